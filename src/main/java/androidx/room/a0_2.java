@@ -1,0 +1,9 @@
+package androidx.room;
+
+import kotlin.jvm.functions.Function0;
+
+public final class a0_2 implements Function0 {
+    public final Object invoke() {
+        return TriggerBasedInvalidationTracker.d();
+    }
+}

@@ -1,0 +1,23 @@
+package app.cast.data;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.cast.data.CastApi.StateChangeHandler;
+import app.cast.internal.CastRemoteClient;
+import app.common.internal.ClientSettings;
+import app.common.internal.Preconditions;
+import app.tasks.ApiClientImpl;
+
+public final class CastRemoteClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+    @Override
+    public final com.google.android.gms.common.api.a_2.e a(Context context, Looper looper, ClientSettings settings,
+                          Object apiOptions,
+                          com.google.android.gms.common.api.d.a_2 connectionListener,
+                          com.google.android.gms.common.api.d.b connectionFailedListener) {
+        StateChangeHandler remoteOptions = (StateChangeHandler) apiOptions;
+        Preconditions.checkNotNull(remoteOptions, "Setting the API options is required.");
+        return new CastRemoteClient(context, looper, settings, remoteOptions.castDevice, 0, remoteOptions.listener,
+            remoteOptions.extras, (ApiClientImpl) connectionListener, (ApiClientImpl) connectionFailedListener);
+    }
+}

@@ -1,0 +1,61 @@
+package app.di;
+
+import com.norrodor.fm.ui.UiActivityInjector;
+import com.norrodor.fm.ui.UiPageInjector;
+import com.md.fm.feature.account.activity.AccountFeatureMarker;
+import com.md.fm.feature.account.activity.AccountInfoEntryPoint;
+import com.md.fm.feature.account.activity.AccountListActivityInjector;
+import com.md.fm.feature.account.activity.AccountPageActivityInjector;
+import com.md.fm.feature.account.activity.AccountTabActivityInjector;
+import com.md.fm.feature.account.activity.BindEmailEntryPoint;
+import com.md.fm.feature.account.activity.BlockListMarker;
+import com.md.fm.feature.account.activity.CommentDetailMarker;
+import com.md.fm.feature.account.activity.EditNickNameEntryPoint;
+import com.md.fm.feature.account.activity.EditPwdSuccessComponent;
+import com.md.fm.feature.account.activity.EmailRegisterDoneComponent;
+import com.md.fm.feature.account.activity.LoginComponent;
+import com.md.fm.feature.account.activity.ResetPwdPhoneComponent;
+import com.md.fm.feature.account.activity.RevokeAccountComponent;
+import com.md.fm.feature.account.activity.SearchMarker;
+import com.md.fm.feature.account.activity.SecuritySettingComponent;
+import com.md.fm.feature.album.activity.AlbumBoardActivityInjector;
+import com.md.fm.feature.album.activity.AlbumFeatureMarker;
+import com.md.fm.feature.album.activity.AlbumFeedActivityInjector;
+import com.md.fm.feature.album.activity.AlbumGridActivityInjector;
+import com.md.fm.feature.album.activity.AlbumListActivityInjector;
+import com.md.fm.feature.album.activity.AlbumPageActivityInjector;
+import com.md.fm.feature.album.activity.AlbumPanelActivityInjector;
+import com.md.fm.feature.album.activity.AlbumSectionActivityInjector;
+import com.md.fm.feature.album.activity.AlbumTabActivityInjector;
+import com.md.fm.feature.album.activity.BatchDownloadComponent;
+import com.md.fm.feature.album.activity.BatchPurchaseComponent;
+import com.md.fm.feature.album.activity.CommentMarker;
+import com.md.fm.feature.album.activity.DetailActionCallback;
+import com.md.fm.feature.album.activity.DetailMarker;
+import com.md.fm.feature.album.activity.PlayerCallback;
+import com.md.fm.feature.album.activity.PlayerMarker;
+import com.md.fm.feature.album.activity.RecommendForYouCallback;
+import com.md.fm.feature.album.activity.ReportAlbumMarker;
+import com.md.fm.feature.discovery.activity.ChannelManageCallback;
+import com.md.fm.feature.discovery.activity.DiscoveryGridActivityInjector;
+import com.md.fm.feature.discovery.activity.DiscoveryListActivityInjector;
+import com.md.fm.feature.discovery.activity.DiscoveryPageActivityInjector;
+import com.md.fm.feature.discovery.activity.DiscoveryTabActivityInjector;
+import com.md.fm.feature.wallet.activity.CouponDetailEntryPoint;
+import com.md.fm.feature.wallet.activity.CouponsEntryPoint;
+import com.md.fm.feature.wallet.activity.OpenVipEntryPoint;
+import com.md.fm.feature.wallet.activity.RechargeEntryPoint;
+import com.md.fm.feature.wallet.activity.TradeDetailEntryPoint;
+import com.md.fm.feature.wallet.activity.WalletEntryPoint;
+
+public abstract class ActivityInjector implements UiActivityInjector, UiPageInjector, AccountInfoEntryPoint, BindEmailEntryPoint, AccountPageActivityInjector, AccountTabActivityInjector, EditNickNameEntryPoint,
+		AccountListActivityInjector, EditPwdSuccessComponent, EmailRegisterDoneComponent, BlockListMarker, LoginComponent, AccountFeatureMarker, CommentDetailMarker, ResetPwdPhoneComponent,
+		RevokeAccountComponent, SecuritySettingComponent, SearchMarker, BatchDownloadComponent, BatchPurchaseComponent, AlbumFeatureMarker, ReportAlbumMarker, DetailActionCallback,
+		AlbumListActivityInjector, DetailMarker, AlbumPageActivityInjector, AlbumTabActivityInjector, AlbumGridActivityInjector, PlayerCallback,
+		AlbumPanelActivityInjector, AlbumSectionActivityInjector, RecommendForYouCallback, PlayerMarker, CommentMarker, AlbumFeedActivityInjector,
+		AlbumBoardActivityInjector, DiscoveryListActivityInjector, ChannelManageCallback, DiscoveryPageActivityInjector, DiscoveryTabActivityInjector,
+		DiscoveryGridActivityInjector, CouponDetailEntryPoint, CouponsEntryPoint, OpenVipEntryPoint,
+		RechargeEntryPoint, TradeDetailEntryPoint, WalletEntryPoint,
+		f8.a_2.a_3, g8.e.a_2,
+		g8.h_2.b, i8.a_2 {
+}

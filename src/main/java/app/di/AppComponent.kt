@@ -1,0 +1,258 @@
+package app.di
+
+import android.content.ComponentName
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.room.Room
+import api.AlbumApi
+import api.PaymentApi
+import api.PublicApi
+import api.SearchApi
+import api.UserApi
+import api.WalletApi
+import appcontext.ContextHolder
+import com.google.common.collect.ImmutableSet
+import com.google.common.util.concurrent.w_2
+import com.google.gson.internal.p_2
+import com.md.fm.core.common.viewmodel.AppViewModel
+import com.md.fm.core.data.db.AppDatabase
+import com.md.fm.core.data.ext.dataStore
+import com.md.fm.core.data.repository.AnonymousUserRepository
+import com.md.fm.core.data.repository.DownloadRepository
+import com.md.fm.core.data.repository.DownloadingRepository
+import com.md.fm.core.data.viewmodel.EventViewModel
+import com.md.fm.core.player.media.MusicService
+import com.md.fm.feature.account.viewmodel.AccountFeature
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import app.download.db.AnonymousUserDao
+import app.download.db.DownloadAlbumDao
+import app.download.db.DownloadAlbumProgramDao
+import db.SearchHistoryDao
+import app.download.db.UserDao
+import module.DatabaseProvider
+import module.PreferenceManager
+import network.NetworkConfig
+import player.MusicServiceClient
+import scope.ApplicationScope
+
+/**
+ * Application-wide dependency container. Scoped bindings are created lazily by
+ * [SwitchingProvider] and cached by [DoubleCheck].
+ */
+public class AppComponent(
+  public val contextProvider: ContextHolder,
+  public val accountModule: AccountFeature,
+  public val databaseModule: DatabaseProvider,
+  public val serviceLocatorModule: w_2,
+  public val appModule: ApplicationScope,
+  public val dataStoreModule: PreferenceManager,
+) : AppComponentBase() {
+  public val self: AppComponent = this
+
+  public val appViewModelProvider: Provider<AppViewModel> =
+    DoubleCheck.provider(SwitchingProvider(component = this, providerId = 0))
+
+  public val eventViewModelProvider: Provider<EventViewModel> =
+    DoubleCheck.provider(SwitchingProvider(component = this, providerId = 1))
+
+  public val anonymousUserDaoProvider: Provider<AlbumApi> = DoubleCheck.provider(SwitchingProvider(component = this,
+      providerId = 2))
+
+  public val appDatabaseProvider: Provider<AppDatabase> = DoubleCheck.provider(SwitchingProvider(component = this,
+      providerId = 3))
+
+  public val userRepositoryProvider: Provider<DownloadingRepository> =
+    DoubleCheck.provider(SwitchingProvider(component = this, providerId = 4))
+
+  public val playHistoryDaoProvider: Provider<UserApi> = DoubleCheck.provider(SwitchingProvider(component = this,
+      providerId = 5))
+
+  public val dataStoreProvider: Provider<DataStore<Preferences>> =
+    DoubleCheck.provider(SwitchingProvider(component = this, providerId = 6))
+
+  public val settingsDaoProvider: Provider<PublicApi> = DoubleCheck.provider(SwitchingProvider(component = this,
+      providerId = 7))
+
+  public val musicServiceClientProvider: Provider<MusicServiceClient> =
+    DoubleCheck.provider(SwitchingProvider(component = this, providerId = 8))
+
+  public val playServiceProvider: Provider<PaymentApi> = DoubleCheck.provider(SwitchingProvider(component = this,
+      providerId = 9))
+
+  public val historyDaoProvider: Provider<WalletApi> = DoubleCheck.provider(SwitchingProvider(component = this,
+      providerId = 10))
+
+  public val accountServiceProvider: Provider<SearchApi> = DoubleCheck.provider(SwitchingProvider(component = this,
+      providerId = 11))
+
+  override val appViewModel: AppViewModel
+    get() = appViewModelProvider.get()
+
+  override val eventViewModel: EventViewModel
+    get() = eventViewModelProvider.get()
+
+
+  override val anonymousUserRepository: AnonymousUserDao
+    get() {
+      val database = appDatabaseProvider.get()
+      val dao = database.anonymousUserDao()
+      p_2.c(dao)
+      return dao
+    }
+
+  override val userRepository: UserDao
+    get() {
+      val database = appDatabaseProvider.get()
+      val dao = database.userDao()
+      p_2.c(dao)
+      return dao
+    }
+
+  override val musicServiceClient: MusicServiceClient
+    get() = musicServiceClientProvider.get()
+
+  override val albumProgramRepository: DownloadingRepository
+    get() = userRepositoryProvider.get()
+
+  override val emptySet: ImmutableSet<Any>
+    get() {
+      return ImmutableSet.of()
+    }
+
+  override val dataStore: DataStore<Preferences>
+    get() = dataStoreProvider.get()
+
+  override val apiService: PublicApi
+    get() = settingsDaoProvider.get()
+
+  override val albumApi: DownloadAlbumProgramDao
+    get() {
+      val database = appDatabaseProvider.get()
+      val dao = database.settingsDao()
+      p_2.c(dao)
+      return dao
+    }
+
+  override val programApi: AlbumApi
+    get() = anonymousUserDaoProvider.get()
+
+
+  override val userBeanRepository: AnonymousUserRepository
+    get() {
+      return AnonymousUserRepository(anonymousUserRepository,
+          playHistoryDaoProvider.get())
+    }
+
+  override val albumRepository: DownloadRepository
+    get() {
+      return DownloadRepository(playHistoryRepositoryDao, albumApi)
+    }
+
+  override val playHistoryDao: UserApi
+    get() = playHistoryDaoProvider.get()
+
+  public val searchHistoryDao: SearchHistoryDao
+    get() {
+      val database = appDatabaseProvider.get()
+      val dao = database.searchHistoryDao()
+      p_2.c(dao)
+      return dao
+    }
+
+  override val playHistoryRepositoryDao: DownloadAlbumDao
+    get() {
+      val database = appDatabaseProvider.get()
+      val dao = database.playHistoryDao()
+      p_2.c(dao)
+      return dao
+    }
+
+  override fun createComponentFactory(): ScreenUtils = ScreenUtils(self)
+
+  override fun createNavigationModule(): AppHolder = AppHolder(self)
+
+  /**
+   * Creates the binding selected by [providerId].
+   */
+  public class SwitchingProvider<T>(
+    public val component: AppComponent,
+    public val providerId: Int,
+  ) : Provider<T> {
+    @Suppress("UNCHECKED_CAST")
+    public override fun get(): T = when (providerId) {
+      0 -> {
+        val model = ViewModelProvider(ViewModelStore(),
+            ViewModelProvider.AndroidViewModelFactory()).get(AppViewModel::class)
+        p_2.c(model)
+        model as T
+      }
+
+      1 -> {
+        val model = ViewModelProvider(ViewModelStore(),
+            ViewModelProvider.AndroidViewModelFactory()).get(EventViewModel::class)
+        p_2.c(model)
+        model as T
+      }
+
+      2 -> {
+        val api = NetworkConfig.create(AlbumApi::class.java)
+        p_2.c(api)
+        api as T
+      }
+
+      3 -> {
+        val context = component.contextProvider.context
+        val database = Room.databaseBuilder(context, AppDatabase::class.java, "elephant_fm.db").build()
+        p_2.c(database)
+        database as T
+      }
+
+      4 -> DownloadingRepository(component.albumApi) as T
+
+      5 -> {
+        val api = NetworkConfig.create(UserApi::class.java)
+        p_2.c(api)
+        api as T
+      }
+
+      6 -> {
+        val dataStore = component.contextProvider.context.dataStore
+        p_2.c(dataStore)
+        dataStore as T
+      }
+
+      7 -> {
+        val api = NetworkConfig.create(PublicApi::class.java)
+        p_2.c(api)
+        api as T
+      }
+
+      8 -> {
+        val context = component.contextProvider.context
+        MusicServiceClient.getInstance(context, ComponentName(context, MusicService::class.java)) as T
+      }
+
+      9 -> {
+        val api = NetworkConfig.create(PaymentApi::class.java)
+        p_2.c(api)
+        api as T
+      }
+
+      10 -> {
+        val api = NetworkConfig.create(WalletApi::class.java)
+        p_2.c(api)
+        api as T
+      }
+
+      11 -> {
+        val api = NetworkConfig.create(SearchApi::class.java)
+        p_2.c(api)
+        api as T
+      }
+      else -> throw AssertionError(providerId)
+    }
+  }
+}

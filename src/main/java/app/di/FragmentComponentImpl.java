@@ -1,0 +1,29 @@
+package app.di;
+
+import com.md.fm.feature.account.fragment.MineFragment;
+import com.md.fm.feature.discovery.fragment.HomeModularFragment;
+
+public final class FragmentComponentImpl extends FragmentInjector {
+	public final AppComponent singletonComponent;
+	public final ActivityComponentImpl activityComponent;
+	
+	public FragmentComponentImpl(AppComponent singletonComponent, AppComponentImpl serviceComponent, ActivityComponentImpl activityComponent) {
+		this.singletonComponent = singletonComponent;
+		this.activityComponent = activityComponent;
+	}
+	
+	@Override
+	public final f8.a_2.c_2 a() {
+		return activityComponent.a();
+	}
+	
+	@Override
+	public final void injectMineFragment(MineFragment fragment) {
+		fragment.eventViewModel = singletonComponent.eventViewModelProvider.get();
+	}
+	
+	@Override
+	public final void injectHomeModularFragment(HomeModularFragment fragment) {
+		fragment.eventViewModel = singletonComponent.eventViewModelProvider.get();
+	}
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.md.fm.core.player.media.MusicService;
+import com.md.fm.core.player.media.MusicService_GeneratedInjector;
+
+public final class MusicServiceInjector implements MusicService_GeneratedInjector, i8.a_2 {
+	public final AppComponent singletonComponent;
+	
+	public MusicServiceInjector(AppComponent singletonComponent) {
+		this.singletonComponent = singletonComponent;
+	}
+	
+	@Override
+	public final void injectMusicService(MusicService service) {
+		AppComponent component = singletonComponent;
+		service.playHistoryDao = component.playHistoryDaoProvider.get();
+		service.searchHistoryDao = component.getSearchHistoryDao();
+		service.eventViewModel = component.eventViewModelProvider.get();
+		service.musicServiceClient = component.musicServiceClientProvider.get();
+	}
+}

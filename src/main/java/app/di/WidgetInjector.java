@@ -1,0 +1,26 @@
+package app.di;
+
+import com.md.fm.core.player.widget.PlayerButtonLayout;
+import com.md.fm.feature.discovery.widget.BottomNavigationItemView;
+import playerlayout.PlayerLayoutComponent;
+import viewinjection.ViewComponentInjector;
+
+public final class WidgetInjector implements PlayerLayoutComponent, ViewComponentInjector, i8.a_2 {
+	public final AppComponent singletonComponent;
+	
+	public WidgetInjector(AppComponent singletonComponent) {
+		this.singletonComponent = singletonComponent;
+	}
+	
+	@Override
+	public final void injectBottomNavigationItemView(BottomNavigationItemView view) {
+		view.eventViewModel = singletonComponent.eventViewModelProvider.get();
+	}
+	
+	@Override
+	public final void injectPlayerButtonLayout(PlayerButtonLayout layout) {
+		AppComponent component = this.singletonComponent;
+		layout.eventViewModel = component.eventViewModelProvider.get();
+		layout.searchHistoryDao = component.getSearchHistoryDao();
+	}
+}

@@ -1,0 +1,21 @@
+package app.download.db
+
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
+
+class DeleteProgramsByAlbumQuery(
+    private val albumId: Int,
+) : ((Any?) -> Any?) {
+    override fun invoke(arg: Any?): Int {
+        val receiver = arg as SQLiteConnection
+        return receiver.prepare("delete from download_album_programs where albumId = ?").let({ _stmt ->
+            try {
+                _stmt.bindLong(1, albumId.toLong())
+                _stmt.step()
+                getTotalChangedRows(receiver)
+            } finally {
+                _stmt.close()
+            }
+        })
+    }
+}

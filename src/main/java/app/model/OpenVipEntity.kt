@@ -1,0 +1,3 @@
+package app.model
+
+data class OpenVipEntity(val itemType: Int = 0)

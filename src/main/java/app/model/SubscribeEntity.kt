@@ -1,0 +1,3 @@
+package app.model
+
+data class SubscribeEntity(val flag: Boolean = false, val animate: Boolean = false)

@@ -1,0 +1,3 @@
+package app.model
+
+class TypeTitleEntity(val type: String, val title: String)

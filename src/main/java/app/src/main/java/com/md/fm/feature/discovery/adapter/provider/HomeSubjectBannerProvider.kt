@@ -1,0 +1,55 @@
+package com.md.fm.feature.discovery.adapter.provider
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.md.fm.core.data.model.bean.TopicBanner
+import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.feature.discovery.R
+import com.md.fm.feature.discovery.fragment.HomeModularFragment
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.BaseBannerAdapter
+import image.ImageLoader
+import listener.OnBannerPageChangeListener
+import app.model.HomeData
+
+internal class HomeSubjectBannerProvider(
+    private val fragment: HomeModularFragment
+) :
+    BaseItemProvider<HomeData>() {
+    override val itemViewType: Int = 6
+    override val layoutId: Int = R.layout.home_modular_provider_subject_banner
+
+    override fun convert(helper: BaseViewHolder, item: HomeData) {
+        helper.getView<BannerViewPager<TopicBanner>>(R.id.bannerViewPager)
+            .apply {
+                setAdapter(InnerAdapter().bindFragment(fragment))
+                setLifecycleRegistry(fragment.lifecycle)
+                h(OnBannerPageChangeListener(this@HomeSubjectBannerProvider, item))
+            }.c(item.section?.topicSection?.items)
+    }
+
+    class InnerAdapter : BaseBannerAdapter<TopicBanner>() {
+        override fun b(
+            holder: com.zhpan.bannerview.BaseViewHolder<TopicBanner>?,
+            data: TopicBanner?
+        ) {
+            ImageLoader.load(
+                fragment.activity,
+                data?.img,
+                holder?.findViewById<ImageView>(R.id.iv_image),
+                4,
+                ScreenUtils.dpToPx(8)
+            )
+        }
+
+        override fun c(): Int = com.md.fm.core.ui.R.layout.banner_recycle_item
+
+        private lateinit var fragment: HomeModularFragment
+
+        fun bindFragment(fragment: HomeModularFragment): InnerAdapter {
+            this.fragment = fragment
+            return this
+        }
+    }
+}

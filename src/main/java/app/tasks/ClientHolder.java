@@ -1,0 +1,11 @@
+package app.tasks;
+
+public final class ClientHolder
+{
+    public final ApiClientImpl client;
+
+    public ClientHolder(ApiClientImpl client)
+    {
+        this.client = client;
+    }
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public abstract class ListenerOperation<A, L>
+{
+}

@@ -1,0 +1,11 @@
+package app.tasks;
+
+public final class NoOpRunnable implements Runnable
+{
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override
+    public final void run()
+    {
+    }
+}

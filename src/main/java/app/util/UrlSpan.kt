@@ -1,0 +1,14 @@
+package app.util
+
+import android.text.style.ClickableSpan
+import android.view.View
+import app.nav.openWeb
+
+class UrlSpan(val url:String):ClickableSpan() {
+    override fun onClick(widget: View) {
+        if (StringUtils.isBlank(url)) return
+
+        openWeb(com.md.fm.core.common.AppContext.get(), url)
+        widget.cancelPendingInputEvents()
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.exoplayer2
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.md.fm.core.data.model.bean.AlbumItemBean
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.activity.PlayerActivity
+import com.md.fm.feature.album.fragment.AlbumDisableFragment
+import event.EventDispatcher
+import listener.OnItemClickListener
+import nav.openAlbumDetail
+
+/**
+ * 点击推荐专辑后打开专辑详情并关闭当前弹窗；事件回调把 t1_2 分发给播放器监听器。
+ */
+class g0_2(@JvmField val fragment: Any) :
+    EventDispatcher.Event, OnItemClickListener {
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val fragment = fragment as AlbumDisableFragment
+        val item = fragment.recommendAdapter?.b_3?.get(position) as AlbumItemBean?
+        if (item != null) {
+            view.findViewById<View>(R.id.iv_image)
+            fragment.activity?.let {
+                openAlbumDetail(
+                    it,
+                    item.id,
+                    item.img,
+                    item.name,
+                    item.recWords
+                )
+            }
+            fragment.dismiss()
+            (fragment.activity as? PlayerActivity)?.finish()
+        }
+    }
+
+    override fun invoke(p1: Any?) {
+        val value = fragment as t1_2
+        (p1 as p2_2.c_2).w(value)
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.android.exoplayer2
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.md.fm.core.data.model.bean.AlbumProgramBean
+import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
+import com.md.fm.feature.album.viewmodel.DetailViewModel
+import com.md.fm.feature.album.viewmodel.PlayerViewModel
+import event.EventDispatcher
+import listener.OnItemClickListener
+import nav.openPlayer
+import player.ProgramInfo
+
+/**
+ * 点击节目条目：未在播放页时打开播放页，否则直接播放该节目；事件回调按 mode 分发给播放器监听器。
+ */
+class j0_2(@JvmField val fragment: Any, @JvmField val mode: Int) :
+    EventDispatcher.Event, OnItemClickListener {
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val fragment = fragment as AlbumProgramSheetFragment
+        val detailModel = fragment.detailViewModelLazy
+        val playerModel = fragment.playerViewModelLazy
+        val item = fragment.adapter?.b_3?.get(position) as AlbumProgramBean?
+        if (item == null) return
+
+        if ((playerModel.value as PlayerViewModel).playMode == 0) {
+            val ctx = view.context
+            val albumId = fragment.viewModel.albumId
+            val programId = item.id
+            val programName = item.name
+            val albumImg = (detailModel.value as DetailViewModel)
+                .albumDetailLiveData.value?.img
+            val albumName = (detailModel.value as DetailViewModel)
+                .albumDetailLiveData.value?.name
+
+            openPlayer(ctx, albumId, programId, programName, albumImg, albumName)
+        } else {
+            PlayerViewModel.playMedia(playerModel.value as PlayerViewModel, item.id, null, 6)
+        }
+        fragment.dismiss()
+    }
+
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val info = fragment as n2_2
+                (p1 as p2_2.c_2).r(info.e)
+            }
+
+            else -> {
+                val info = fragment as ProgramInfo
+                (p1 as p2_2.c_2).w(info.metadata)
+            }
+        }
+    }
+}

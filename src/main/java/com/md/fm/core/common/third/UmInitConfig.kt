@@ -1,0 +1,26 @@
+package com.md.fm.core.common.third
+
+import com.blankj.utilcode.util.l
+import com.md.fm.core.common.getAppContext
+import com.umeng.analytics.MobclickAgent
+import com.umeng.commonsdk.UMConfigure
+import kotlin.concurrent.thread
+
+class UmInitConfig {
+
+    companion object {
+        fun init() {
+            thread(start = true) {
+                UMConfigure.init(
+                    getAppContext(),
+                    "YOUR_UMENG_APP_KEY",
+                    l.a(),
+                    UMConfigure.DEVICE_TYPE_PHONE, ""
+                )
+                MobclickAgent.setPageCollectionMode(
+                    MobclickAgent.PageMode.AUTO
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.md.fm.core.data.model.bean
+
+data class DeviceInfo(
+    val userId: Int = 0,
+    val anonymousId: Int = 0,
+    val location: String? = null,
+    val country: String? = null,
+    val language: String? = null,
+    val osVersion: String? = null,
+    val os: Int = 0,
+    val appVersion: String? = null,
+    val deviceId: String? = null,
+    val resolution: String? = null,
+    val channel: String? = null,
+    val firstChannel: String? = null,
+    val packageName: String? = null,
+    val pushId: String? = null,
+    val versionType: Int = 0,
+    val devCreateTimestamp: Long = 0,
+    val devUpdateTimestamp: Long = 0,
+    val netType: Int = 0,
+    val shellType: Int = 0,
+    val phoneModel: String? = null,
+    val phoneProducer: String? = null,
+)

@@ -1,0 +1,5 @@
+package com.md.fm.core.data.model.bean
+
+data class PurchaseProgramBean(
+    val status :Int,
+)

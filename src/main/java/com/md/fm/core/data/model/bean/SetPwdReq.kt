@@ -1,0 +1,5 @@
+package com.md.fm.core.data.model.bean
+
+class SetPwdReq (
+    var password: String? = null
+)

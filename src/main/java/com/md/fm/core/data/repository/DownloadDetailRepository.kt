@@ -1,0 +1,30 @@
+package com.md.fm.core.data.repository
+
+import api.AlbumApi
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.y_2
+import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
+import app.download.db.DownloadAlbumDao
+import app.download.db.DownloadAlbumProgramDao
+import db.PlayHistoryDao
+import java.io.File
+
+/**
+ * 下载节目相关仓库类
+ */
+class DownloadDetailRepository(
+    val mediaService: AlbumApi,
+    val playHistoryDao: PlayHistoryDao,
+    val downloadAlbumDao: DownloadAlbumDao,
+    val downloadAlbumProgramDao: DownloadAlbumProgramDao
+) {
+    /**
+     * 移除节目，从db和磁盘中
+     */
+    suspend fun removeProgram(program: DownloadAlbumProgramEntity) {
+        this.downloadAlbumProgramDao.deleteProgramEntity(program)
+        val dirPath = program.filepath
+        val file: File? = if (y_2.e(dirPath)) null else File(dirPath)
+        j_2.b(file)
+    }
+}

@@ -1,0 +1,43 @@
+package com.md.fm.core.data.repository
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import api.PublicApi
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.md.fm.core.data.ext.getOrElse
+import com.md.fm.core.data.ext.putPreference
+import com.md.fm.core.data.model.bean.HomeChannelBean
+import reflect.TypeToken
+import util.StringUtils
+
+class HomeChannelRepository(
+    private val dataStore: DataStore<Preferences>,
+    private val service: PublicApi,
+) {
+
+    private val channelsKey = stringPreferencesKey("LocalHomeChannelsKey")
+    private val manualKey = stringPreferencesKey("LocalHomeChannelsManualKey")
+    private val channelsFlow = dataStore.getOrElse(channelsKey, "[]")
+    private val manualFlow = dataStore.getOrElse(manualKey, "")
+
+    suspend fun saveChannels(channels: List<HomeChannelBean>) {
+        dataStore.putPreference(channelsKey, StringUtils.toJson(channels))
+    }
+
+    companion object {
+        // 解析频道列表 JSON，格式错误时返回空列表
+        @JvmStatic
+        fun parseChannels(json: String): List<HomeChannelBean> {
+            return try {
+                Gson().fromJson<List<HomeChannelBean>>(
+                    json,
+                    object : TypeToken<List<HomeChannelBean>>() {}.type
+                )
+            } catch (e: JsonSyntaxException) {
+                emptyList()
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.md.fm.core.data.repository
+
+import api.UserApi
+import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.db.table.UserEntity
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.data.model.bean.AnonymousUserBean
+import com.md.fm.core.data.model.bean.ApiResponse
+import com.md.fm.core.data.model.bean.EmailLoginReq
+import com.md.fm.core.data.model.bean.EmailRegisterEndReq
+import com.md.fm.core.data.model.bean.EmailRegisterFirstReq
+import com.md.fm.core.data.model.bean.NormalResponseBean
+import com.md.fm.core.data.model.bean.PhoneLoginReq
+import com.md.fm.core.data.model.bean.ResetPwdByEmailReq
+import com.md.fm.core.data.model.bean.ResetPwdByPhoneReq
+import com.md.fm.core.data.model.bean.SendEmailCodeReq
+import com.md.fm.core.data.model.bean.SendPhoneCodeReq
+import com.md.fm.core.data.model.bean.UserResponseBean
+import com.md.fm.core.data.model.bean.UserStateChangeReq
+import com.md.fm.core.data.model.bean.UserTokenBean
+import com.md.fm.core.data.util.DeviceInfoUtil
+import crypto.StringUtils
+import app.download.db.AnonymousUserDao
+import app.download.db.UserDao
+import kotlinx.coroutines.Dispatchers
+
+class LoginRegisterRepository(
+    private val userService: UserApi,
+    private val userDao: UserDao,
+    private val anonymousUserDao: AnonymousUserDao,
+) { //用户中心，用户登录注册相关
+
+    suspend fun emailLogin(account: String, pwd: String): ApiResponse {
+        val emailLoginReq =
+            EmailLoginReq(DeviceInfoUtil.getDeviceInfo(), StringUtils.encrypt(14, account), StringUtils.encrypt(14, pwd))
+        val res = userService.emailLogin(emailLoginReq)
+        return loginSuccessRes(res)
+    }
+
+    suspend fun emailRegisterEnd(account: String, pwd: String, verificationCode: String): ApiResponse {
+        val emailRegisterEndReq =
+            EmailRegisterEndReq(DeviceInfoUtil.getDeviceInfo(), StringUtils.encrypt(14, pwd), StringUtils.encrypt(14, account), verificationCode)
+        val res = userService.validateEmailRegisterCode(emailRegisterEndReq)
+        loginSuccessRes(res)
+        return res
+    }
+
+    suspend fun emailRegisterFirst(account: String, pwd: String, code: String): ApiResponse {
+        val emailRegisterFirstReq = EmailRegisterFirstReq(StringUtils.encrypt(14, account), StringUtils.encrypt(14, pwd), code)
+        val res = userService.emailRegister(emailRegisterFirstReq)
+        g6_2.b(res)
+        return res
+    }
+
+    suspend fun loadImageCode(): ApiResponse {
+        val response = userService.getImageCode()
+        g6_2.a(response.response as NormalResponseBean?)
+        return response
+    }
+
+    suspend fun loginSuccessRes(res: ApiResponse): ApiResponse {
+        g6_2.a(res.response as NormalResponseBean?)
+        val u = res.response as UserResponseBean?
+        u?.user?.let {
+            kotlinx.coroutines.withContext(Dispatchers.IO) {
+                userDao.update(it)
+                UserManager.setCacheUser(it)
+            }
+        }
+        return res
+    }
+
+    suspend fun phoneCodeLogin(phone: String, pwd: String, code: String): ApiResponse {
+        val phoneLoginReq = PhoneLoginReq(
+            DeviceInfoUtil.getDeviceInfo(),
+            phone,
+            StringUtils.encrypt(14, pwd),
+            code = code,
+            loginType = 0
+        )
+        val res = userService.phoneLogin(phoneLoginReq)
+        return loginSuccessRes(res)
+    }
+
+    suspend fun phoneLogin(phone: String, pwd: String, code: String): ApiResponse {
+        val phoneLoginReq = PhoneLoginReq(DeviceInfoUtil.getDeviceInfo(), phone, StringUtils.encrypt(14, pwd), StringUtils.encrypt(14, code), loginType = 1)
+        val res = userService.phoneLogin(phoneLoginReq)
+        return loginSuccessRes(res)
+    }
+
+    suspend fun refreshUserInfo() {
+        val u =
+            userService.getUser().response as UserEntity?
+        u?.let {
+            val cacheUser = UserManager.currentUser
+            cacheUser?.tokenResult?.let { tokenResult -> u.tokenResult = tokenResult }
+            cacheUser?.deviceTokenResult?.let { deviceTokenResult -> u.deviceTokenResult = deviceTokenResult }
+            kotlinx.coroutines.withContext(Dispatchers.IO) {
+                userDao.update(it)
+                UserManager.setCacheUser(it)
+            }
+        }
+    }
+
+    suspend fun resetPwdByEmail(email: String, emailCode: String, newPwd: String): ApiResponse {
+        val resetPwdByEmailReq = ResetPwdByEmailReq(StringUtils.encrypt(14, email), emailCode, StringUtils.encrypt(14, newPwd))
+        val res = userService.resetPwdByEmail(resetPwdByEmailReq)
+        g6_2.b(res)
+        return res
+    }
+
+    suspend fun resetPwdByPhone(phone: String, newPwd: String, imageCode: String, confirmPwd: String): ApiResponse {
+        val resetPwdByPhoneReq = ResetPwdByPhoneReq(phone, StringUtils.encrypt(14, newPwd), imageCode, StringUtils.encrypt(14, confirmPwd))
+        val res = userService.resetPwdByPhone(resetPwdByPhoneReq)
+        g6_2.b(res)
+        return res
+    }
+
+    suspend fun sendEmailCodeByRegister(account: String): ApiResponse {
+        val sendEmailCodeReq = SendEmailCodeReq(StringUtils.encrypt(14, account))
+        val res = userService.sendEmailRegisterCode(sendEmailCodeReq)
+        g6_2.b(res)
+        return res
+    }
+
+    suspend fun sendEmailCodeByResetPwd(account: String): ApiResponse {
+        val sendEmailCodeReq = SendEmailCodeReq(StringUtils.encrypt(14, account))
+        val res = userService.sendEmailResetPwdCode(sendEmailCodeReq)
+        g6_2.b(res)
+        return res
+    }
+
+    suspend fun sendPhoneCode(phone: String, imgCode: String): ApiResponse {
+        val sendPhoneCodeReq = SendPhoneCodeReq(phone, StringUtils.encrypt(14, imgCode))
+        val res = userService.sendPhoneCode(sendPhoneCodeReq)
+        g6_2.b(res)
+        return res
+    }
+
+    suspend fun signOut(): ApiResponse {
+        val res =
+            userService.logout(UserStateChangeReq(DeviceInfoUtil.getDeviceInfo()))
+        val anonymousUserBean = res.response as AnonymousUserBean?
+        g6_2.a(anonymousUserBean)
+        UserManager.currentUser?.let { userDao.delete(it) }
+        updateAnonymousUserToken(anonymousUserBean?.tokenResult, anonymousUserBean?.deviceTokenResult)
+        return res
+    }
+
+    suspend fun updateAnonymousUserToken(tokenResult: UserTokenBean?, deviceTokenResult: String?) {
+        tokenResult?.let {
+            UserManager.anonymousUser?.tokenResult = it
+        }
+        deviceTokenResult?.let {
+            UserManager.anonymousUser?.deviceTokenResult = it
+        }
+        val anonymousUserEntity = UserManager.anonymousUser ?: return
+        kotlinx.coroutines.withContext(Dispatchers.IO) {
+            anonymousUserDao.update(anonymousUserEntity)
+            UserManager.setCacheAnonymousUser(anonymousUserEntity)
+        }
+    }
+
+}

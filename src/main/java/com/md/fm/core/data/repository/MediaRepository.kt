@@ -1,0 +1,11 @@
+package com.md.fm.core.data.repository
+
+import api.AlbumApi
+
+/**
+ * 有声数据仓库类，持有 mediaService
+ */
+class MediaRepository constructor(private val mediaService: AlbumApi) {
+
+
+}

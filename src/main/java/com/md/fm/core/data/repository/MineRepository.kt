@@ -1,0 +1,82 @@
+package com.md.fm.core.data.repository
+
+import android.net.Uri
+import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.R
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.data.model.bean.ApiResponse
+import com.md.fm.core.data.model.bean.ModifyPwdReq
+import com.md.fm.core.data.model.bean.ModifyUserNameReq
+import com.md.fm.core.data.model.bean.SetPwdReq
+import com.md.fm.feature.album.viewmodel.CoroutineLauncher
+import b6.StringUtils
+import app.download.db.UserDao
+import api.PublicApi
+import api.UserApi
+import app.model.SubtitledEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MineRepository constructor(
+    private val userService: UserApi,
+    private val publicService: PublicApi,
+    private val userDao: UserDao,
+) {
+
+    val menuItems = MutableStateFlow<List<SubtitledEntity>>(
+        listOf(
+            SubtitledEntity(1, R.string.time_off, 4),
+            SubtitledEntity(2, R.string.feedback, 4),
+            SubtitledEntity(3, R.string.refer_friends, 4),
+            SubtitledEntity(4, R.string.setting, 4)
+        )
+    )
+
+
+    suspend fun editUserName(UserName: String): ApiResponse<Unit> {
+        val query = userService.modifyUserName(ModifyUserNameReq(UserName))
+        g6_2.b(query)
+        val user = UserManager.currentUser ?: return query
+        user.apply {
+            this.userName = UserName
+        }.apply {
+            userDao.updateUser(user)
+        }
+        return query
+    }
+
+    suspend fun modifyPwd(oldPwd: String, newPwd: String, repeatNewPwd: String): ApiResponse<Any> {
+        val query = userService.modifyPwd(
+            ModifyPwdReq(
+                StringUtils.aesEncrypt(14, oldPwd),
+                StringUtils.aesEncrypt(14, newPwd),
+                StringUtils.aesEncrypt(14, repeatNewPwd)
+            )
+        )
+        g6_2.b(query)
+        UserManager.currentUser?.let { user ->
+            CoroutineLauncher.runOn({
+                userDao.updateUser(user)
+            }, Dispatchers.IO)
+        }
+        return query
+    }
+
+    suspend fun setPwd(pwd: String): ApiResponse<Unit> {
+        val query = userService.setPwd(
+            SetPwdReq(
+                StringUtils.aesEncrypt(14, pwd),
+            )
+        )
+        g6_2.b(query)
+        UserManager.currentUser?.let {
+            userDao.deleteUser(it)
+        }
+        return query
+    }
+
+    suspend fun uploadAvatar(uri: Uri): Any {
+        val part = CoroutineLauncher.runOn({ uri.toFilePart() }, Dispatchers.IO)
+        return userService.saveHeadImage(part)
+    }
+}

@@ -1,0 +1,25 @@
+package com.md.fm.core.data.repository
+
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
+import com.md.fm.feature.album.viewmodel.CoroutineLauncher
+import download.DownloadCallback
+import download.DownloadTask
+
+internal class OkDownloadEndAction(
+    private val repository: DownloadingRepository,
+    private val entity: DownloadAlbumProgramEntity,
+    private val fileName: String
+) : (DownloadTask, EndCause, java.lang.Exception?, DownloadCallback) -> Unit {
+    override fun invoke(
+        task: DownloadTask, endCause: EndCause, exception: java.lang.Exception?,
+        callback: DownloadCallback
+    ) {
+        CoroutineLauncher.launch(
+            repository.coroutineScope,
+            block = onTaskEndedBlock(
+                entity, endCause, exception, repository, fileName
+            )
+        )
+    }
+}

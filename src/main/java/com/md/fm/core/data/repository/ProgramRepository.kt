@@ -1,0 +1,7 @@
+package com.md.fm.core.data.repository
+
+import api.PublicApi
+
+class ProgramRepository(
+    private val service: PublicApi
+)

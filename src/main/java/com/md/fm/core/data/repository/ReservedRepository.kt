@@ -1,0 +1,5 @@
+package com.md.fm.core.data.repository
+
+class ReservedRepository constructor(
+
+)

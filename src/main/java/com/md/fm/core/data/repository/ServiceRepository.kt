@@ -1,0 +1,11 @@
+package com.md.fm.core.data.repository
+
+import api.AlbumApi
+
+/**
+ * 服务Repository
+ */
+class ServiceRepository(
+    private val service: AlbumApi
+) {
+}

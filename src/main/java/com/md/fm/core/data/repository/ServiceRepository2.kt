@@ -1,0 +1,11 @@
+package com.md.fm.core.data.repository
+
+import api.PublicApi
+
+/**
+ * 公开信息的数据仓库类
+ */
+class ServiceRepository2(
+    private val service: PublicApi
+) {
+}

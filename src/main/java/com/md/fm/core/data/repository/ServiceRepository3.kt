@@ -1,0 +1,11 @@
+package com.md.fm.core.data.repository
+
+import api.AlbumApi
+
+class ServiceRepository3(
+    private val service: AlbumApi
+) {
+
+
+
+}

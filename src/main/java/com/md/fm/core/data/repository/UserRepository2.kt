@@ -1,0 +1,7 @@
+package com.md.fm.core.data.repository
+
+import api.UserApi
+
+class UserRepository2 (
+    private val userService: UserApi
+)

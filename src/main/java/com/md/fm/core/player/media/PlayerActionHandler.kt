@@ -1,0 +1,66 @@
+package com.md.fm.core.player.media
+
+import com.md.fm.core.common.ext.LogUtils
+import com.md.fm.core.common.network.AppException
+import com.md.fm.core.data.model.bean.OffShelfAlbumBean
+import com.md.fm.core.ui.activity.BaseVmActivity
+import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.feature.account.dialog.SelectQualityDialog
+import com.md.fm.feature.album.activity.PurchasedAlbumDetailActivity
+import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
+import callback.ActivityCallback
+import image.ImageLoader
+import mediaid.IdConverter
+import network.NetworkUtils
+import viewstyle.ViewStyleHelper
+
+class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
+	override fun invoke(p1: Any?) {
+		when (kind) {
+			0 -> {
+				(target as MusicService)
+				val it = p1 as Boolean
+				LogUtils.debug("continue play: " + it)
+				if (it) {
+					val mediaId = when (PlayerManager.playSequence.value ?: PlaySequence.Normal) {
+						is PlaySequence.Single -> PlayerManager.currentMediaId()
+						else -> {
+							val programId = PlayerManager.programIdAt(PlayerManager.currentIndex + 1)
+							programId?.let {
+								IdConverter.toMediaId(PlayerManager.currentAlbumId(), it)
+							}
+						}
+					}
+					if (mediaId != null) {
+						target.serviceConnection.transportControls.playFromMediaId(mediaId, null)
+					}
+				}
+			}
+			1 -> {
+				target as SelectQualityDialog
+				p1 as Int
+				if (target.type == "download") {
+					target.qualityAdapter.selectedId = p1
+					target.qualityAdapter.notifyDataSetChanged()
+				}
+			}
+			2 -> {
+				target as PurchasedAlbumDetailActivity
+				p1 as OffShelfAlbumBean
+				ImageLoader.loadImage(target, p1.img, target.headerBinding.value.ivCover, 4, ScreenUtils.dp2px(8), 0, null, 0, 0, 262112)
+				target.headerBinding.value.tvName.text = p1.name
+				target.mAdapter.y(p1.programs)
+			}
+			3 -> {
+				target as DownloadPurchaseViewModel
+				p1 as AppException
+				target.purchasing = false
+			}
+			else -> {
+				target as BaseVmActivity<*>
+				val show = p1 as Boolean
+				ViewStyleHelper.apply(target.getBaseBinding().topView, target.getTopViewStyle(), !NetworkUtils.isConnected(target) && show, ActivityCallback(target))
+			}
+		}
+	}
+}

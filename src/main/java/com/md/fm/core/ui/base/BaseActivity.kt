@@ -1,0 +1,34 @@
+package com.md.fm.core.ui.base
+
+import android.os.Bundle
+import android.view.View
+import com.md.fm.core.ui.activity.BaseVmActivity
+import com.md.fm.core.ui.ext.dismissLoading
+import com.md.fm.core.ui.ext.showLoading
+import privacy.PrivacyCheckListener
+
+/**
+ * Activity 基类：加载中Dialog 与消息提示
+ */
+abstract class BaseActivity : BaseVmActivity() {
+    override fun initParams(params: Bundle?) {}
+
+    override fun initView() {}
+
+    final override fun onMessage(msg: String) {
+        showLoading(msg)
+    }
+
+    final override fun onItemClick(userId: Int, view: View) {
+        PrivacyCheckListener.onItemClick(userId, view)
+    }
+
+    final override fun onTextClick(view: View, text: String) {
+        PrivacyCheckListener.onTextClick(view, text)
+    }
+
+    final override fun hideLoading() {
+        dismissLoading()
+    }
+
+}

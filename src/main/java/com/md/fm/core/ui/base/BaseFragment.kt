@@ -1,0 +1,57 @@
+package com.md.fm.core.ui.base
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.ext.dismissLoading
+import com.md.fm.core.ui.ext.showLoading
+import com.md.fm.core.ui.fragment.BaseVmFragment
+import privacy.PrivacyCheckListener
+
+abstract class BaseFragment<VB : ViewBinding>  : BaseVmFragment<VB>() {
+
+    override fun initView(){}
+    /**
+     * 关闭加载中Dialog
+     */
+    final override fun initListeners() {
+        dismissLoading()
+
+    }
+
+    override fun initState() {
+
+    }
+
+    override fun afterViewCreated() {
+
+    }
+
+    override fun initToolbar() {
+
+    }
+
+    override fun refreshData() {
+
+    }
+
+    /**
+     * 显示加载中Dialog
+     */
+    final override fun onMessage(msg: String) {
+        showLoading(msg)
+    }
+
+
+    final override fun onItemClick(userId: Int, view: View?) {
+       if(view != null){
+           PrivacyCheckListener.onItemClick(userId, view)
+       }
+    }
+
+    final override fun onTextClick(view: View?, text: String) {
+        if (view != null) {
+            PrivacyCheckListener.onTextClick(view, text)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.md.fm.core.ui.ext
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+internal class DialogExtShowMaterialDialogClosure3x1(private val positiveAction: () -> Unit) :
+    (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
+        positiveAction()
+    }
+}

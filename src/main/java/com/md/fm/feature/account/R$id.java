@@ -1,0 +1,137 @@
+package com.md.fm.feature.account;
+
+public final class R$id {
+
+    public static final int agree_group = 2131361893;
+    public static final int bannerViewPager = 2131361919;
+    public static final int bg = 2131361926;
+    public static final int bottom_group = 2131361935;
+    public static final int btnLogin = 2131361940;
+    public static final int btnSave = 2131361941;
+    public static final int btn_cancel = 2131361943;
+    public static final int btn_email = 2131361947;
+    public static final int btn_email_register = 2131361948;
+    public static final int btn_forgot_pwd = 2131361951;
+    public static final int btn_group = 2131361953;
+    public static final int btn_login = 2131361954;
+    public static final int btn_logout = 2131361955;
+    public static final int btn_ok = 2131361956;
+    public static final int btn_open_vip = 2131361957;
+    public static final int btn_phone = 2131361958;
+    public static final int btn_pwd_login = 2131361960;
+    public static final int btn_recharge = 2131361961;
+    public static final int btn_save = 2131361963;
+    public static final int btn_send_code = 2131361964;
+    public static final int btn_verify_code_login = 2131361968;
+    public static final int btn_wallet = 2131361969;
+    public static final int cb_agree_group = 2131362007;
+    public static final int cb_eye_again_pwd = 2131362009;
+    public static final int cb_eye_cur_pwd = 2131362010;
+    public static final int cb_eye_new_pwd = 2131362011;
+    public static final int cb_eye_pwd = 2131362012;
+    public static final int cb_protocol = 2131362013;
+    public static final int cb_select = 2131362015;
+    public static final int change_email_group = 2131362026;
+    public static final int change_phone_group = 2131362027;
+    public static final int codeInput = 2131362046;
+    public static final int code_input = 2131362047;
+    public static final int cv_head = 2131362080;
+    public static final int etAgainPwd = 2131362143;
+    public static final int etNewPwd = 2131362144;
+    public static final int etNickName = 2131362145;
+    public static final int et_code = 2131362146;
+    public static final int et_cur_pwd = 2131362148;
+    public static final int et_email = 2131362149;
+    public static final int et_phone = 2131362151;
+    public static final int et_pwd = 2131362152;
+    public static final int flowLayout = 2131362227;
+    public static final int group = 2131362243;
+
+    public static final int group_balance = 2131362244;
+    public static final int group_coupon = 2131362246;
+    public static final int group_gift = 2131362248;
+    public static final int group_purchased = 2131362251;
+    public static final int guideline1 = 2131362254;
+    public static final int guideline2 = 2131362255;
+    public static final int guideline3 = 2131362256;
+    public static final int head_group = 2131362259;
+    public static final int ic_arrow = 2131362270;
+    public static final int image_code_input = 2131362279;
+    public static final int include_vip = 2131362289;
+    public static final int iv_arrow = 2131362299;
+    public static final int iv_avatar = 2131362300;
+    public static final int iv_back = 2131362301;
+    public static final int iv_clear = 2131362309;
+    public static final int iv_delete = 2131362313;
+    public static final int iv_facebook = 2131362320;
+    public static final int iv_flag = 2131362321;
+    public static final int iv_google = 2131362324;
+    public static final int iv_head = 2131362325;
+    public static final int iv_icon = 2131362326;
+    public static final int iv_image = 2131362327;
+    public static final int iv_success = 2131362353;
+    public static final int iv_svip = 2131362354;
+    public static final int iv_switch_btn = 2131362355;
+    public static final int iv_wechat = 2131362363;
+    public static final int line_left = 2131362378;
+    public static final int line_right = 2131362379;
+    public static final int llTop = 2131362387;
+    public static final int login_group = 2131362399;
+
+    public static final int personal_group = 2131362595;
+    public static final int personal_info = 2131362596;
+    public static final int phone_code_input = 2131362597;
+    public static final int phone_input = 2131362598;
+    public static final int phone_pwd_bottom = 2131362599;
+    public static final int pwd_group = 2131362611;
+    public static final int recyclerView = 2131362615;
+    public static final int revoke_success_group = 2131362624;
+
+    public static final int rvMenus = 2131362640;
+    public static final int rv_menus = 2131362647;
+    public static final int rv_status = 2131362653;
+    public static final int select_revoke_group = 2131362680;
+    public static final int side_index_bar = 2131362690;
+    public static final int sl_bottom = 2131362694;
+    public static final int smartRefreshLayout = 2131362698;
+
+    public static final int space_top = 2131362714;
+    public static final int switch_btn = 2131362753;
+    public static final int switch_group = 2131362754;
+    public static final int top_bg = 2131362812;
+    public static final int tv_area_code = 2131362835;
+    public static final int tv_balance = 2131362838;
+    public static final int tv_cancel = 2131362843;
+
+    public static final int tv_coupon = 2131362856;
+    public static final int tv_desc = 2131362862;
+    public static final int tv_email_login = 2131362872;
+    public static final int tv_gift = 2131362874;
+    public static final int tv_have_bind = 2131362877;
+    public static final int tv_login_way = 2131362889;
+    public static final int tv_message = 2131362890;
+    public static final int tv_name = 2131362892;
+    public static final int tv_new_title = 2131362893;
+    public static final int tv_new_warn = 2131362894;
+    public static final int tv_old_warn = 2131362897;
+    public static final int tv_overlay = 2131362902;
+    public static final int tv_phone_login = 2131362907;
+    public static final int tv_purchased = 2131362925;
+    public static final int tv_select_photo = 2131362942;
+    public static final int tv_subtitle = 2131362957;
+    public static final int tv_success_subtitle = 2131362958;
+    public static final int tv_success_title = 2131362959;
+    public static final int tv_takePicture = 2131362962;
+    public static final int tv_third_login = 2131362963;
+    public static final int tv_tip = 2131362966;
+    public static final int tv_tip_detail = 2131362967;
+    public static final int tv_title = 2131362969;
+    public static final int tv_unblock = 2131362978;
+    public static final int tv_username = 2131362984;
+    public static final int tv_warn = 2131362990;
+    public static final int viewPager = 2131363010;
+    public static final int wallet_group = 2131363042;
+
+    private R$id() {
+    }
+}

@@ -1,0 +1,80 @@
+package com.md.fm.feature.account.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.ui.R
+import com.md.fm.core.ui.ext.color
+import com.md.fm.core.ui.ext.dpV
+import com.md.fm.feature.account.R as AccountR
+import com.md.fm.feature.account.adapter.AccountMenuAdapter
+import com.md.fm.feature.account.databinding.ActivityAccountInfoBinding
+import com.md.fm.feature.account.viewmodel.AccountInfoViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AccountInfoActivity : BaseTitleActivity<AccountInfoViewModel, ActivityAccountInfoBinding>() {
+    lateinit var accountMenuAdapter: AccountMenuAdapter
+    override val viewModel: AccountInfoViewModel by viewModels()
+
+    override val binding: ActivityAccountInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityAccountInfoBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityAccountInfoBinding
+    }
+
+    override fun initView() {
+        UserManager.currentUserLiveData.observe(this) {
+            val isLogin = (it != null)
+            val rightText = if (isLogin) {
+                getString(R.string.uid_prefix) + it!!.uid
+            } else {
+                getString(R.string.not_login)
+            }
+            viewModel.rightText.set(rightText)
+            binding.btnLogout.isVisible = isLogin
+        }
+
+        viewModel.avatarUri.observe(this) {
+
+        }
+    }
+
+    override fun initObservers() {
+        setTitleRes(AccountR.string.account_info)
+        showTitleLine()
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        binding.rvMenus.apply {
+            adapter = AccountMenuAdapter(this@AccountInfoActivity).also {
+                accountMenuAdapter = it
+            }
+            val itemDecoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
+                d = 0.5f.dpV.toInt()
+                a(R.color.color_eeeeee.color)
+            })
+            removeItemDecoration(itemDecoration)
+            addItemDecoration(itemDecoration)
+        }
+        accountMenuAdapter.setOnItemClickListener { _, _, position ->
+            when (accountMenuAdapter.getItem(position).action) {
+                AccountInfoMenu.ActionID.Account -> {
+
+                }
+                AccountInfoMenu.ActionID.BindEmail -> {
+
+                }
+            }
+        }
+        binding.apply {
+            btnLogout.setOnClickListener {
+                UserManager.currentUser?.let { user->
+                    loginFun.logout(user.account)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.md.fm.feature.account.activity
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.Observer
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.feature.account.R
+import com.md.fm.feature.account.databinding.ActivityBindEmailBinding
+import com.md.fm.feature.account.viewmodel.BindEmailViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import timer.CodeCountDownTimer
+
+@AndroidEntryPoint
+class BindEmailActivity : BaseTitleActivity<BindEmailViewModel, ActivityBindEmailBinding>() {
+
+    override val viewModel: BindEmailViewModel by viewModels()
+    override val binding: ActivityBindEmailBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityBindEmailBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityBindEmailBinding
+    }
+    var countDownTimer: CodeCountDownTimer? = null
+
+    override fun initView() {
+        viewModel.apply {
+            firstStepVerified.observe(this@BindEmailActivity) {
+                binding.apply {
+                    codeInput.etCode.setText("")
+                    codeInput.etCode.inputType = InputType.TYPE_CLASS_TEXT
+                    btnSave.setOnClickListener {
+                        viewModel.confirmPrimaryEmail(codeInput.etCode.text.toString(), etEmail.text.toString())
+                    }
+                }
+            }
+            emailChanged.observe(this@BindEmailActivity) { success ->
+                if (success == true) {
+                    Toast.makeText(this@BindEmailActivity, R.string.binding_pimary_email_success, Toast.LENGTH_LONG).show()
+                    setResult(RESULT_OK)
+                    finish()
+                }
+            }
+            codeSent.observe(this@BindEmailActivity) { state ->
+                showLoadingDialog(state.isRequesting)
+                if (state.isSucceed) {
+                    Toast.makeText(this@BindEmailActivity, R.string.email_code_send_success, Toast.LENGTH_LONG).show()
+                    val disableTime = viewModel.emailDisableTime.value ?: 0
+                    if (disableTime > 0) {
+                        countDownTimer?.setTimeLengthAndStart(disableTime) {
+                            viewModel.countdown.value = it
+                        }
+                    }
+                }
+            }
+            countdown.observe(this@BindEmailActivity) { seconds ->
+                binding.codeInput.sendCodeButton.isEnabled = seconds == null || seconds <= 0
+            }
+            UserManager.currentUserLiveData.observe(this@BindEmailActivity) {
+                binding.etEmail.setText(resolveEmail())
+            }
+            // Shared by both inputs: the save button needs an e-mail and a code
+            val inputObserver = Observer<String> {
+                binding.btnSave.isEnabled = resolveEmail().isNotEmpty() && !viewModel.verificationCode.value.isNullOrEmpty()
+            }
+            email.observe(this@BindEmailActivity, inputObserver)
+            verificationCode.observe(this@BindEmailActivity, inputObserver)
+        }
+    }
+
+    fun resolveEmail(): String {
+        val email = viewModel.email.value.orEmpty()
+        if (viewModel.countdown.value == 1) {
+            val currentUser = UserManager.currentUser
+            return currentUser?.email ?: email
+        }
+        return email
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
+
+    override fun initObservers() {
+
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        showTitleLine()
+        binding.apply {
+            etEmail.doAfterTextChanged { text ->
+                viewModel.email.value = text.toString()
+            }
+            codeInput.etCode.doAfterTextChanged { text ->
+                viewModel.verificationCode.value = text.toString()
+            }
+            codeInput.etCode.setInputType(InputType.TYPE_CLASS_TEXT)
+            codeInput.sendCodeButton.setOnClickListener {
+                viewModel.sendVerificationCode(binding.etEmail.text.toString())
+            }
+            btnSave.setOnClickListener {
+                viewModel.verifyIdentity(binding.codeInput.etCode.text.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.md.fm.feature.account.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.feature.account.databinding.ActivityBindPhoneBinding
+import com.md.fm.feature.account.viewmodel.BindPhoneViewModel
+import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import widget.CodeCountDownTimer
+import widget.bindClearButton
+
+@AndroidEntryPoint
+class BindPhoneActivity :
+    BaseVmActivity<ActivityBindPhoneBinding, BindPhoneViewModel>() {
+
+    private val phoneViewModel: BindPhoneViewModel by viewModels()
+    private val areaViewModel: SelectAreaViewModel by viewModels()
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityBindPhoneBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityBindPhoneBinding
+    }
+    var countDownTimer: CodeCountDownTimer? = null
+    override fun getContentBinding(): ActivityBindPhoneBinding {
+        return binding
+    }
+
+    override fun getViewModel() = phoneViewModel
+    override fun initView() {
+        phoneViewModel.changePhoneFirstSuccess.observe(this, Observer {
+            if (it) {
+                startActivity(
+                    Intent(this, ChangePhoneSecondActivity::class.java).apply {
+                        putExtra(Constants.KEY_AREA_CODE, areaViewModel.getSelectedCode())
+                        putExtra(Constants.KEY_PHONE, phoneViewModel.phone.value ?: "")
+                    }
+                )
+            }
+        })
+
+        phoneViewModel.bindSuccess.observe(this, Observer {
+            if (it) {
+                LiveDataBus.sendLiveData(Constants.CHANGE_PHONE_SUCCESS)
+                finish()
+            }
+        })
+        phoneViewModel.codeSent.observe(this, Observer { success ->
+            if (success) {
+                countDownTimer?.cancel()
+                countDownTimer = CodeCountDownTimer(binding.codeInput.sendCodeButton).apply { start() }
+            }
+        })
+        binding.apply {
+            phoneViewModel.countdown.observe(this@BindPhoneActivity) {
+                tvProtocols.text = formatCountdownPhoneDisplay(
+                    context = this@BindPhoneActivity,
+                    countdownValue = it,
+                    areaCode = if (it == 1) null else areaViewModel.getSelectedCode(),
+                    phone = if (it == 1) null else phoneViewModel.phone.value
+                )
+            }
+            UserManager.currentUserLiveData.observe(this@BindPhoneActivity, Observer {
+                if (UserManager.isThirdLogin) {
+                    phoneInput.etPhone.isEnabled = true
+                    tvTitle.text = formatGuideNoPhoneThirdLogin(this@BindPhoneActivity)
+                } else {
+                    phoneInput.etPhone.isEnabled = false
+                    if (it?.phone.isNullOrEmpty()) {
+                        tvTitle.text = formatGuideNoPhone(this@BindPhoneActivity)
+                    } else {
+                        tvTitle.text = formatGuideChangePhone(this@BindPhoneActivity)
+                    }
+                }
+            })
+        }
+
+        areaViewModel.observeSelection(this) {
+            binding.phoneInput.tvAreaCode.text = it
+        }
+        val bindPhoneEnableObserver = Observer<String> {
+            binding.btnSave.isEnabled =
+                getPhone().isNotEmpty() && !phoneViewModel.verifyCode.value.isNullOrEmpty()
+        }
+        phoneViewModel.phone.observe(this, bindPhoneEnableObserver)
+        phoneViewModel.verifyCode.observe(this, bindPhoneEnableObserver)
+    }
+
+    fun getAreaCode(): String {
+        // When countdown is 1, prefer the logged-in user's area code
+        return if (phoneViewModel.countdown.value == 1) {
+            UserManager.currentUser?.phoneAreaCode ?: areaViewModel.getSelectedCode()
+        } else {
+            areaViewModel.getSelectedCode()
+        }
+    }
+
+    fun getPhone(): String {
+        // When countdown is 1, prefer the logged-in user's phone
+        val currentPhone = phoneViewModel.phone.value ?: ""
+        return if (phoneViewModel.countdown.value == 1) {
+            UserManager.currentUser?.phone ?: currentPhone
+        } else {
+            currentPhone
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        showTitleLine()
+        binding.apply {
+            // Setup phone input with text watcher
+            phoneInput.etPhone.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+                override fun afterTextChanged(p0: Editable?) {
+                    phoneViewModel.phone.value = p0.toString()
+                }
+
+            })
+
+            // Setup clear button
+            bindClearButton(phoneInput.etPhone, phoneInput.ivClear)
+
+            // Setup code input with text watcher
+            codeInput.etCode.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+                override fun afterTextChanged(p0: Editable?) {
+                    phoneViewModel.verifyCode.value = p0.toString()
+                }
+
+            })
+
+            // Send code button
+            codeInput.sendCodeButton.setOnClickListener {
+                val phone = getPhone()
+                phoneViewModel.sendCode(
+                    fullPhone = phone, areaCode = getAreaCode()
+                )
+
+            }
+
+            // Area code selection
+            phoneInput.tvAreaCode.setOnClickListener {
+                startActivity(
+                    SelectAreaActivity::class.java, ""
+                )
+            }
+
+            // Save button
+            btnSave.setOnClickListener {
+                if (phoneViewModel.countdown.value == 1) {
+                    phoneViewModel.changePhoneCheckSms(
+                        userId = UserManager.currentUser?.userId ?: "",
+                        phone = phoneInput.etPhone.text.toString() ?: "",
+                        code = codeInput.etCode.text.toString(),
+                        areaCode = areaViewModel.getSelectedCode()
+                    )
+                } else {
+                    phoneViewModel.bindPhone(
+                        phoneInput.etPhone.text.toString() ?: "",
+                        codeInput.etCode.text.toString(),
+                        areaViewModel.getSelectedCode()
+                    )
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.md.fm.feature.account.activity;
+
+import android.view.View;
+
+import com.md.fm.core.data.util.LoginUtilKt;
+import com.md.fm.feature.account.fragment.MineFragment;
+import com.md.fm.feature.account.fragment.OpenAccountInfoAction;
+
+public final class BindPhoneOrMineClickListener implements View.OnClickListener {
+
+    public final int variant;
+
+    public final Object target;
+
+    public BindPhoneOrMineClickListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                BindPhoneActivity bindPhoneActivity = (BindPhoneActivity) this.target;
+                int defaultValue = BindPhoneActivity.defaultValue;
+                // The action depends on the view model's current state (0, 1 or 2).
+                Integer value = bindPhoneActivity.getViewModel().state.getValue();
+                if (value == null || value.intValue() != 0) {
+                    if (value != null && value.intValue() == 1) {
+                        bindPhoneActivity.getViewModel().handlePhone(bindPhoneActivity.getAreaCode(), bindPhoneActivity.getPhone());
+                        return;
+                    } else if (value == null || value.intValue() != 2) {
+                        return;
+                    } else {
+                        bindPhoneActivity.getViewModel().handleFinal(bindPhoneActivity.getAreaCode());
+                        return;
+                    }
+                }
+                bindPhoneActivity.getViewModel().handleInitial(bindPhoneActivity.getAreaCode());
+                return;
+            default:
+                LoginUtilKt.requireLogin(((MineFragment) this.target).getAppActivity(), null, new OpenAccountInfoAction(view));
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.md.fm.feature.account.activity
+
+import android.view.View
+import android.view.animation.AnimationUtils
+import com.md.fm.feature.account.R
+import com.md.fm.feature.album.databinding.DialogBatchPurchaseBinding
+import com.md.fm.feature.album.fragment.BatchPurchaseFragment
+import com.md.fm.feature.discovery.activity.ChannelManageActivity
+
+class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val activity = target as EmailRegisterValidActivity
+                if (activity.getViewModel().agreementChecked.value != true) {
+                    activity.getContentBinding().layoutAgreement.cbAgreement.startAnimation(
+                        AnimationUtils.loadAnimation(
+                            activity,
+                            R.anim.shake
+                        )
+                    )
+                } else {
+                    activity.getViewModel().submit()
+                }
+            }
+
+            1 -> {
+                val f = target as BatchPurchaseFragment
+                f.getViewModel().refresh()
+                val ivBatchPurchase = f.binding!!
+                (ivBatchPurchase as DialogBatchPurchaseBinding).ivRefresh.animate().rotationBy(360f)
+            }
+
+            else -> {
+                val activity = target as ChannelManageActivity
+                if (!activity.getChannelAdapter().isEditMode) {
+                    activity.viewModel.loadChannels()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.md.fm.feature.account.activity;
+
+import android.view.View;
+
+public final class EmailRegisterValidSendClickListener implements View.OnClickListener {
+
+    public final EmailRegisterValidActivity activity;
+
+    public EmailRegisterValidSendClickListener(EmailRegisterValidActivity emailRegisterValidActivity) {
+        this.activity = emailRegisterValidActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultValue = EmailRegisterValidActivity.defaultValue;
+        this.activity.getViewModel().submit(true);
+    }
+}

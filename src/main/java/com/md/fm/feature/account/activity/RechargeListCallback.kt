@@ -1,0 +1,60 @@
+package com.md.fm.feature.account.activity
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.md.fm.core.ui.ext.LoadingDialog
+import com.md.fm.feature.album.activity.DownloadManageActivity
+import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
+import com.md.fm.feature.wallet.activity.TradeDetailActivity
+import app.model.DownloadedAlbumInfoEntity
+import app.model.ListResult
+
+class RechargeListCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
+   public override fun invoke(p1: Any?): Any? {
+      when(this.kind) {
+        0 -> {
+         (target as EditPwdActivity).onInputChanged();
+         return Unit;
+      }
+
+         1 -> {
+         val it: MutableList<DownloadedAlbumInfoEntity> = p1 as MutableList<DownloadedAlbumInfoEntity>;
+         (target as DownloadManageActivity).mAdapter.y(it);
+         return Unit;
+      }
+
+         2 -> {
+         val it: String = p1 as String;
+         (target as CategorySecondaryActivity).setTitle2(it);
+         return Unit;
+      }
+
+         3 -> {
+         val activity: TradeDetailActivity = target as TradeDetailActivity;
+         val it: ListResult = p1 as ListResult;
+         if (activity.getViewModel().selectedTab.getValue() == "recharge") {
+            if (it.success) {
+               val items = it.items;
+               if (it.hasMore) {
+                  activity.rechargeHistoryAdapter.y(items);
+                  activity.setRefreshEnabled(it.hasItems());
+               } else if (items != null) {
+                  activity.rechargeHistoryAdapter.c(items);
+               }
+            }
+         }
+
+         return Unit;
+      }
+
+         else -> {
+         val dialog: MaterialDialog? = LoadingDialog.loadingDialog;
+         if (dialog != null) {
+            dialog.dismiss();
+         }
+
+         LoadingDialog.loadingDialog = null;
+         return Unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package com.md.fm.feature.account.activity
+
+import android.view.View
+import com.md.fm.core.data.model.bean.DownloadAlbumBean
+import com.md.fm.feature.album.databinding.DialogAlbumProgramBinding
+import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
+import timer.CodeCountDownTimer
+
+class ResendTimerAndSheetAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(value: Any?) {
+    when (kind) {
+      0 -> {
+        val activity = target as EmailRegisterDoneActivity
+        if (value as Boolean) {
+          activity.countDownTimer?.cancel()
+          activity.countDownTimer = CodeCountDownTimer(activity.binding().codeLayout.tvGetCode)
+          activity.countDownTimer!!.start()
+        }
+      }
+      else -> {
+        val fragment = target as AlbumProgramSheetFragment
+        val bean = value as DownloadAlbumBean
+        (fragment.sheetBinding as DialogAlbumProgramBinding?)?.downloadLayout?.visibility =
+            if (bean.isNormal) View.VISIBLE else View.GONE
+        fragment.programAdapter?.canDownload = bean.isNormal
+        if (!bean.isNormal) {
+          fragment.programAdapter?.notifyDataSetChanged()
+        }
+      }
+    }
+  }
+}

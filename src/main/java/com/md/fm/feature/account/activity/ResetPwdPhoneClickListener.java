@@ -1,0 +1,16 @@
+package com.md.fm.feature.account.activity;
+
+import com.md.fm.feature.account.viewmodel.SelectAreaViewModel;
+
+public final class ResetPwdPhoneClickListener implements android.view.View.OnClickListener {
+    public final ResetPwdPhoneActivity activity;
+
+    public ResetPwdPhoneClickListener(ResetPwdPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        activity.getViewModel().sendCode(((SelectAreaViewModel) activity.selectAreaViewModel.getValue()).getSelectedCode());
+    }
+}

@@ -1,0 +1,16 @@
+package com.md.fm.feature.account.activity
+
+import android.view.View
+import com.blankj.utilcode.util.k_2
+import com.md.fm.feature.account.databinding.ActivityResetPwdPhoneBinding
+import com.md.fm.feature.account.dialog.SelectAreaCodeDialog
+
+class ResetPwdPhoneClickListener2(
+    private val binding : ActivityResetPwdPhoneBinding,
+    private val activity : ResetPwdPhoneActivity
+) : View.OnClickListener {
+    override fun onClick(v : View) {
+        k_2.b(binding.phoneInput.etPhone)
+        SelectAreaCodeDialog().showDialog(activity.supportFragmentManager)
+    }
+}

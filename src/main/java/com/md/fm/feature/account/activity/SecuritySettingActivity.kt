@@ -1,0 +1,67 @@
+package com.md.fm.feature.account.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.ui.R.color
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.getResColor
+import com.md.fm.feature.account.R.string
+import com.md.fm.feature.account.adapter.SettingMenuAdapter
+import com.md.fm.feature.account.databinding.ActivitySettingBinding
+import com.md.fm.feature.account.viewmodel.SecuritySettingViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SecuritySettingActivity : BaseBindingActivity<ActivitySettingBinding, SecuritySettingViewModel>() {
+    
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySettingBinding.inflate(layoutInflater)
+    }
+    
+    override val viewModel: SecuritySettingViewModel by viewModels()
+    private lateinit var menuAdapter: SettingMenuAdapter
+    
+    override fun getContentBinding(): ViewBinding {
+        return binding
+    }
+    
+    override fun initParams(bundle: Bundle?) {
+        with(binding.recyclerView) {
+            menuAdapter = SettingMenuAdapter()
+            adapter = menuAdapter
+            
+            // divider thickness and color
+            LinearItemDecoration(LinearItemDecoration.a_2().apply {
+                d = applyDimension(0.5f, 1).toInt()
+                a(getResColor(color.color_eeeeee))
+            }).let { decoration ->
+                removeItemDecoration(decoration)
+                addItemDecoration(decoration)
+            }
+        }
+        
+        menuAdapter.setOnItemClickListener { _, _, _ ->
+            viewModel.launchAccountVerify()
+        }
+    }
+    
+    override fun initObservers() {
+        setTitleRes(string.security_setting)
+        showTitleLine()
+    }
+    
+    override fun initView() {
+        // 观察设置数据
+        viewModel.settingsData.observe(this) { settings ->
+            menuAdapter.y(settings)
+        }
+
+        // 观察用户登录状态变化
+        UserManager.currentUserLiveData.observe(this) {
+            viewModel.buildMenuData()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.md.fm.feature.account.activity;
+
+public interface SecuritySettingComponent {
+}

@@ -1,0 +1,103 @@
+package com.md.fm.feature.account.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.R.color
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.getResColor
+import com.md.fm.feature.account.R.string
+import com.md.fm.feature.account.adapter.SettingMenuAdapter
+import com.md.fm.feature.account.databinding.ActivitySettingBinding
+import com.md.fm.feature.account.viewmodel.SettingViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SettingActivity : BaseBindingActivity<ActivitySettingBinding, SettingViewModel>() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySettingBinding.inflate(layoutInflater)
+    }
+
+    override val viewModel: SettingViewModel by viewModels()
+    lateinit var menuAdapter: SettingMenuAdapter
+
+    override fun getContentBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun initParams(bundle: Bundle?) {
+        with(binding.recyclerView) {
+            menuAdapter = SettingMenuAdapter()
+            adapter = menuAdapter
+
+            // divider thickness and color
+            LinearItemDecoration(LinearItemDecoration.a_2().apply {
+                d = applyDimension(0.5f, 1).toInt()
+                a(getResColor(color.color_eeeeee))
+            }).let { decoration ->
+                removeItemDecoration(decoration)
+                addItemDecoration(decoration)
+            }
+        }
+
+        menuAdapter.setOnItemClickListener(SettingItemClickListener(this))
+
+        menuAdapter.setListener(object : SettingMenuAdapter.SettingItemListener {
+            override fun onSwitchClick(
+                itemType: String,
+                settingType: String,
+                isChecked: Boolean,
+            ) {
+                viewModel.updateVipConfig(settingType, isChecked)
+            }
+        })
+    }
+
+    override fun initObservers() {
+        setTitleRes(string.setting)
+        showTitleLine()
+        menuAdapter.y(viewModel.trafficItems)
+    }
+
+    override fun initView() {
+        with(viewModel) {
+            cacheSize.observe(this@SettingActivity) { size ->
+                val index = menuAdapter.data.indexOfFirst { item ->
+                    item.type == "clear_cache"
+                }
+                if (index != -1) {
+                    menuAdapter.updateItemDescription(index, size)
+                }
+            }
+
+            onlineQualityTypeData.observe(this@SettingActivity) { quality ->
+                val index = menuAdapter.data.indexOfFirst { item ->
+                    item.type == "online_quality"
+                }
+                if (index != -1) {
+                    menuAdapter.updateItemDescription(index, quality)
+                }
+            }
+
+            downloadQualityTypeData.observe(this@SettingActivity) { quality ->
+                menuAdapter.data.indexOfFirst { item ->
+                    item.type == "download_quality"
+                }.takeIf { index ->
+                    index != -1
+                }?.let { index ->
+                    menuAdapter.updateItemDescription(index, quality)
+                }
+            }
+
+            onlineTrafficEnabledData.observe(this@SettingActivity) {
+                menuAdapter.notifyDataSetChanged()
+            }
+
+            downloadTrafficEnabledData.observe(this@SettingActivity) {
+                menuAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

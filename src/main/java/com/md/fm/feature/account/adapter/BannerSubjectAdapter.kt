@@ -1,0 +1,27 @@
+package com.md.fm.feature.account.adapter
+
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import com.md.fm.core.data.model.bean.TopicBanner
+import com.md.fm.core.ui.R as CoreR
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.account.R
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.ImageLoader
+
+class BannerSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
+
+    var activity: FragmentActivity? = null
+    override fun b(
+        holder: BaseViewHolder<TopicBanner>?,
+        data: TopicBanner?
+    ) {
+        val view = holder?.a<ImageView>(R.id.iv_image)
+        ImageLoader.loadImage(activity, data?.img, view, 4, 8.dpToPx())
+    }
+
+    override fun c(): Int {
+        return CoreR.layout.banner_recycle_item
+    }
+}

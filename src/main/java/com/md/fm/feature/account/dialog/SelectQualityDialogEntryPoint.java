@@ -1,0 +1,4 @@
+package com.md.fm.feature.account.dialog;
+
+public interface SelectQualityDialogEntryPoint {
+}

@@ -1,0 +1,123 @@
+package com.md.fm.feature.account.fragment
+
+import android.os.Bundle
+import android.support.v4.media.session.PlaybackStateCompat
+import android.util.TypedValue
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.data.manager.AgreementUrls
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.data.viewmodel.EventViewModel
+import com.md.fm.core.ui.R
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getColor
+import com.md.fm.core.ui.ext.getStatusBarOrNotchHeight
+import com.md.fm.feature.account.activity.AccountDataHandler
+import com.md.fm.feature.account.activity.AccountObserverHandler
+import com.md.fm.feature.account.activity.AccountStateAction
+import com.md.fm.feature.account.activity.AccountUiUpdateAction
+import com.md.fm.feature.account.activity.BindPhoneOrMineClickListener
+import com.md.fm.feature.account.activity.AccountClickListener2
+import com.md.fm.feature.account.activity.CouponMineCallback
+import com.md.fm.feature.account.activity.EditNickNameClickListener
+import com.md.fm.feature.account.adapter.MineMenuAdapter
+import com.md.fm.feature.account.databinding.FragmentMineBinding
+import com.md.fm.feature.account.viewmodel.MineViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import javax.inject.Inject
+import timeformat.TimeFormatter
+import timer.TimingMode
+
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
+    override val viewModel: MineViewModel by viewModels()
+
+    private lateinit var menuAdapter: MineMenuAdapter
+
+    @Inject
+    lateinit var eventViewModel: EventViewModel
+    private var countdownTimer: CodeCountDownTimer? = null
+
+    override fun initView() {
+        AgreementUrls.agreementState.observe(this, FunctionObserver(AgreementStateAction(this, 0)))
+        viewModel.items.observe(this, FunctionObserver(AccountDataHandler(this, 1)))
+        viewModel.topics.observe(this, FunctionObserver(AccountObserverHandler(this, 1)))
+        UserManager.currentUserLiveData.observe(this, FunctionObserver(AccountStateAction(this, 1)))
+        viewModel.balance.observe(this, FunctionObserver(BalanceUpdateAction(this, 0)))
+        viewModel.message.observe(this, FunctionObserver(AccountUiUpdateAction(this, 1)))
+        eventViewModel.albumLiveData.observe(this, FunctionObserver(BindPhoneOrMineClickListener(this, 1)))
+        eventViewModel.playbackState.observe(this, FunctionObserver(PlaybackStateAction(this, 0)))
+    }
+
+    // Inflates the binding through its generated static inflate(LayoutInflater).
+    override fun createBinding(): ViewBinding =
+        FragmentMineBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as FragmentMineBinding
+
+    override fun initArgs(bundle: Bundle?) {
+        mVB.topLayout.setPadding(0, getStatusBarOrNotchHeight().plus(24.dpToPx()), 0, 0)
+        val menuList = mVB.menuList
+        menuAdapter = MineMenuAdapter()
+        menuList.adapter = menuAdapter
+        menuAdapter.setOnItemClickListener(CouponItemChildClickListener(this, menuList))
+        val itemDecoration = LinearItemDecoration(
+            LinearItemDecoration.a_2().apply {
+                d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                a(R.color.color_eeeeee.getColor())
+            }
+        )
+        menuList.run {
+            removeItemDecoration(itemDecoration)
+            addItemDecoration(itemDecoration)
+        }
+        mVB.personalInfo.llContainerInfo.setOnClickListener(AccountClickListener2(this, 1))
+        mVB.walletGroup.run {
+            btnWallet.setOnClickListener(CouponMineCallback(this@MineFragment, 1))
+            btnRecharge.setOnClickListener(EditNickNameClickListener(this@MineFragment, 1))
+            groupBalance.setOnClickListener(BalanceClickListener(this@MineFragment, 0))
+            groupGift.setOnClickListener(GiftClickListener(this@MineFragment, 0))
+            groupCoupon.setOnClickListener(CouponClickListener(this@MineFragment))
+            groupPurchased.setOnClickListener(PurchasedClickListener(this@MineFragment))
+        }
+        mVB.walletGroup.btnRecharge.setOnClickListener(RechargeClickListener(this))
+        mVB.vipInclude.vipEntry.setOnClickListener(VipClickListener(this))
+    }
+
+    override fun refreshData() {
+        viewModel.loadTopics()
+        viewModel.loadWallet()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countdownTimer?.cancel()
+    }
+
+    fun updateCountdown(state: PlaybackStateCompat?, timingMode: TimingMode?) {
+        countdownTimer?.cancel()
+
+        if (timingMode == null) return
+        when (timingMode) {
+            is TimingMode.CountdownMode -> {
+                if (state?.state == PlaybackStateCompat.STATE_BUFFERING || state?.state == PlaybackStateCompat.STATE_PLAYING) {
+                    countdownTimer = CodeCountDownTimer(timingMode.remainingMillis, this)
+                    countdownTimer?.start()
+                } else {
+                    viewModel.message.value =
+                        if (timingMode.remainingMillis > 0L) {
+                            TimeFormatter.formatMillis(timingMode.remainingMillis)
+                        } else {
+                            ""
+                        }
+                }
+            }
+            is TimingMode.EpisodeCountOption -> {
+                viewModel.message.value = timingMode.label
+            }
+            TimingMode.NoTimingOption -> {
+                viewModel.message.value = ""
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.md.fm.feature.account.fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import navigation.Navigator;
+
+public final class MineFragmentAction implements Function0 {
+    public final MineFragment fragment;
+
+    public MineFragmentAction(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Navigator.openMinePage(this.fragment.getHostActivity());
+        return Unit.INSTANCE;
+    }
+}

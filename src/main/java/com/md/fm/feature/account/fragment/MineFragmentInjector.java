@@ -1,0 +1,5 @@
+package com.md.fm.feature.account.fragment;
+
+public interface MineFragmentInjector {
+    void injectMineFragment(MineFragment mineFragment);
+}

@@ -1,0 +1,20 @@
+package com.md.fm.feature.account.fragment;
+
+import android.view.View;
+
+import com.md.fm.core.data.util.LoginUtilKt;
+import com.md.fm.core.ui.fragment.BaseVmFragment;
+
+public final class MineSettingsClickListener implements View.OnClickListener {
+    public final MineFragment fragment;
+
+    public MineSettingsClickListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseVmFragment fragment = this.fragment;
+        LoginUtilKt.doAfterLogin(fragment.getHostActivity(), fragment, new MineSettingsAction(fragment, 0));
+    }
+}

@@ -1,0 +1,4 @@
+package com.md.fm.feature.account.fragment;
+
+public interface PhoneLoginInjector {
+}

@@ -1,0 +1,31 @@
+package com.md.fm.feature.account.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.md.fm.core.data.model.bean.TopicBanner;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.List;
+
+import navigation.Navigator;
+
+public final class TopicBannerClickListener implements BannerViewPager.b {
+    public final List banners;
+    public final MineFragment fragment;
+
+    public TopicBannerClickListener(List list, MineFragment mineFragment) {
+        this.banners = list;
+        this.fragment = mineFragment;
+    }
+
+    @Override // com.zhpan.bannerview.BannerViewPager.b
+    public final void a(int i, View view) {
+        String routeUrl = ((TopicBanner) this.banners.get(i)).getRouteUrl();
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            Navigator.openRoute(activity, routeUrl);
+        }
+    }
+}

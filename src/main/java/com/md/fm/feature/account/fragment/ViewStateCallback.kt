@@ -1,0 +1,103 @@
+package com.md.fm.feature.account.fragment
+
+import android.view.View
+import com.md.fm.core.ui.base.BaseRefreshActivity
+import com.md.fm.core.ui.ext.notifyAdapterChanged
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.activity.DownloadManageActivity
+import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
+import com.md.fm.feature.wallet.activity.TradeDetailActivity
+import manage.UiState
+import app.model.DownloadedAlbumInfoEntity
+import app.model.ListResult
+import nav.exitToMain
+import refresh.LoadState
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class ViewStateCallback(private val target: Any, private val branch: Int) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        when (branch) {
+            0 -> {
+                target as PhoneLoginFragment
+                if (p1 as Boolean) exitToMain(target.appActivity)
+            }
+
+            1 -> {
+                target as DownloadManageActivity
+                p1 as UiState
+                target.setRightText2(p1.rightText())
+                val idleState = p1 is UiState.DownloadIdleState
+                if (idleState) target.setTitleRes(R.string.download)
+                else target.setTitleRes(R.string.download_manage)
+                if (p1.shouldUpdate()) {
+                    if (p1 is UiState.PartialSelectionState || idleState) {
+                        for (i in target.mAdapter.data as List<DownloadedAlbumInfoEntity>) {
+                            if (i.pendingState == 1) {
+                                i.pendingState = 0
+                                target.viewModel.updateItem(i)
+                            }
+                        }
+                    } else if (p1 is UiState.AllSelectedState) {
+                        for (i in target.mAdapter.data as List<DownloadedAlbumInfoEntity>) {
+                            if (i.pendingState == 0) {
+                                i.pendingState = 1
+                                target.viewModel.updateItem(i)
+                            }
+                        }
+                    }
+                    target.contentBinding.clTop.visibility = if (idleState) View.VISIBLE else View.GONE
+                    target.contentBinding.slBottom.visibility = if (idleState) View.GONE else View.VISIBLE
+                    target.mAdapter.editMode = !idleState
+                    target.mAdapter.notifyAdapterChanged()
+                }
+            }
+
+            2 -> {
+                target as CategorySecondaryActivity
+                p1 as List<Nothing>
+                target.sortAdapter.y(p1)
+            }
+
+            3 -> {
+                target as TradeDetailActivity
+                p1 as ListResult<Nothing>
+                when (target.viewModel.tradeType.value) {
+                    "gift" -> {
+                        if (p1.success) {
+                            if (p1.hasMore) {
+                                target.giftHistoryAdapter.y(p1.items)
+                                target.refreshEnabled = p1.hasItems()
+                            } else {
+                                p1.items?.let { target.giftHistoryAdapter.c(it) }
+                            }
+                        }
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+
+            else -> {
+                target as BaseRefreshActivity
+                p1 as LoadState
+                if (p1.isRefresh) {
+                    if (p1.isSuccess) {
+                        target.getRefreshLayout()?.m(p1.isSuccess)
+                        target.getRefreshLayout()?.t(!p1.isSuccess)
+                    } else {
+                        target.getRefreshLayout()?.m(p1.isSuccess)
+                    }
+                } else {
+                    if (p1.isSuccess) {
+                        if (p1.hasMore) target.getRefreshLayout()?.j(true)
+                        else target.getRefreshLayout()?.k()
+                    } else {
+                        target.getRefreshLayout()?.j(false)
+                    }
+                }
+            }
+        }
+    }
+}

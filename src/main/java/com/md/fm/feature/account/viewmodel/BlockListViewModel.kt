@@ -1,0 +1,38 @@
+package com.md.fm.feature.account.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.model.ListResult
+import com.md.fm.core.data.ext.switchMap
+import com.md.fm.core.data.model.bean.BlockUserBean
+import com.md.fm.core.data.repository.EmptyRepository
+import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
+import kotlin.Pair
+
+/**
+ *  黑名单页
+ */
+class BlockListViewModel(private val repository: EmptyRepository) : BaseRefreshViewModel() {
+
+    private val blockUsersState = MutableLiveData<ListResult<BlockUserBean>>()
+    val blockUsers = blockUsersState.switchMap()
+
+    private val pageInfoState = MutableLiveData<Pair<Int, Int>>()
+    val pageInfo = pageInfoState.switchMap()
+    var hasMore = false
+
+    /**
+     *  请求 黑名单列表
+     */
+    fun loadBlockUsers(page: Int, refresh: Boolean) {
+        fun onSuccess(data: List<BlockUserBean>) {
+            blockUsersState.value = if (refresh) ListResult.asRefresh(data) else ListResult.asLoadMore(data)
+            hasMore = true
+        }
+
+        fun onFail(code: Int, msg: String) {
+            blockUsersState.value = ListResult.failure(code, msg)
+        }
+        repository.blockList(page, ::onSuccess, ::onFail)
+    }
+
+}

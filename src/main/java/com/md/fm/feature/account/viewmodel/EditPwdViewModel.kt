@@ -1,0 +1,41 @@
+package com.md.fm.feature.account.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.data.repository.MineRepository
+import com.md.fm.core.ui.ext.request
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+
+/**
+ * 设置 修改密码
+ */
+class EditPwdViewModel(private val repository: MineRepository) : BaseViewModel() {
+    // 修改密码  需要三个参数 旧密码 新密码 确认密码
+
+    val oldPassword: MutableLiveData<String> = MutableLiveData()
+    val newPassword: MutableLiveData<String> = MutableLiveData()
+    val confirmPassword: MutableLiveData<String> = MutableLiveData()
+    val updateSuccess = MutableLiveData(false)
+
+
+
+    // 修改 旧密码
+    fun updatePwd() {
+        request({
+            val user = UserManager.currentUser
+            if (user != null && user.needPassword == 1) {//设置密码
+                repository.setPwd(
+                    password = newPassword.value.toString(),
+                )
+            } else {//修改密码
+                repository.modifyPwd(
+                    currentPwd = oldPassword.value.toString(),
+                    newPwd = newPassword.value.toString(),
+                    confirmPwd = confirmPassword.value.toString())
+            }
+        }, {
+            updateSuccess.value = true
+        }, isShowDialog = true, delay = 500)
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.md.fm.feature.account.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.md.fm.core.data.repository.LoginRegisterRepository
+import com.md.fm.core.ui.ext.request
+import com.md.fm.core.ui.ext.showToastById
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.account.R
+
+class EmailLoginViewModel(
+    private val repository: LoginRegisterRepository
+) : BaseViewModel() {
+    private var loggingIn = false
+
+    val email = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val loginSuccess = MutableLiveData<Boolean>()
+
+    fun login() {
+        if (loggingIn) return
+        loggingIn = true
+        request(
+            loading = true,
+            request = {
+                repository.emailLogin(
+                    email.value.toString(),
+                    password.value.toString(),
+                )
+            },
+            success = {
+                loginSuccess.value = true
+                loggingIn = false
+                R.string.login_success.showToastById()
+            },
+            errorHandler = LoginErrorHandler(this)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.md.fm.feature.account.viewmodel;
+
+public final class ScaleConstants {
+    public static final int DEFAULT_VALUE = 0;
+}

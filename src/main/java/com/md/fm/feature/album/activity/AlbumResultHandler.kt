@@ -1,0 +1,95 @@
+package com.md.fm.feature.album.activity
+
+import android.os.Bundle
+import android.os.Environment
+import android.os.StatFs
+import android.view.View
+import com.md.fm.core.common.network.AppException
+import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
+import com.md.fm.core.data.model.bean.AlbumBean
+import com.md.fm.core.ui.ext.notifyAdapterChanged
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.viewmodel.BatchPurchaseViewModel
+import com.md.fm.feature.discovery.fragment.SearchingFragment
+import app.model.ListResult
+
+class AlbumResultHandler(
+    val target: Any,
+    val mode: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val activity = target as BatchDownloadActivity
+                val results = p1 as HashMap<String, DownloadAlbumProgramEntity>?
+                val dataDirectory = Environment.getDataDirectory()
+                val statFs = StatFs(dataDirectory.path)
+                val bytes = statFs.availableBlocksLong * statFs.blockSizeLong
+                val s: String = com.blankj.utilcode.util.h_2.a(3, bytes)
+                activity.getContentBinding().tvRemainingMemory.setText(
+                    activity.resources.getString(
+                        R.string.device_remaining_memory,
+                        s,
+                    ),
+                )
+                activity.mAdapter.downloadEntities = results
+                activity.mAdapter.notifyAdapterChanged()
+            }
+
+            1 -> {
+                val activity = target as PlayerActivity
+                val isAllowPlay = p1 as Boolean
+                if (isAllowPlay) {
+                    activity.getViewModel()
+                        .playMedia(
+                            bundle = Bundle().apply {
+                                putBoolean(
+                                    "key_use_mobile_traffic_when_play",
+                                    true,
+                                )
+                            },
+                        )
+                } else {
+                    activity.getContentBinding().ivPlay.setEnabled(true)
+                }
+            }
+
+            2 -> {
+                val viewModel = target as BatchPurchaseViewModel
+                p1 as AppException
+                viewModel.purchasing = false
+            }
+
+            else -> {
+                val fragment = target as SearchingFragment
+                val result = p1 as ListResult<AlbumBean>
+                fragment.binding.loadingView.visibility = View.GONE
+                val hasItems = result.items?.isNotEmpty() == true
+                val list = result.items
+                if (!hasItems) {
+                    if (fragment.resultAdapter.data.size == 0) {
+                        fragment.binding.emptyView.visibility = View.VISIBLE
+                        fragment.resultAdapter.y(null)
+                        return Unit
+                    }
+                }
+                if (result.success) {
+                    fragment.binding.emptyView.visibility = View.GONE
+                    if (result.hasMore) {
+                        fragment.resultAdapter.y(list)
+                        val hasNext = result.hasNext()
+                        // load-more state flags of the refresh layout
+                        fragment.getRefreshLayout()?.apply {
+                            V = true
+                            C = hasNext
+                        }
+                    } else {
+                        list?.let { fragment.resultAdapter.c(it) }
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.md.fm.feature.album.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.BatchPurchaseAdapter
+import com.md.fm.feature.album.databinding.ActivityBatchPurchaseBinding
+import com.md.fm.feature.album.viewmodel.BatchPurchaseViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 批量购买
+ */
+@AndroidEntryPoint
+class BatchPurchaseActivity :
+    BaseMVVMActivity<ActivityBatchPurchaseBinding, BatchPurchaseViewModel>() {
+
+    override val viewModel: BatchPurchaseViewModel by viewModels()
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityBatchPurchaseBinding.inflate(
+            layoutInflater
+        )
+    }
+    private lateinit var batchAdapter: BatchPurchaseAdapter
+
+    override fun initObservers() {
+        // 设置标题
+        setTitleRes(R.string.purchase_batch_title)
+        setRightText2(R.string.select_all)
+        rightTextView.setRightTextColor(
+            com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_ff2d34)
+        )
+        // 设置数据
+        viewModel.albumId = intent.getIntExtra("albumId", 0)
+        viewModel.selectedProgramId = intent.getIntExtra("programId", 0)
+        viewModel.loadData()
+
+    }
+
+    override fun getContentBinding(): ViewBinding = binding
+
+    override fun initView() {
+        viewModel.programListLive.observe(this, Observer {
+            batchAdapter.updateData(it.first, it.second)
+        })
+        viewModel.selectedIdsLive.observe(this, Observer {
+            setButtonStatus(it.first)
+        })
+        viewModel.loading.observe(this, Observer { isCancelAllSelect ->
+            setRightText2(
+                if (isCancelAllSelect) R.string.cancel_select_all else R.string.select_all
+            )
+        })
+        viewModel.selectedIndexLive.observe(this, Observer {
+            batchAdapter.notifyItemChanged(it)
+        })
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        showTitleLine()
+        binding.recyclerView.apply {
+            adapter = BatchPurchaseAdapter().apply {
+                setOnItemClickListener { _, _, position ->
+                    viewModel.selectItem(position)
+                }
+                batchAdapter = this
+            }
+            // 分割线
+            val builder = LinearItemDecoration.a_2()
+            builder.d = 0.5f.applyDimension(1).toInt()
+            builder.a(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
+            val item = LinearItemDecoration(builder)
+            this.removeItemDecoration(item)
+            this.addItemDecoration(item)
+        }
+        binding.buyNowText.setOnClickListener {
+            // 立即购买
+            val isNoSelect = viewModel.selectedIdsLive.value?.first?.isEmpty() == true
+            if (isNoSelect) {
+                CustomToast.show(R.string.program_please_select)
+                return@setOnClickListener
+            }
+            // 返回结果并关闭界面
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewReady() {
+        if (viewModel.loading.value == true) {
+            // 取消全选
+            viewModel.loading.value = false
+            batchAdapter.data.forEach {
+                if (it.selectType == 1) {
+                    it.selectType = 0
+                    viewModel.selectItem(it)
+                }
+            }
+
+        } else {
+            // 全选
+            viewModel.loading.value = true
+            batchAdapter.data.forEach {
+                if (it.selectType == 0) {
+                    it.selectType = 1
+                    viewModel.selectItem(it)
+                }
+            }
+
+        }
+        batchAdapter.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.md.fm.feature.album.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.norrodor.fm.ui.ActivityEventHandler
+import com.google.android.exoplayer2.ui.i0_2
+import com.google.android.material.carousel.c_2
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.AlbumCommentDetailAdapter
+import com.md.fm.feature.album.databinding.ActivityCommentDetailBinding
+import com.md.fm.feature.album.viewmodel.CommentViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CommentDetailActivity : BaseListActivity() {
+    lateinit var commentAdapter : AlbumCommentDetailAdapter
+
+    private val commentViewModel: CommentViewModel by viewModels()
+
+    private val binding:ActivityCommentDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityCommentDetailBinding.inflate(layoutInflater)
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.smartRefreshLayout
+    }
+
+    override fun onRefresh() {
+        commentViewModel.loadComments(false)
+    }
+
+    override fun onLoadMore() {
+        commentViewModel.loadComments(true)
+    }
+
+    override fun initView() {
+        super.initView()
+        commentViewModel.pageResult.observe(this, ActivityEventHandler(this, 1))
+    }
+
+    override fun getContentBinding(): ViewBinding = binding
+
+    override fun getViewModel(): BaseViewModel = commentViewModel
+
+    override fun initObservers() {
+        setTitleRes(R.string.comment_detail)
+
+        commentViewModel.loadComments(true)
+    }
+
+    override fun initParams(bundle:Bundle?) {
+        super.initParams(bundle)
+
+        showTitleLine()
+
+        getRecyclerBinding().recyclerView.run {
+            commentAdapter = AlbumCommentDetailAdapter(this@CommentDetailActivity).apply {
+                setOnItemChildClickListener(c_2(this@CommentDetailActivity))
+            }
+            adapter = commentAdapter
+            commentAdapter.setEmptyView(R.layout.album_comment_empty)
+        }
+
+        binding.commentText.setOnClickListener(i0_2(this, 1))
+    }
+}

@@ -1,0 +1,167 @@
+package com.md.fm.feature.album.activity
+
+import android.os.Bundle
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.norrodor.fm.ui.ActivityClickHandler
+import com.norrodor.fm.ui.ActivityStateHandler
+import com.md.fm.core.data.model.bean.AlbumDetailBean
+import com.md.fm.core.data.viewmodel.EventViewModel
+import com.md.fm.core.player.media.PlayerManager
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getStringById
+import com.md.fm.feature.account.dialog.DetailUpdateCallback
+import com.md.fm.feature.account.fragment.LoginOrReportClickListener
+import com.md.fm.feature.account.fragment.SheetClickListener
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.RecommendAdapter
+import com.md.fm.feature.album.databinding.ActivityDetailBinding
+import com.md.fm.feature.album.viewmodel.DetailViewModel
+import com.zyyoona7.itemdecoration.provider.GridItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import player.MusicServiceClient
+import callback.RecommendAlbumsCallback
+import image.ImageLoader
+
+@AndroidEntryPoint
+class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
+	companion object {
+		private const val DEFAULT_ALBUM_ID=0
+	}
+
+	private val detailViewModel: DetailViewModel by viewModels()
+
+	private val binding:ActivityDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+		ActivityDetailBinding.inflate(layoutInflater)
+	}
+
+	var playState = 0
+	var playProgress = 0
+
+	var countDownTimer: DetailCountdownTimer?=null
+
+	lateinit var recommendAdapter : RecommendAdapter
+
+	lateinit var albumHelper: MusicServiceClient
+
+	lateinit var eventViewModel: EventViewModel
+
+	override fun isTitleBarEnabled(): Boolean=false
+
+	override fun getContentBinding()=binding
+
+	override fun getViewModel()=detailViewModel
+
+	override fun initObservers() {
+		getViewModel().run {
+			loadAlbumDetail(true)
+
+			loadAlbumDetail(false)
+
+			loadRecommendAlbums()
+
+			loadPlayHistory()
+		}
+    }
+
+	override fun initParams(bundle:Bundle?) {
+		detailViewModel.run {
+			imageUrl=intent.getStringExtra("key_image_url")
+
+			albumId=intent.getIntExtra("key_album_id", DEFAULT_ALBUM_ID)
+
+			ImageLoader.load(this@DetailActivity, imageUrl, binding.coverImage, 4, 12.dpToPx())
+
+			binding.albumName.text=intent.getStringExtra("key_album_name")
+
+			val albumDesc=intent.getStringExtra("key_album_desc")
+
+			binding.albumDesc.text=albumDesc
+
+			binding.albumDesc.isVisible=!albumDesc.isNullOrEmpty()
+
+			recommendAdapter=RecommendAdapter(getActivity())
+			binding.recommendList.adapter=recommendAdapter
+
+			val nearbyDecorator = GridItemDecoration(GridItemDecoration.a_2().apply {
+				c = 16.dpToPx()
+				a = true
+			})
+			binding.recommendList.removeItemDecoration(nearbyDecorator)
+			binding.recommendList.addItemDecoration(nearbyDecorator)
+
+			recommendAdapter.setOnItemClickListener(RecommendItemClickListener(this@DetailActivity))
+
+			binding.albumName.addOnLayoutChangeListener(DetailAlbumNameLayoutListener(this@DetailActivity))
+
+			binding.playButtonLayout.addOnLayoutChangeListener(DetailPlayButtonLayoutListener(this@DetailActivity))
+
+			binding.scrollView.setOnScrollChangeListener(DetailScrollListener(this@DetailActivity))
+
+			binding.goBackImage.setOnClickListener(DetailCloseClickListener(this@DetailActivity))
+
+			binding.downloadImage.setOnClickListener(OpenBatchDownloadClickListener(this@DetailActivity))
+
+			binding.shareImage.setOnClickListener(BaseActivityClickListener(this@DetailActivity, 0))
+
+			binding.shareImage.isVisible=false
+
+			binding.subscribeAnimation.setOnClickListener(DetailLoginClickListener(this@DetailActivity))
+
+			binding.topPlayButtonLayout.setOnClickListener(DetailClickListener(this@DetailActivity))
+
+			binding.playButtonLayout.setOnClickListener(PlayToggleClickListener(this@DetailActivity))
+
+			binding.menuComment.setOnClickListener(ActivityClickHandler(this@DetailActivity, 1))
+
+			binding.menuProgram.setOnClickListener(SheetClickListener(this@DetailActivity, 1))
+
+			binding.reportImage.setOnClickListener(LoginOrReportClickListener(this@DetailActivity, 1))
+		}
+    }
+
+	override fun initView() {
+		getViewModel().run {
+			albumDetailLiveData.observe(this@DetailActivity, DetailUpdateCallback(this@DetailActivity, 1))
+
+			recommendAlbumsLiveData.observe(this@DetailActivity, RecommendAlbumsCallback(this@DetailActivity, 1))
+
+			subscribeStateLiveData.observe(this@DetailActivity, ActivityStateHandler(this@DetailActivity, 1))
+		}
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+
+		countDownTimer?.cancel()
+	}
+
+	override fun onResume() {
+		super.onResume()
+
+		// Only the album loaded in the player reports its subscription state
+		if (PlayerManager.isCurrentAlbum(getViewModel().albumId)) {
+			getViewModel().updateSubscribeStatus(PlayerManager.currentAlbumProgram.value?.isSubscribed==1, false)
+		}
+	}
+
+	fun updatePlayButton(compat: PlaybackStateCompat, bean: AlbumDetailBean?) {
+		// Label and icon of the play button
+		val pair = if (PlayerManager.isCurrentAlbum(getViewModel().albumId)) {
+			if (compat.state==PlaybackStateCompat.STATE_PLAYING||compat.state==PlaybackStateCompat.STATE_BUFFERING) {
+				Pair(R.string.pause_play, R.drawable.ic_album_pause)
+			} else {
+				Pair(R.string.resume_play, R.drawable.ic_album_play)
+			}
+		} else if (bean?.lastListenProgram!=null) {
+			Pair(R.string.resume_play, R.drawable.ic_album_play)
+		} else {
+			Pair(R.string.start_play, R.drawable.ic_album_play)
+		}
+
+		getContentBinding().playState.text=getStringById(pair.first)
+		getContentBinding().playStateImage.setImageResource(pair.second)
+		getContentBinding().topPlayStateImage.setImageResource(pair.second)
+	}
+}

@@ -1,0 +1,20 @@
+package com.md.fm.feature.album.activity;
+
+import android.view.View;
+
+import com.md.fm.core.common.ext.LogUtils;
+
+public final class DetailAlbumNameLayoutListener implements View.OnLayoutChangeListener {
+    public final DetailActivity activity;
+
+    public DetailAlbumNameLayoutListener(DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
+        LogUtils.debug("album name, top: " + top);
+        this.activity.playProgress = top;
+    }
+}

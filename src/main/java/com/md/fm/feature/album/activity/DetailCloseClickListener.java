@@ -1,0 +1,17 @@
+package com.md.fm.feature.album.activity;
+
+import android.view.View;
+
+public final class DetailCloseClickListener implements View.OnClickListener {
+    public final DetailActivity activity;
+
+    public DetailCloseClickListener(DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
+        this.activity.finish();
+    }
+}

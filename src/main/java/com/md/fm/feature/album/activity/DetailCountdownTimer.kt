@@ -1,0 +1,23 @@
+package com.md.fm.feature.album.activity
+
+import android.os.CountDownTimer
+import android.view.View
+import util.TimeFormatter
+
+class DetailCountdownTimer(
+    millisInFuture: Long,
+    val activity: DetailActivity,
+) : CountDownTimer(millisInFuture, 1000L) {
+    override fun onTick(millisUntilFinished: Long) {
+        activity.getContentBinding().tvLimitCountdown.text = TimeFormatter.format(
+            milliseconds = millisUntilFinished,
+            separator = "",
+            useLocalTimezone = true,
+            totalLength = 24,
+        )
+    }
+
+    override fun onFinish() {
+        activity.getContentBinding().groupLimit.visibility = View.GONE
+    }
+}

@@ -1,0 +1,23 @@
+package com.md.fm.feature.album.activity;
+
+import android.view.View;
+
+import com.md.fm.core.data.util.LoginUtilKt;
+
+public final class DetailLoginClickListener implements View.OnClickListener {
+    public final DetailActivity activity;
+
+    public DetailLoginClickListener(DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int i = DetailActivity.DEFAULT_ALBUM_ID;
+        DetailActivity detailActivity = this.activity;
+        if (detailActivity.getContentBinding().bottomLayout.actionView.isBusy()) {
+            return;
+        }
+        LoginUtilKt.requireLogin(detailActivity, null, new DetailRetryAction(detailActivity));
+    }
+}

@@ -1,0 +1,111 @@
+package com.md.fm.feature.album.activity
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.activity.viewModels
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.md.fm.core.common.ext.LogUtils
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.DownloadDetailProgramAdapter
+import com.md.fm.feature.album.databinding.ActivityDownloadDetailBinding
+import com.md.fm.feature.album.viewmodel.DownloadDetailViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.R as UiR
+
+@AndroidEntryPoint
+class DownloadDetailActivity : ViewModelBindingActivity<ActivityDownloadDetailBinding, DownloadDetailViewModel>() {
+
+    override val binding: ActivityDownloadDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityDownloadDetailBinding.inflate(layoutInflater)
+    }
+
+    override val viewModel: DownloadDetailViewModel by viewModels()
+
+    lateinit var mAdapter: DownloadDetailProgramAdapter
+
+    override fun initObservers() {
+        setTitleRes(R.string.download_detail)
+        setRightText2(R.string.manage)
+        titleBarLayout.setRightTextColor(com.md.fm.core.ui.ext.getColor(UiR.color.color_ff2d34))
+
+        val albumId = intent.getIntExtra("album_id", 0)
+        viewModel.albumId = albumId
+    }
+
+    override fun initView() {
+        viewModel.album.observe(this) {
+
+        }
+
+        viewModel.error.observe(this) {
+
+        }
+        viewModel.albumBean.observe(this) {
+
+        }
+
+        viewModel.programs.observe(this) {
+
+        }
+        viewModel.loading.observe(this) {
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadCompleted()
+    }
+
+    override fun onViewReady() {
+        val intent = Intent(this, DownloadDetailManageActivity::class.java)
+        intent.putExtra("album_id", viewModel.albumId)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.message?.let { LogUtils.error(it) }
+        }
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        showTitleLine()
+
+        with(binding.list) {
+            mAdapter = DownloadDetailProgramAdapter(false)
+            adapter = mAdapter
+
+            val divider = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = 0.5F.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(com.md.fm.core.ui.ext.getColor(UiR.color.color_eeeeee))
+            })
+            removeItemDecoration(divider)
+            addItemDecoration(divider)
+
+            val emptyView = EmptyViewFactory.createEmptyView(
+                this@DownloadDetailActivity,
+                R.string.download_empty_title,
+                R.string.download_empty_content,
+                R.drawable.download_empty
+            )
+            mAdapter.setEmptyView(emptyView)
+        }
+
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            startActivity(Intent(this@DownloadDetailActivity, PlayActivity::class.java))
+        }
+
+        binding.downloadMore.setOnClickListener {
+            startActivity(Intent(this@DownloadDetailActivity, AlbumListActivity::class.java).apply {
+                putExtra("updateType", ListType.UpdateType.DOWNLOAD.value)
+            })
+        }
+        binding.sort.setOnClickListener {
+        }
+    }
+}

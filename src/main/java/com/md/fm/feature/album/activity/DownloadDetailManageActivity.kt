@@ -1,0 +1,86 @@
+package com.md.fm.feature.album.activity
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.activity.viewModels
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.DownloadDetailProgramAdapter
+import com.md.fm.feature.album.databinding.ActivityDownloadDetailManageBinding
+import com.md.fm.feature.album.viewmodel.DownloadDetailViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.R as UiR
+
+@AndroidEntryPoint
+class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDetailManageBinding, DownloadDetailViewModel>() {
+
+    override val binding: ActivityDownloadDetailManageBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityDownloadDetailManageBinding.inflate(layoutInflater)
+    }
+
+    override val viewModel: DownloadDetailViewModel by viewModels()
+
+    lateinit var mAdapter: DownloadDetailProgramAdapter
+
+    override fun initObservers() {
+        setTitleRes(R.string.download_detail_manage)
+
+        val albumId = intent.getIntExtra("album_id", 0)
+        viewModel.albumId = albumId
+
+        viewModel.loadCompleted()
+    }
+
+    override fun initView() {
+        viewModel.programs.observe(this) {
+        }
+        viewModel.selectedPrograms.observe(this) {
+        }
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        showTitleLine()
+
+        binding.tvSelectAll.setOnClickListener {
+        }
+        binding.tvSelectListened.setOnClickListener {
+        }
+
+
+        with(binding.recyclerView) {
+            mAdapter = DownloadDetailProgramAdapter(true)
+            adapter = mAdapter
+
+            val divider = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = 0.5F.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(com.md.fm.core.ui.ext.getColor(UiR.color.color_eeeeee))
+            })
+            removeItemDecoration(divider)
+            addItemDecoration(divider)
+
+            val emptyView = EmptyViewFactory.createEmptyView(
+                this@DownloadDetailManageActivity,
+                R.string.download_empty_title,
+                R.string.download_empty_content,
+                R.drawable.download_empty
+            )
+            mAdapter.setEmptyView(emptyView)
+
+        }
+
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            viewModel.switchSelect(position)
+        }
+
+        binding.tvDelete.setOnClickListener {
+        }
+        binding.tvCancel.setOnClickListener {
+        }
+
+        binding.tvDelete.text = resources.getString(R.string.delete_count, 0)   //初始化显示删除按钮
+    }
+}

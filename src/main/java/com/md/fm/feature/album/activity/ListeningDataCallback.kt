@@ -1,0 +1,38 @@
+package com.md.fm.feature.album.activity
+
+import com.md.fm.core.data.model.bean.MyListenProgram
+import com.md.fm.feature.album.fragment.ListeningFragment
+import app.model.ListResult
+
+class ListeningDataCallback(private val target: Any, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                target as ListeningActivity
+                p1 as ListResult<MyListenProgram>
+                if (p1.success) {
+                    if (p1.hasMore) {
+                        val recyclerView = target.getRecyclerBinding().b
+                        repeat(recyclerView.itemDecorationCount) {
+                            recyclerView.removeItemDecorationAt(it)
+                        }
+                        target.initializerLazy.value.sections = p1.items ?: emptyList()
+                        recyclerView.addItemDecoration(target.initializerLazy.value, 0)
+                        target.mAdapter.y(p1.items)
+                        target.setRefreshEnabled(p1.hasItems())
+                    } else {
+                        if (p1.items != null) {
+                            target.mAdapter.c(p1.items)
+                            target.initializerLazy.value.sections = target.mAdapter.b_3
+                        }
+                    }
+                }
+            }
+            else -> {
+                target as ListeningFragment
+                p1 as List<MyListenProgram>?
+                target.mAdapter.y(p1)
+            }
+        }
+    }
+}

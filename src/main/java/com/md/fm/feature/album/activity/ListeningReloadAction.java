@@ -1,0 +1,19 @@
+package com.md.fm.feature.album.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ListeningReloadAction implements Function0<Unit> {
+    public final ListeningActivity activity;
+
+    public ListeningReloadAction(ListeningActivity listeningActivity) {
+        this.activity = listeningActivity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int defaultValue = ListeningActivity.DEFAULT_VALUE;
+        this.activity.getViewModel().dispatch(ListeningIntent.Refresh.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

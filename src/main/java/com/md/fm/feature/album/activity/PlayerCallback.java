@@ -1,0 +1,5 @@
+package com.md.fm.feature.album.activity;
+
+public interface PlayerCallback {
+    void onPlayerReady(PlayerActivity playerActivity);
+}

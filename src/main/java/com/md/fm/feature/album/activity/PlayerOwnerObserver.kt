@@ -1,0 +1,32 @@
+package com.md.fm.feature.album.activity
+
+import com.md.fm.core.player.media.PlayerManager
+import com.md.fm.feature.album.viewmodel.PlayerConnectedObserver
+import com.md.fm.feature.album.viewmodel.PlayerStateObserver
+
+class PlayerOwnerObserver(
+    val activity: PlayerActivity,
+) : (Boolean) -> Unit {
+    override fun invoke(isOwner: Boolean) {
+        if (isOwner) {
+            activity.run {
+                if (eventViewModel.assistParamsExist()) {
+                    if (!PlayerManager
+                            .isCurrentProgram(
+                                getViewModel().albumId,
+                                getViewModel().programId,
+                            )
+                    ) {
+                        getViewModel().playMedia()
+                    }
+                } else {
+                    getViewModel().playMedia()
+                }
+                val viewModel = getViewModel()
+                val serviceClient = viewModel.musicServiceClient
+                serviceClient.connectionState.observe(this, PlayerConnectedObserver(viewModel))
+                serviceClient.playbackState.observe(this, PlayerStateObserver(viewModel))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.md.fm.feature.album.activity;
+
+import android.view.View;
+
+import com.md.fm.feature.album.viewmodel.PlayerViewModel;
+
+public final class PlayerPlayClickListener implements View.OnClickListener {
+    public final PlayerActivity activity;
+
+    public PlayerPlayClickListener(PlayerActivity playerActivity) {
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerActivity playerActivity = this.activity;
+        final int i = PlayerActivity.DEFAULT_VALUE;
+        PlayerViewModel.playMedia$default(playerActivity.getViewModel(), 0, null, 5);
+    }
+}

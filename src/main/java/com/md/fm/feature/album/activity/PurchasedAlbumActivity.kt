@@ -1,0 +1,93 @@
+package com.md.fm.feature.album.activity
+
+import android.os.Bundle
+import android.util.TypedValue
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.player.media.PlayerEventHandler
+import com.md.fm.core.ui.R.color
+import com.md.fm.core.ui.databinding.BaseActivityRefreshBinding
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.widget.CustomClassicsFooter
+import com.md.fm.feature.account.dialog.QualityAndAlbumClickListener
+import com.md.fm.feature.album.R.drawable
+import com.md.fm.feature.album.R.string
+import com.md.fm.feature.album.adapter.PurchasedAdapter
+import com.md.fm.feature.album.viewmodel.PurchasedViewModel
+import listener.PurchasedItemClickListener
+import emptyview.EmptyViewFactory
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import kotlin.LazyThreadSafetyMode.NONE
+
+class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+    private val viewModel: PurchasedViewModel by viewModels()
+    private val binding by lazy(NONE) {
+        BaseActivityRefreshBinding.inflate(layoutInflater)
+    }
+    lateinit var mAdapter: PurchasedAdapter
+    override fun initView() {
+        super.initView()
+        viewModel.page.observe(this, PurchasedAlbumHandler(this, 1))
+        viewModel.autoPay.observe(this, PlayerEventHandler(this, 2))
+
+    }
+
+    override fun createFooter(): m7.b {
+        return CustomClassicsFooter(this).apply {
+            setTopPadding(40.dpToPx())
+        }
+    }
+
+    // Requests items starting after the ones already shown
+    override fun onRefresh() = viewModel.loadData(mAdapter.data.size)
+
+    override fun onLoadMore() {
+        viewModel.loadData(INITIAL_PAGE)
+    }
+
+    override fun getViewModel(): PurchasedViewModel {
+        return viewModel
+    }
+
+    override fun getContentBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun initObservers() {
+        setTitleRes(string.purchased)
+        viewModel.loadData(INITIAL_PAGE)
+
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        super.initParams(savedInstanceState)
+        showTitleLine()
+        val recyclerviews = getRecyclerBinding().recyclerView
+        mAdapter = PurchasedAdapter(this)
+        val layoutId = EmptyViewFactory.create(
+            this,
+            string.purchased_empty_title,
+            string.purchased_empty_content,
+            drawable.purchased_empty
+        )
+        mAdapter.setEmptyView(layoutId)
+        recyclerviews.adapter = mAdapter
+        // 0.5dp divider line
+        val decoration = LinearItemDecoration(
+            LinearItemDecoration.a_2().apply {
+                d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                a(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
+            }
+        )
+        recyclerviews.removeItemDecoration(decoration)
+        recyclerviews.addItemDecoration(decoration)
+        mAdapter.setOnItemClickListener(PurchasedItemClickListener(this))
+        mAdapter.setOnItemChildClickListener(QualityAndAlbumClickListener(this))
+    }
+
+}

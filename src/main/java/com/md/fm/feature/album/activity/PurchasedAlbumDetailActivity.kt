@@ -1,0 +1,73 @@
+package com.md.fm.feature.album.activity
+
+import android.os.Bundle
+import android.util.TypedValue
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.player.media.PlayerActionHandler
+import com.md.fm.core.ui.R.color
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.album.R.string
+import com.md.fm.feature.album.adapter.PurchasedProgramAdapter
+import com.md.fm.feature.album.databinding.ActivityPurchasedDetailBinding
+import com.md.fm.feature.album.databinding.HeaderPurchasedAlbumBinding
+import com.md.fm.feature.album.viewmodel.PurchasedDetailViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import kotlin.LazyThreadSafetyMode.NONE
+
+class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
+    private val binding by lazy(NONE) {
+        ActivityPurchasedDetailBinding.inflate(layoutInflater)
+    }
+    private val headerBinding by lazy(NONE) {
+        HeaderPurchasedAlbumBinding.inflate(layoutInflater)
+    }
+    lateinit var mAdapter: PurchasedProgramAdapter
+    private val viewModel: PurchasedDetailViewModel by viewModels()
+    var albumId: Int = 0
+
+    companion object {
+        const val DEFAULT_ALBUM_ID = 0
+    }
+
+    override fun initView() {
+        viewModel.albumDetail.observe(this, PlayerActionHandler(this, 2))
+    }
+
+    override fun getContentBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun initObservers() {
+        setTitleRes(string.purchased_album)
+        albumId = intent.getIntExtra("album_id", DEFAULT_ALBUM_ID)
+        viewModel.loadAlbumDetail(albumId)
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        showTitleLine()
+        binding.recyclerView.apply {
+            adapter = PurchasedProgramAdapter().apply {
+                addHeader(-1, headerBinding.root)
+            }.also {
+                this@PurchasedAlbumDetailActivity.mAdapter = it
+            }
+        }
+        mAdapter.setOnItemClickListener(PurchasedDetailListener(this))
+        // 0.5dp divider line
+        val decoration = LinearItemDecoration(
+            LinearItemDecoration.a_2().apply {
+                d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                a(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
+            }
+        )
+        binding.recyclerView.removeItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
+    }
+
+}

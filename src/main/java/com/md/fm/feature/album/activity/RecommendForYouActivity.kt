@@ -1,0 +1,102 @@
+package com.md.fm.feature.album.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.norrodor.fm.ui.ActivityEventHandler
+import com.md.fm.core.common.ext.LogUtils
+import com.md.fm.core.data.model.bean.AlbumItemBean
+import com.md.fm.core.data.viewmodel.EventViewModel
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getScreenWidth
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.RecommendForYouDescAdapter
+import com.md.fm.feature.album.adapter.RecommendForYouItemAdapter
+import com.md.fm.feature.album.databinding.ActivityRecommendForYouBinding
+import com.md.fm.feature.album.viewmodel.RecommendForYouViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import k6.MusicServiceClient
+
+@AndroidEntryPoint
+class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, RecommendForYouViewModel>() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRecommendForYouBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<RecommendForYouViewModel>()
+
+    @Inject
+    lateinit var eventViewModel: EventViewModel
+
+    @Inject
+    lateinit var serviceConnection: MusicServiceClient
+
+    private lateinit var descAdapter: RecommendForYouDescAdapter
+
+    override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
+        val params = getContentBinding().bannerViewPager.layoutParams as? ConstraintLayout.LayoutParams
+        params?.topMargin = statusBarHeight + 64.dpToPx()
+    }
+
+    override fun getContentBinding(): ActivityRecommendForYouBinding = binding
+    override fun getViewModel(): RecommendForYouViewModel = viewModel
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, com.md.fm.core.common.R.anim.bottom_slide_out)
+    }
+
+    override fun initView() {
+        getViewModel().recommendedAlbumsData().observe(this, BannerUpdateHandler(this, 0))
+        getViewModel().currentAlbumData().observe(this, ActivityActionHandler(this, 0))
+        eventViewModel.playbackState.observe(this, ActivityEventHandler(this, 2))
+    }
+
+    override fun initObservers() {
+        setTitleRes(R.string.recommend_for_you)
+        titleBarLayout.setTitleColor(Color.WHITE)
+        getViewModel().loadRecommendData()
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        setLeftImage(com.md.fm.core.ui.R.drawable.ic_expand_white)
+        getContentBinding().bannerViewPager.apply {
+            setLifecycleRegistry(lifecycle)
+            setPageStyle(8, 0.85f)
+            setPageMargin((24 * getScreenWidth() / 375))
+            setRevealWidth((84 * getScreenWidth() / 375))
+            setAdapter(RecommendForYouItemAdapter(this@RecommendForYouActivity))
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    getViewModel().currentAlbum.value = data[position] as AlbumItemBean
+                    getContentBinding().descViewPager.setCurrentItem(position, true)
+                }
+            })
+        }.also { it.c(arrayListOf()) }
+
+        getContentBinding().descViewPager.apply {
+            setLifecycleRegistry(lifecycle)
+            setPageMargin((8 * getScreenWidth() / 375))
+            setRevealWidth((12 * getScreenWidth() / 375))
+            descAdapter = RecommendForYouDescAdapter(RecommendClickHandler(this@RecommendForYouActivity, 0))
+            descAdapter.setPlaybackState(eventViewModel.playbackState.value)
+            setAdapter(descAdapter)
+
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    getContentBinding().bannerViewPager.setCurrentItem(position, true)
+                    LogUtils.log("position: $position")
+                    if (eventViewModel.getCurrentProgram() != null) {
+                        descAdapter.notifyItemChanged(position, "update_play_state")
+                    }
+                }
+            })
+        }.also { it.c(arrayListOf()) }
+    }
+
+    override fun isTitleBarAboveContent(): Boolean = false
+    override fun shouldFitSystemWindows(): Boolean = false
+}

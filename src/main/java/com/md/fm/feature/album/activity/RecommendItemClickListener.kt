@@ -1,0 +1,27 @@
+package com.md.fm.feature.album.activity
+
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.md.fm.core.data.model.bean.AlbumItemBean
+import com.md.fm.feature.album.R
+import nav.openAlbumDetail
+
+class RecommendItemClickListener(private val activity: DetailActivity) : b1.e {
+
+    override fun b(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val data = activity.recommendAdapter.data[position] as AlbumItemBean
+        val ivImage = view.findViewById<ImageView>(R.id.iv_image)
+        activity.openAlbumDetail(
+            albumId = data.id,
+            imgUrl = data.img,
+            albumName = data.name,
+            albumDesc = data.recWords,
+        )
+    }
+
+}

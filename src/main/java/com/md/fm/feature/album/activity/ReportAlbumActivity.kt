@@ -1,0 +1,75 @@
+package com.md.fm.feature.album.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import com.norrodor.fm.ui.UiRefreshHandler
+import com.norrodor.fm.ui.UiStateHandler
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.account.dialog.RevokeReasonCallback
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.ReportAlbumAdapter
+import com.md.fm.feature.album.databinding.ActivityReportAlbumBinding
+import com.md.fm.feature.album.viewmodel.ReportViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import v5.ImageLoader
+
+@AndroidEntryPoint
+class ReportAlbumActivity : BaseActivity<ActivityReportAlbumBinding, ReportViewModel>() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReportAlbumBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<ReportViewModel>()
+
+    private lateinit var mAdapter: ReportAlbumAdapter
+    private var albumId = 0
+
+    override fun getContentBinding(): ActivityReportAlbumBinding = binding
+    override fun getViewModel(): ReportViewModel = viewModel
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        getViewModel().reportReasons.observe(this, UiRefreshHandler(this, 2))
+        getViewModel().selectedReasonId.observe(this, UiStateHandler(this, 3))
+        getViewModel().reportSuccess.observe(this, RevokeReasonCallback(this, 1))
+    }
+
+    override fun initObservers() {
+        val imageUrl = intent?.getStringExtra("image_url")
+        val title = intent?.getStringExtra("title")
+        albumId = intent?.getIntExtra("album_id", 0) ?: 0
+        getContentBinding().tvAlbumTitle.text = title
+        ImageLoader.loadImage(this, imageUrl, getContentBinding().ivCover, 4, 4.dpToPx())
+        getViewModel().loadReportReasons(true)
+        getViewModel().loadReportReasons(false)
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        setTitleRes(R.string.album_report)
+        showTitleLine()
+        mAdapter = ReportAlbumAdapter()
+        getContentBinding().rvReasons.adapter = mAdapter
+        mAdapter.setOnItemClickListener(ReportTypeItemClickListener(this))
+        getContentBinding().etReason.addTextChangedListener(
+            object: TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    getViewModel().reportContent.value = s.toString()
+                }
+            }
+
+        )
+        getContentBinding().btnSave.setOnClickListener(ReportAlbumClickListener(this))
+    }
+}

@@ -1,0 +1,118 @@
+package com.md.fm.feature.album.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.k_2
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.ReportCommentAdapter
+import com.md.fm.feature.album.databinding.ActivityReportCommentBinding
+import com.md.fm.feature.album.viewmodel.ReportViewModel
+
+class ReportCommentActivity : Hilt_ReportCommentActivity() {
+
+    private val viewModel: ReportViewModel by viewModels()
+
+    override val viewModelRef: ReportViewModel
+        get() = viewModel
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityReportCommentBinding.inflate(layoutInflater)
+    }
+
+    override fun getContentBinding(): ActivityReportCommentBinding = binding
+
+    lateinit var mAdapter: ReportCommentAdapter
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        viewModelRef.commentReportResult.observe(
+            this,
+            Observer {
+                finish()
+            },
+        )
+
+        viewModelRef.reportReasons.observe(
+            this,
+            Observer {
+                mAdapter.setList(it)
+            },
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        k_2.e(window)
+    }
+
+    override fun initObservers() {
+        binding.apply {
+            tvUsername.text = intent?.getStringExtra("key_username")
+            tvComment.text = intent?.getStringExtra("key_comment")
+        }
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        setTitleRes(R.string.comment_report)
+        showTitleLine()
+
+        mAdapter = ReportCommentAdapter()
+        binding.rvReasons.adapter = mAdapter
+
+        mAdapter.setOnItemClickListener(
+            ReportCommentItemClickListener(this),
+        )
+
+        binding.etReason.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    viewModelRef.reportContent.value = s.toString()
+                }
+            },
+        )
+
+        binding.btnSave.setOnClickListener {
+            val data = mAdapter.data
+            val positionIndex = mAdapter.positionIndex
+
+            if (positionIndex == DEFAULT_INDEX) {
+                Toast.makeText(this, R.string.report_reason_error, Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+
+            val id = data[positionIndex].id
+
+            viewModelRef.selectedReasonId.value = id
+            viewModelRef.reportComment()
+        }
+
+        k_2.c(window) { keyboardHeight ->
+            binding.root.setPadding(0, 0, 0, keyboardHeight)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,115 @@
+package com.md.fm.feature.album.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.k_2
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.ReportAlbumAdapter
+import com.md.fm.feature.album.databinding.ActivityReportAlbumBinding
+import com.md.fm.feature.album.viewmodel.ReportViewModel
+import image.ImageLoader
+
+class ReportUserActivity : Hilt_ReportUserActivity() {
+
+    private val viewModel: ReportViewModel by viewModels()
+
+    override val viewModelRef: ReportViewModel
+        get() = viewModel
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityReportAlbumBinding.inflate(layoutInflater)
+    }
+
+    override fun getContentBinding(): ActivityReportAlbumBinding = binding
+
+    lateinit var mAdapter: ReportAlbumAdapter
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        viewModelRef.userReportResult.observe(this, Observer { finish() })
+        viewModelRef.reportReasons.observe(this, Observer { mAdapter.setList(it) })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        k_2.e(window)
+    }
+
+    override fun initObservers() {
+        binding.apply {
+            tvAlbumTitle.text = intent?.getStringExtra("key_username")
+            ImageLoader.loadImage(
+                this@ReportUserActivity,
+                intent?.getStringExtra("key_head"),
+                ivCover,
+                1,
+            )
+        }
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        setTitleRes(R.string.user_report)
+        showTitleLine()
+
+        mAdapter = ReportAlbumAdapter()
+        binding.rvReasons.adapter = mAdapter
+
+        mAdapter.setOnItemClickListener(
+            ReportTypeClickListener(this),
+        )
+
+        binding.etReason.addTextChangedListener(
+            object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    viewModelRef.reportContent.value = s.toString()
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+
+                    start: Int,
+                    count: Int,
+                    after: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                }
+            },
+        )
+
+        binding.btnSave.setOnClickListener {
+            val data = mAdapter.data
+            val positionIndex = mAdapter.positionIndex
+
+            if (positionIndex == DEFAULT_INDEX) {
+                Toast.makeText(this, R.string.report_reason_error, Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+
+            val id = data[positionIndex].id
+
+            viewModelRef.selectedReasonId.value = id
+            viewModelRef.reportUser()
+        }
+
+        k_2.c(window) { keyboardHeight ->
+            binding.root.setPadding(0, 0, 0, keyboardHeight)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

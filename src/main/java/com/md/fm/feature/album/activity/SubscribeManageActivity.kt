@@ -1,0 +1,126 @@
+package com.md.fm.feature.album.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import com.md.fm.core.ui.R as UiR
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.widget.CustomClassicsFooter
+import com.md.fm.feature.account.activity.AccountStateAction
+import com.md.fm.feature.account.fragment.CheckinDialogHeightAction
+import com.md.fm.feature.account.fragment.FragmentObserver
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.SubscribeManageAdapter
+import com.md.fm.feature.album.databinding.ActivitySubscribeManageBinding
+import com.md.fm.feature.album.viewmodel.SubscribeViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import empty.InviteEmptyCallback
+import state.UiState
+
+@AndroidEntryPoint
+class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
+
+    override val viewModel by viewModels<SubscribeViewModel>()
+    override val contentBinding: ActivitySubscribeManageBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySubscribeManageBinding::class.java
+            .getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivitySubscribeManageBinding
+    }
+
+    lateinit var mAdapter: SubscribeManageAdapter
+
+
+    override fun onViewReady() {
+        val model = viewModel
+        val currentState = model.uiState.value!!
+        val nextState = when (currentState) {
+            is UiState.DownloadIdleState -> {
+                UiState.PartialSelectionState(3)
+            }
+
+            is UiState.PartialSelectionState -> {
+                UiState.AllSelectedState(3)
+            }
+
+            is UiState.AllSelectedState -> {
+                UiState.PartialSelectionState(3)
+            }
+        }
+
+        model.uiState.value = nextState
+    }
+
+    override fun createFooter(): m7.b {
+        return CustomClassicsFooter(this).apply {
+            setTopPadding(1)
+        }
+    }
+
+    override val refreshLayout: SmartRefreshLayout
+        get() = contentBinding.smartRefreshLayout
+
+    override fun onRefresh() {
+        val model = viewModel
+        SubscribeViewModel.reload(model, (mAdapter.data.size), 1)
+    }
+
+    override fun onLoadMore() {
+        val model = viewModel
+        SubscribeViewModel.reload(model, 0, 1)
+    }
+
+    override fun initView() {
+        super.initView()
+        viewModel.pageResultLive.observe(this, AccountStateAction(this, 3))
+        viewModel.totalCountLive.observe(this, FragmentObserver(this, 2))
+        viewModel.selectedAlbumsLive.observe(this, ProfileUiManager(this, 1))
+        viewModel.removedAlbumsLive.observe(this, HistorySelectionListener(this, 1))
+        viewModel.topAlbumLive.observe(this, AccountClickCallback(this))
+        viewModel.uiStateLive.observe(this, CheckinDialogHeightAction(this, 1))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val state = viewModel.uiStateLive.value
+        if (state is UiState.DownloadIdleState) {
+            SubscribeViewModel.reload(viewModel, 0, 3)
+        }
+    }
+
+    override fun initObservers() {
+        setTitleRes(R.string.subscribe)
+        titleBarLayout.setRightTextColor(com.md.fm.core.ui.ext.getColor(UiR.color.color_ff2d34))
+        refreshLayout.h()
+
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        super.initParams(savedInstanceState)
+        showTitleLine()
+        contentBinding.rgCondition.setOnCheckedChangeListener(CheckedChangeListener(this))
+
+        recyclerBinding.recyclerView.run {
+            setPadding(0, dpToPx(20), 0, 0)
+            this@SubscribeManageActivity.mAdapter = SubscribeManageAdapter(activity).also { currentAdapter ->
+                val emptyView =
+                    InviteEmptyCallback.createEmptyView(this@SubscribeManageActivity, R.string.subscribe_empty_title)
+                currentAdapter.v(emptyView)
+            }
+            setAdapter(this@SubscribeManageActivity.mAdapter)
+            val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
+                d = dpToPx(32)
+                a = true
+            })
+            removeItemDecoration(decoration)
+            addItemDecoration(decoration)
+        }
+
+        mAdapter.setOnItemClickListener(ItemClickHandler(this))
+        mAdapter.setOnItemChildClickListener(ItemChildClickHandler(this))
+
+        contentBinding.tvUnsubscribe.setOnClickListener(ButtonClickListener(this, 1))
+        contentBinding.tvCancel.setOnClickListener(RetryClickListener(this))
+    }
+}

@@ -1,0 +1,19 @@
+package com.md.fm.feature.album.activity;
+
+import android.view.View;
+
+import state.UiState;
+
+public final class SubscribeManageFilterClickListener implements View.OnClickListener {
+    public final SubscribeManageActivity activity;
+
+    public SubscribeManageFilterClickListener(SubscribeManageActivity subscribeManageActivity) {
+        this.activity = subscribeManageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultValue = SubscribeManageActivity.DEFAULT_VALUE;
+        this.activity.getViewModel().setState(new UiState.Normal(0));
+    }
+}

@@ -1,0 +1,11 @@
+package com.md.fm.feature.album.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import app.model.HomeAlbumsEntity
+
+class ListeningAdapter(layoutResId: Int) :
+    BaseProviderMultiAdapter<HomeAlbumsEntity>(layoutResId) {
+    override fun B(position: Int, data: List<HomeAlbumsEntity>): Int {
+        return data[position].offset
+    }
+}

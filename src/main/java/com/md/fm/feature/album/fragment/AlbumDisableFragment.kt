@@ -1,0 +1,62 @@
+package com.md.fm.feature.album.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.google.android.exoplayer2.g0_2
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.account.fragment.MineActionClickListener
+import com.md.fm.feature.account.fragment.MineClickListener
+import com.md.fm.feature.album.activity.PlayerActivity
+import com.md.fm.feature.album.adapter.DialogRecommendAdapter
+import com.md.fm.feature.album.databinding.DialogAlbumDisableBinding
+import com.md.fm.feature.album.viewmodel.AlbumDisableViewModel
+import com.zyyoona7.itemdecoration.provider.GridItemDecoration
+
+class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding, AlbumDisableViewModel>(){
+
+    var recommendAdapter: DialogRecommendAdapter? = null
+
+    override val viewModel: AlbumDisableViewModel by viewModels()
+
+    override fun createBinding(): DialogAlbumDisableBinding {
+        return DialogAlbumDisableBinding.inflate(layoutInflater)
+    }
+
+    override fun initDialog() {
+        viewModel.sourceId = arguments?.getInt("key_album_id", 0) ?: 0
+        viewModel.albumId = arguments?.getInt("status", 0) ?: 0
+    }
+
+    override fun initData() {
+        viewModel.loadRecommendData()
+    }
+
+    override fun initView() {
+        viewModel.recommendDataView.observe(this, AlbumDisableBindAction(this))
+    }
+
+    override fun initArgs(args: Bundle?) {
+        val recycleView = binding.recyclerView
+        recommendAdapter = DialogRecommendAdapter(this)
+        recycleView.adapter = recommendAdapter
+
+        val builder = GridItemDecoration.a_2()
+        builder.c = 16.dpToPx()
+        builder.a = true
+        val decoration = GridItemDecoration(builder)
+        recycleView.removeItemDecoration(decoration)
+        recycleView.addItemDecoration(decoration)
+
+        recommendAdapter?.setOnItemClickListener(g0_2(this))
+        if (activity is PlayerActivity) {
+            isCancelable = false
+            dialog?.setCanceledOnTouchOutside(false)
+        }
+
+        binding.tvCancel.setOnClickListener(MineActionClickListener(this, 1))
+        binding.viewRefreshBg.setOnClickListener(MineClickListener(this, 1))
+
+    }
+
+
+}

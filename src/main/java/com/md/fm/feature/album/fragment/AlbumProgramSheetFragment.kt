@@ -1,0 +1,155 @@
+package com.md.fm.feature.album.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import appevent.AppEvents
+import cachekey.albumKey
+import com.md.fm.core.common.ext.LogUtils
+import com.md.fm.core.data.manager.MmkvStore
+import com.md.fm.core.data.model.bean.AlbumProgramBean
+import com.md.fm.core.player.media.PlayerManager
+import com.md.fm.core.ui.R
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getColor
+import com.md.fm.core.ui.ext.getScreenHeight
+import com.md.fm.feature.album.R as AlbumR
+import com.md.fm.feature.album.adapter.AlbumProgramAdapter
+import com.md.fm.feature.album.databinding.DialogAlbumProgramBinding
+import com.md.fm.feature.album.viewmodel.DetailViewModel
+import com.md.fm.feature.album.viewmodel.PlayerViewModel
+import com.md.fm.feature.album.viewmodel.ProgramViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+
+class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment() {
+
+    override fun getSheetHeight(): Int = (getScreenHeight() * 0.75f).toInt()
+    override fun isSkipCollapsed(): Boolean = true
+
+    override fun createBinding(): ViewBinding =
+        DialogAlbumProgramBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as DialogAlbumProgramBinding
+
+    override val viewModel: ProgramViewModel by viewModels()
+
+    private val detailViewModel: DetailViewModel by activityViewModels()
+    private val playerViewModel: PlayerViewModel by activityViewModels()
+
+    private var adapter: AlbumProgramAdapter? = null
+
+    private val layoutBinding: DialogAlbumProgramBinding
+        get() = binding!! as DialogAlbumProgramBinding
+
+    override fun initView() {
+        viewModel.album.observe(this) {
+        }
+
+        viewModel.programs.observe(this) {
+            it ?: return@observe
+            adapter?.setList(it)
+            scrollToCurrentProgram(it)
+        }
+
+        viewModel.downloadInfo.observe(this) {
+        }
+
+        viewModel.downloadConfirmed.observe(this) {
+            CacheDialog.Builder(requireContext()).setOnOKListener {
+            }
+                .create().show()
+        }
+
+        AppEvents.getInstance().appEventLiveData.observe(this) {
+            when (it) {
+                LOGIN_SUCCEED -> {
+                    viewModel.downloadConfirm()
+                }
+            }
+        }
+    }
+
+    override fun initArgs() {
+        viewModel.albumId = arguments?.getInt("album_id", 0) ?: 0
+    }
+
+    override fun initData() {
+        viewModel.loadAlbum()
+    }
+
+    override fun initWidgets(bundle: Bundle?) {
+        val recyclerView = layoutBinding.recyclerView
+        recyclerView.adapter = AlbumProgramAdapter(this, viewModel.albumId).also { adapter = it }
+
+        val builder = LinearItemDecoration.a_2()
+        builder.e = dpToPx(43)
+        builder.a(getColor(R.color.color_eeeeee))
+        builder.d = applyDimension(0.5f, 1).toInt()
+        val linearDecoration = LinearItemDecoration(builder)
+        recyclerView.removeItemDecoration(linearDecoration)
+        recyclerView.addItemDecoration(linearDecoration)
+
+        adapter?.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as? AlbumProgramBean ?: return@setOnItemClickListener
+            val ids = adapter.data.map { (it as AlbumProgramBean).id }
+            viewModel.albumId.let { albumId ->
+                if (albumId != -1) {
+                    playerViewModel.playMusic(albumId, ids, positionTemp = position)
+                }
+            }
+        }
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as? AlbumProgramBean ?: return@setOnItemChildClickListener
+            if (view.id != R.id.ivPay) return@setOnItemChildClickListener
+            if (!AppManager.checkLogin(view.context, true)) return@setOnItemChildClickListener
+            BuyDialog.Builder(view.context, item.album_id, item.id).create().show()
+        }
+
+        layoutBinding.ivDownload.setOnClickListener {
+            viewModel.downloadConfirm()
+        }
+
+        layoutBinding.ivSort.setOnClickListener {
+            if (!layoutBinding.ivDownload.isEnabled) return@setOnClickListener
+
+            val key = albumKey(viewModel.albumId)
+            val sortType = MmkvStore.getMmkv().getInt(key)
+
+            val asc = sortType == 0
+            val sortImg = if (asc) AlbumR.drawable.ic_program_desc else AlbumR.drawable.ic_program_aes
+            layoutBinding.ivSort.setImageResource(sortImg)
+
+            MmkvStore.getMmkv().encode(key, if (asc) 1 else 0)
+            viewModel.sort(asc)
+            LogUtils.log("ivSort: $asc")
+        }
+        layoutBinding.ivSort.isEnabled = false
+
+        // Restore the sort icon from the order stored for this album
+        val key = albumKey(viewModel.albumId)
+        val sortImg = if (MmkvStore.getMmkv().getInt(key) == 1) AlbumR.drawable.ic_program_desc else AlbumR.drawable.ic_program_aes
+        layoutBinding.ivSort.setImageResource(sortImg)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadDownloadInfo()
+    }
+
+    fun scrollToCurrentProgram(data: List<AlbumProgramBean>?) {
+        data?.let {
+            for (i in data.indices) {
+                if (PlayerManager.isCurrentProgram(viewModel.albumId, data[i].id)) {
+                    LogUtils.log("scrollToCurrentProgram: index: $i")
+                    val layoutManager = (binding as DialogAlbumProgramBinding?)?.recyclerView?.layoutManager
+                    (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(i, dpToPx(80) * 3)
+                    break
+                }
+            }
+        }
+    }
+
+}

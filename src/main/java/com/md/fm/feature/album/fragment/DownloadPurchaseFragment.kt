@@ -1,0 +1,141 @@
+package com.md.fm.feature.album.fragment
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.md.fm.core.common.route.RechargeActivityResult
+import com.md.fm.feature.album.databinding.DialogBatchPurchaseBinding
+import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
+
+class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurchaseBinding>() {
+    val purchaseViewModel: DownloadPurchaseViewModel by viewModels()
+
+    override fun createBinding(): DialogBatchPurchaseBinding {
+        return DialogBatchPurchaseBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewModel(): DownloadPurchaseViewModel {
+        return purchaseViewModel
+    }
+
+    override fun initDialog() {
+
+    }
+
+    var purchased: Boolean = false
+
+    val rechargeLauncher = registerForActivityResult(RechargeActivityResult()) { result ->
+        when (result) {
+            RechargeActivityResult.Rechage.CANCELLED, RechargeActivityResult.Rechage.DISMISSED -> {
+                Toast.makeText(requireActivity(), "取消充值", Toast.LENGTH_SHORT).show();
+            }
+
+            RechargeActivityResult.Rechage.SUCCESS -> {
+                Toast.makeText(requireActivity(), "充值成功", Toast.LENGTH_SHORT).show();
+                //充值成功后自动付款
+                getViewModel().purchase();
+            }
+        }
+    }
+
+    override fun initData() {
+        getViewModel().albumId = arguments?.getInt("album_id", 0) ?: 0
+        getViewModel().selectedCount = arguments?.getInt("download_count", 0) ?: 0
+        getViewModel().programIds = arguments?.getIntArray("pay_ids")?.toList() ?: emptyList()
+        getViewModel().message = arguments?.getString("pay_program_name", "") ?: ""
+
+        getViewModel().loadPayStatus()
+
+    }
+
+    override fun initView() {
+        getViewModel().purchaseResult.observe(this) { it ->
+            if (it) {
+                Toast.makeText(requireActivity(), "购买成功", Toast.LENGTH_SHORT).show();
+                getViewModel().checkPendingDownloads(requireActivity())
+                purchased = true;
+                dismiss()
+            } else {
+                Toast.makeText(requireActivity(), "购买失败", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        getViewModel().payStatus.observe(this
+        ) {
+            if (it == null) return@observe
+
+            binding.viewRefreshBg.isVisible = false
+
+            if (it.haspaid) {
+                Toast.makeText(requireActivity(), "已购买", Toast.LENGTH_SHORT)
+                    .show();
+                getViewModel().checkPendingDownloads(requireActivity(), 1)
+                dismiss()
+                return@observe
+            }
+
+            getViewModel().walletSummary()
+        }
+
+        getViewModel().wallet.observe(this) {
+            if( it == null ) return@observe;
+            if( getViewModel().isAffordable == true ){
+                binding.tvRechargeHint.isGone = true
+                binding.tvBuyNow.text = "确认购买"
+            }else{
+                binding.tvRechargeHint.isVisible = true;
+            }
+        }
+    }
+
+    override fun initArgs(args: Bundle?) {
+        binding.viewRefreshBg.setOnClickListener {
+            getViewModel().loadPayStatus()
+        }
+
+        binding.tvCancel.setOnClickListener {
+            dismiss()
+        }
+        binding.tvBuyNow.setOnClickListener {
+            if( getViewModel().isAffordable == true ) {
+                getViewModel().purchase()
+            }else{
+                rechargeLauncher.launch(com.md.fm.core.common.util.AccountManager.getUser()?.id ?: 0)
+            }
+        }
+    }
+
+    companion object {
+        fun show(
+            activity: FragmentActivity,
+            albumId: Int,
+            downloadCount: Int = 0,
+            payProgramName: String = "",
+            payIds: List<Int>?,
+            purchaseCallback: (Boolean) -> Unit
+        ) {
+            if (payIds == null || payIds.isEmpty()) {
+                return
+            }
+            val fragment = DownloadPurchaseFragment()
+            val args = Bundle()
+            args.putIntArray("pay_ids", payIds.toIntArray())
+            args.putInt("album_id", albumId)
+            args.putString("pay_program_name", payProgramName)
+            args.putInt("download_count", downloadCount)
+            fragment.arguments = args
+
+            fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    purchaseCallback(fragment.purchased)
+                }
+            })
+            fragment.showSheet(activity.supportFragmentManager)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.md.fm.feature.album.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.md.fm.core.ui.base.BaseRefreshFragment;
+import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
+
+/**
+ * Hilt base class: wraps the fragment's Context and fetches the injection component on first attach.
+ */
+public abstract class Hilt_ListeningFragment<VB extends ViewBinding> extends BaseRefreshFragment<VB>  implements i8.b {
+    public g8.h_2.a_2 hiltContext;
+    public boolean contextInjected;
+    public volatile g8.e componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock){
+                if(componentManager==null){
+                    componentManager = new g8.e(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        // 其他情况：初始化 hiltContext，返回非 null 值。
+        initHiltContext();
+        return hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initHiltContext();
+        if(!injected){
+            injected = true;
+            ListeningFragmentInjector fragInjector =(ListeningFragmentInjector) a();
+            ListeningFragment frag = (ListeningFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // 用 Hilt 上下文包装原始 LayoutInflater，确保视图构造时可获取依赖
+        return original.cloneInContext(new g8.h_2.a_2(original, this));
+    }
+
+    public final void initHiltContext() {
+        // 仅在 hiltContext 为 null 时初始化。
+        if (hiltContext == null) {
+            Context superContext = super.getContext();
+            hiltContext = new g8.h_2.a_2(superContext, this);
+            contextInjected = d8.a_2.a(superContext);
+        }
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        g8.h_2.a_2 hiltContext = this.hiltContext;
+        AlbumPreconditions.checkState(hiltContext == null ||
+                        g8.e.c(hiltContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initHiltContext();
+        if(!injected){
+            injected = true;
+            ListeningFragmentInjector reqInjector =(ListeningFragmentInjector) a();
+            ListeningFragment frag = (ListeningFragment) this;
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.md.fm.feature.album.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getStatusBarOrNotchHeight
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.adapter.ListeningAdapter
+import com.md.fm.feature.album.adapter.provider.ListeningRecentlyProvider
+import com.md.fm.feature.album.adapter.provider.ListeningRecommendProvider
+import com.md.fm.feature.album.adapter.provider.ListeningSubjectBannerProvider
+import com.md.fm.feature.album.adapter.provider.ListeningSubscribeProvider
+import com.md.fm.feature.album.databinding.FragmentListeningBinding
+import com.md.fm.feature.album.viewmodel.ListeningViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
+import emptyview.EmptyViewFactory
+import provider.ListeningEmptyProvider
+
+@AndroidEntryPoint
+class ListeningFragment : BaseVmVbRefreshFragment<FragmentListeningBinding>() {
+
+    var adapter: ListeningAdapter? = null
+
+    private val listeningViewModel: ListeningViewModel by viewModels()
+
+    override fun getViewModel(): ListeningViewModel = listeningViewModel
+
+    override fun initView() {
+        super.initView()
+        getViewModel().itemsLive.observe(this) {
+            setData(!getViewModel().isHasMore, it)
+        }
+
+        getViewModel().statusCodeLive.observe(this) {
+            adapter?.notifyDataSetChanged()
+        }
+
+        UserManager.currentUserData.observe(this) {
+            getViewModel().loadData()
+        }
+    }
+
+    override fun createBinding(): ViewBinding {
+        val binding = FragmentListeningBinding::class.java
+            .getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater)
+        return binding as FragmentListeningBinding
+    }
+
+    override fun initArgs(savedInstanceState: Bundle?) {
+        super.initArgs(savedInstanceState)
+
+        val layoutParams = getBinding().blurView.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.height = 44.dpToPx() + getStatusBarOrNotchHeight()
+
+        val recyclerView = getBinding().recyclerView
+        val listeningAdapter = ListeningAdapter(0)
+        listeningAdapter.addItemProvider(ListeningEmptyProvider(this))
+        listeningAdapter.addItemProvider(ListeningRecentlyProvider(this))
+        listeningAdapter.addItemProvider(ListeningSubjectBannerProvider(this))
+        listeningAdapter.addItemProvider(ListeningSubscribeProvider(this))
+        listeningAdapter.addItemProvider(ListeningRecommendProvider(this))
+        adapter = listeningAdapter
+        listeningAdapter.setEmptyView(
+            EmptyViewFactory.createFourColorsEmptyView(
+                appActivity,
+                R.string.listened_empty_title,
+                R.string.empty_content,
+                R.drawable.subscribe_empty
+            )
+        )
+        recyclerView.adapter = listeningAdapter
+
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val statusCode = getViewModel().statusCode
+                val offset = statusCode.value ?: 0
+                statusCode.value = offset + dy
+            }
+        })
+
+        getBinding().shoppingCartIcon.setOnClickListener {
+        }
+
+        getBinding().downloadIcon.setOnClickListener {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().loadData()
+    }
+
+    override fun onExtra() {
+        getViewModel().loadData()
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout = getBinding().smartRefreshLayout
+
+    override fun onRefresh() {}
+
+    override fun onLoadMore() {
+        getViewModel().loadData()
+    }
+
+    fun getBinding(): FragmentListeningBinding = viewBinding as FragmentListeningBinding
+}

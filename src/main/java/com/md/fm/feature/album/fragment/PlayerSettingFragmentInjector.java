@@ -1,0 +1,4 @@
+package com.md.fm.feature.album.fragment;
+
+public interface PlayerSettingFragmentInjector {
+}

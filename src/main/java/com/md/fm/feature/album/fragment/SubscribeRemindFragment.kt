@@ -1,0 +1,62 @@
+package com.md.fm.feature.album.fragment
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.player.media.PlayerManager
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.album.activity.PlayerRemindClickListener
+import com.md.fm.feature.album.databinding.DialogSubscribeBinding
+import com.md.fm.feature.album.viewmodel.PlayerViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import image.ImageLoader
+
+@AndroidEntryPoint
+class SubscribeRemindFragment :
+    BaseBottomSheetDialogFragment() {
+
+    private val viewModel by activityViewModels<PlayerViewModel>()
+
+    // Inflates the dialog's view binding reflectively
+    override fun createBinding(): ViewBinding {
+        val inflated = DialogSubscribeBinding::class.java
+            .getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater)
+        return inflated as DialogSubscribeBinding
+    }
+
+    override fun obtainViewModel(): BaseViewModel = viewModel
+
+    override fun initDialog() {
+    }
+
+    override fun initData() {
+        viewModel.albumProgram.value?.let {
+            ImageLoader.loadImage(
+                activity,
+                it.albumImg,
+                (binding!! as DialogSubscribeBinding).coverImage,
+                4,
+                8.dpToPx()
+            )
+        }
+    }
+
+    override fun initView() {
+    }
+
+    override fun initArgs(bundle: Bundle?) {
+        (binding!! as DialogSubscribeBinding).cancelText.setOnClickListener(PlayerRemindClickListener(this, 1))
+        (binding!! as DialogSubscribeBinding).subscribeText.setOnClickListener(
+            com.google.android.material.search.m(this, 2)
+        )
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        PlayerManager.onRemindDismissed(viewModel.albumId)
+    }
+}

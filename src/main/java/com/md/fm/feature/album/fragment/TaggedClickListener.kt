@@ -1,0 +1,33 @@
+package com.md.fm.feature.album.fragment
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.view.View
+import com.md.fm.core.common.ext.LogUtils
+import com.md.fm.core.data.util.requireLogin
+import com.md.fm.feature.album.activity.CommentDetailActivity
+import com.md.fm.feature.album.adapter.AlbumCommentAdapter
+
+class TaggedClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                val fragment = target as ListeningFragment
+                requireLogin(fragment.appViewModel(), fragment, LoginSuccessCallback(fragment))
+            }
+
+            else -> {
+                (target as AlbumCommentAdapter).accountFragment?.invoke()
+                val context = v.context
+                val intent = Intent(context, CommentDetailActivity::class.java)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.message?.let { LogUtils.logError(it) }
+                }
+            }
+        }
+    }
+
+}

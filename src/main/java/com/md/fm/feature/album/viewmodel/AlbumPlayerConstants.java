@@ -1,0 +1,5 @@
+package com.md.fm.feature.album.viewmodel;
+
+public final class AlbumPlayerConstants {
+    public static final int CODE = 0;
+}

@@ -1,0 +1,60 @@
+package com.md.fm.feature.album.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.data.model.bean.ReportAlbumReq
+import com.md.fm.core.data.model.bean.ReportItemBean
+import com.md.fm.core.data.repository.ReportRepository
+import com.md.fm.core.ui.ext.request
+import com.md.fm.core.ui.ext.showToastById
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.account.fragment.ReportAndPurchasedAction
+import com.md.fm.feature.account.fragment.ReportDataProvider
+import com.md.fm.feature.album.R
+
+class ReportViewModel(val reportRepository: ReportRepository) : BaseViewModel() {
+
+    val reportReasons = MutableLiveData<List<ReportItemBean>?>()
+
+
+    val reportSuccess = MutableLiveData(false)
+
+
+    val userName by lazy(ReportDataProvider(this, 1))
+    val userId by lazy(ReportAndPurchasedAction(this, 1))
+
+
+    val selectedReasonId = MutableLiveData<Int?>(-1)
+
+    val reportContent = MutableLiveData<String?>()
+
+    fun loadAlbumReportReasons(cache: Boolean) {
+        request({
+            reportRepository.mediaService.getReportReasons(cache)
+        }, {
+            reportReasons.value = it.list
+        }, isShowDialog = true, forceRefresh = cache)
+    }
+
+    fun reportAlbum(albumId: Int) {
+        // Prefer the logged-in user, fall back to the anonymous one
+        val userId = UserManager.currentUser?.userId
+            ?: UserManager.anonymousUser?.userId
+        val userName = UserManager.currentUser?.userName ?: UserManager.anonymousUser?.userName
+
+        request({
+            reportRepository.reportAlbum(
+                ReportAlbumReq(
+                    userId = userId ?: 0,
+                    userName = userName,
+                    albumId = albumId,
+                    type = selectedReasonId.value ?: 0,
+                    content = reportContent.value
+                )
+            )
+        }, {
+            showToastById(R.string.report_success)
+            reportSuccess.value = true
+        })
+    }
+}

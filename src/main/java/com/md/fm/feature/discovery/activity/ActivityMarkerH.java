@@ -1,0 +1,4 @@
+package com.md.fm.feature.discovery.activity;
+
+public interface ActivityMarkerH {
+}

@@ -1,0 +1,84 @@
+package com.md.fm.feature.discovery.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.GravityCompat
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.l0_2
+import com.md.fm.core.ui.base.BaseActivity
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.discovery.adapter.CategoryFragmentAdapter
+import com.md.fm.feature.discovery.adapter.CategorySortAdapter
+import com.md.fm.feature.discovery.adapter.CategorySortConditionAdapter
+import com.md.fm.feature.discovery.databinding.ActivityCategorySecondaryBinding
+import com.md.fm.feature.discovery.viewmodel.CategorySecondaryViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CategorySecondaryActivity :
+    BaseActivity<CategorySecondaryViewModel, ActivityCategorySecondaryBinding>() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCategorySecondaryBinding.inflate(layoutInflater) }
+
+    override fun getViewBinding(): ActivityCategorySecondaryBinding = binding
+
+    override val viewModel: CategorySecondaryViewModel by viewModels()
+
+    private lateinit var sortAdapter: CategorySortAdapter
+
+    val sortConditionAdapter: CategorySortConditionAdapter by lazy { CategorySortConditionAdapter() }
+
+    private lateinit var fragmentAdapter: CategoryFragmentAdapter
+
+    override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
+        binding.spaceTop.layoutParams.height = 44.dpToPx() + statusBarHeight
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        viewModel.categoryName.observe(this) {
+            binding.tvCategoryName.text = it
+        }
+        viewModel.attributes.observe(this) {
+            fragmentAdapter.submitList(it)
+            sortAdapter.submitList(it)
+        }
+        viewModel.filterItemsSource.observe(this) { listItems ->
+            // 将筛选项列表提交给适配器
+            listItems.let {
+                sortConditionAdapter.submitList(it)
+            }
+        }
+        viewModel.selectedIndex.observe(this) {
+            if (it != -1) {
+                binding.viewPager.currentItem = it
+                binding.drawerLayout.closeDrawer(GravityCompat.END)
+            }
+        }
+    }
+
+    override fun initObservers() {
+        val categoryId = intent.getIntExtra("category_id", 0)
+        val attributeId = intent.getIntExtra("attribute_id", 0)
+        viewModel.setIntentData(categoryId, attributeId)
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        sortAdapter = CategorySortAdapter()
+        binding.rvConditions.adapter = sortAdapter
+        fragmentAdapter = CategoryFragmentAdapter(this)
+        binding.viewPager.adapter = fragmentAdapter
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                viewModel.attributeId = viewModel.attributes.value?.get(position)?.attributeId ?: 0
+            }
+        })
+        sortAdapter.setOnItemClickListener(l0_2(this))
+    }
+
+    override fun showTitleBar(): Boolean = false
+
+    override fun fitsStatusBar(): Boolean = false
+}

@@ -1,0 +1,82 @@
+package com.md.fm.feature.discovery.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.md.fm.core.common.widget.GridItemDecoration
+import com.md.fm.core.ui.R
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.discovery.adapter.ChannelManageAdapter
+import com.md.fm.feature.discovery.databinding.ActivityChannelManageBinding
+import com.md.fm.feature.discovery.viewmodel.ChannelManageViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * 频道管理界面
+ */
+@AndroidEntryPoint
+class ChannelManageActivity : BaseLibActivity<ActivityChannelManageBinding, ChannelManageViewModel>() {
+
+    lateinit var itemTouchHelper: ItemTouchHelper
+
+    override val binding: ActivityChannelManageBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChannelManageBinding.inflate(layoutInflater) }
+
+    override val viewModel: ChannelManageViewModel by viewModels()
+
+    @Inject
+    lateinit var channelAdapter: ChannelManageAdapter
+
+    override fun initView() {
+        viewModel.run {
+            saveSuccessLiveData.observe(this@ChannelManageActivity) { finish() }
+            isCustomizedLiveData.observe(this@ChannelManageActivity) { updateSelectIcon(it) }
+            channelListLiveData.observe(this@ChannelManageActivity) { channelAdapter.setList(it) }
+            editStateLiveData.observe(this@ChannelManageActivity) {
+                channelAdapter.isEdit = it
+                channelAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * 非编辑状态下，更新标题上的选择图标
+     */
+    fun updateSelectIcon(isCustomized: Boolean) {
+        if (channelAdapter.isEdit) return
+        val resId = if (isCustomized) R.drawable.setting_unselect else R.drawable.setting_select
+        binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(com.md.fm.core.ui.ext.getDrawable(resId), null, null, null)
+    }
+
+    override fun initObservers() {
+        setTitleRes(com.md.fm.feature.discovery.R.string.channel_title)
+    }
+
+    override fun initParams(bundle: Bundle?) {
+        binding.recyclerView.run {
+            adapter = channelAdapter
+            GridItemDecoration.Builder().run {
+                dividerHeight = dpToPx(16)
+                dividerWidth = dpToPx(16)
+                excludeEdges = true
+                build()
+            }.attachToRecyclerView(this)
+        }
+
+        binding.run {
+            tvEdit.setOnClickListener { viewModel.editChangeChannel() }
+            tvTitle.setOnClickListener { channelAdapter.moveAndScrollTop(0) }
+            channelAdapter.setOnItemLongClickListener { _, _, position ->
+                binding.recyclerView.findViewHolderForAdapterPosition(position)?.let {
+                    itemTouchHelper.startDrag(it)
+                }
+                false
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,99 @@
+package com.md.fm.feature.discovery.activity
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.ViewPager2
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.discovery.R
+import com.md.fm.feature.discovery.adapter.LeaderBoardFragmentAdapter
+import com.md.fm.feature.discovery.adapter.LeaderBoardMenuAdapter
+import com.md.fm.feature.discovery.databinding.ActivityLeaderBoardBinding
+import com.md.fm.feature.discovery.viewmodel.LeaderboardViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.HashMap
+
+@AndroidEntryPoint
+class LeaderboardActivity : BaseActivity<ActivityLeaderBoardBinding, LeaderboardViewModel>() {
+
+    private val viewModel: LeaderboardViewModel by viewModels()
+    private val binding: ActivityLeaderBoardBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityLeaderBoardBinding.inflate(layoutInflater) }
+
+    private var leaderBoardFragmentAdapter: LeaderBoardFragmentAdapter? = null
+
+    private val fragmentCache = HashMap<Int, LeaderBoardFragmentAdapter>()
+
+    override fun getContentBinding(): ActivityLeaderBoardBinding = binding
+
+    override fun getViewModel(): LeaderboardViewModel = viewModel
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        viewModel.rangeType.observe(this, Observer<Any> {
+            binding.tvSubTip.setText(if (it == 0) R.string.seven_days_listen_num else R.string.popular_listener_num)
+        })
+        viewModel.loadState.observe(this, Observer<Any> {
+            binding.viewPager.currentItem = it as Int
+        })
+        viewModel.menus.observe(this, Observer<Any> {
+            binding.rvBoardList.isVisible = it != null
+            (it as? ArrayList<LeaderBoardMenuEntity>)?.let { menu ->
+                menu[0].isSelect = true
+                menuAdapter.setList(menu)
+                binding.tvTitle.text = menu[0].title
+                binding.tvSubTip.setText(if (menu[0].range_type == 0) R.string.seven_days_listen_num else R.string.popular_listener_num)
+                viewModel.rangeType.value = (menu[0].range_type)
+            }
+        })
+        viewModel.categories.observe(this, Observer<Any> {
+        })
+    }
+
+    override fun initObservers() {
+        titleRes = R.string.leaderboard
+        setLeftImage(com.md.fm.core.ui.R.drawable.goback_white)
+        getTitleBar().setTitleColor(Color.WHITE)
+        viewModel.events.sharedLiveData.value = "加载中..."
+        viewModel.loadCategories(0, true)
+    }
+
+    private lateinit var menuAdapter: LeaderBoardMenuAdapter
+
+    override fun initParams(extras: Bundle?) {
+        menuAdapter = LeaderBoardMenuAdapter()
+        binding.rvBoardList.adapter = menuAdapter
+        menuAdapter.setOnItemClickListener { _, _, position ->
+            menuAdapter.data.forEach {
+                it.isSelect = false
+            }
+            menuAdapter.getItem(position).isSelect = true
+            menuAdapter.notifyDataSetChanged()
+            binding.viewPager.setCurrentItem(position, true)
+            binding.rvBoardList.isVisible = false
+            val selectedMenu = menuAdapter.getItem(position)
+            viewModel.rangeType.value = selectedMenu.range_type
+        }
+        binding.viewPager.apply {
+            leaderBoardFragmentAdapter = LeaderBoardFragmentAdapter(this@LeaderboardActivity, 0, 6)
+            this.adapter = this@LeaderboardActivity.leaderBoardFragmentAdapter
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    viewModel.currentPage.value = position
+                }
+            })
+        }
+    }
+
+    override fun isTitleBarAboveContent(): Boolean = false
+    override fun shouldFitSystemWindows(): Boolean {
+        return false
+    }
+
+    override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
+        binding.spaceTop.layoutParams.height = statusBarHeight + 44.dpToPx()
+    }
+}

@@ -1,0 +1,27 @@
+package com.md.fm.feature.discovery.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.md.fm.core.common.ext.LogUtils;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchActivity activity;
+
+    public SearchEditorActionListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = SearchActivity.defaultPage;
+        SearchActivity searchActivity = this.activity;
+        String obj = searchActivity.getContentBinding().searchInput.getText().toString();
+        LogUtils.log("actionId: " + i + ", event: " + keyEvent + ", keyword: " + obj);
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (i == 3) {
+            searchActivity.search(obj);
+        }
+        return true;
+    }
+}

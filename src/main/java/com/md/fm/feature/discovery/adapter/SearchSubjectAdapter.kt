@@ -1,0 +1,27 @@
+package com.md.fm.feature.discovery.adapter
+
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.md.fm.core.data.model.bean.TopicBanner
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.discovery.R
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import image.ImageLoader
+
+class SearchSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
+    var activity: AppCompatActivity? = null
+
+    override fun b(holder: BaseViewHolder?, item: TopicBanner?) {
+        val imageView = holder?.a(R.id.iv_image) as ImageView?
+        ImageLoader.load(
+            activity = activity,
+            url = item?.img,
+            imageView = imageView,
+            drawableRadius = 4,
+            imgRadius = dpToPx(8)
+        )
+    }
+
+    override fun c(): Int = com.md.fm.core.ui.R.layout.banner_recycle_item
+}

@@ -1,0 +1,19 @@
+package com.md.fm.feature.discovery.fragment;
+
+import android.view.View;
+
+import app.nav.NavigationKt;
+
+public final class CategoryClickListener implements View.OnClickListener {
+    public final CategoryFragment fragment;
+
+    public CategoryClickListener(CategoryFragment categoryFragment) {
+        fragment = categoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryFragment fragment = this.fragment;
+        NavigationKt.openCategory(fragment.getHostContext(), fragment.getViewModel().categories.getValue());
+    }
+}

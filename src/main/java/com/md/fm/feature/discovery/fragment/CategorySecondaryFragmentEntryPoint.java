@@ -1,0 +1,4 @@
+package com.md.fm.feature.discovery.fragment;
+
+public interface CategorySecondaryFragmentEntryPoint {
+}

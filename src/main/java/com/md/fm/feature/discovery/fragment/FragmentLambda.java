@@ -1,0 +1,44 @@
+package com.md.fm.feature.discovery.fragment;
+
+import com.md.fm.core.ui.databinding.BaseFragmentBinding;
+import com.md.fm.core.ui.fragment.BaseVmFragment;
+import com.md.fm.feature.discovery.databinding.FragmentHomeBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import action.RetryAction;
+import state.StateViewHelper;
+import util.NetworkUtils;
+
+public final class FragmentLambda implements Function1 {
+    public final int mode;
+    public final BaseVmFragment fragment;
+
+    public FragmentLambda(BaseVmFragment baseVmFragment, int i) {
+        this.mode = i;
+        fragment = baseVmFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                HomeFragment homeFragment = (HomeFragment) fragment;
+                String text = (String) obj;
+                if (text != null) {
+                    ((FragmentHomeBinding) homeFragment.getBinding()).textView.setText(text);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean show = (Boolean) obj;
+                BaseFragmentBinding baseBinding = fragment.baseBinding;
+                // Shows the error view only while the network is unavailable.
+                StateViewHelper.updateNetworkErrorView(baseBinding != null ? baseBinding.container : null, false,
+                        !NetworkUtils.isNetworkAvailable(fragment.getHostContext()) && show, new RetryAction(fragment));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.md.fm.feature.discovery.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.ui.ext.getStatusBarOrNotchHeight
+import com.md.fm.feature.discovery.adapter.HomeFragmentAdapter
+import com.md.fm.feature.discovery.databinding.FragmentHomeBinding
+import com.md.fm.feature.discovery.viewmodel.HomeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HomeFragment : BaseViewFragment<FragmentHomeBinding>() {
+
+    override val viewModel: HomeViewModel by viewModels()
+
+    private var adapter: HomeFragmentAdapter? = null
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        viewModel.channels.observe(this) { channels ->
+            if (channels.isNullOrEmpty()) {
+                viewModel.showResult().postValue(Event("获取分区列表失败"))
+                viewModel.loadingState().message().postValue("获取分区列表失败，点击重试")
+            } else {
+                adapter?.setDataList(channels)
+            }
+        }
+        viewModel.loginEvent.observe(this) {
+            if (it.peekContent()) {
+                viewModel.reloadRecommend()
+            } else if (viewModel.isRecommend()) {
+                ToastUtils.showShort("登录失败")
+            }
+        }
+        viewModel.refreshEvent.observe(this) {
+            binding.viewPager.setCurrentItem(0, false)
+        }
+        viewModel.channelEvent.observe(this) {
+            val goneIndex = if (it.peekContent()) 0 else 1
+            listOf(binding.tvChannelFocus, binding.tvChannelTitle).forEachIndexed { index, textView ->
+                textView.visibility = if (index == goneIndex) View.INVISIBLE else View.VISIBLE
+            }
+        }
+        UserManager.anonymousUserLiveData.observe(this) {
+            viewModel.loadingState().message().postValue("加载中...")
+        }
+    }
+
+    override fun createBinding(): FragmentHomeBinding {
+        // Inflated reflectively through the binding's static inflate(LayoutInflater)
+        return FragmentHomeBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as FragmentHomeBinding
+    }
+
+    override fun afterViewCreated() {
+        viewModel.loadingState().message().value = "加载中..."
+    }
+
+    override fun initArgs(savedInstanceState: Bundle?) {
+        binding.topSpace.layoutParams?.height = getStatusBarOrNotchHeight()
+        binding.viewPager.let {
+            it.adapter = HomeFragmentAdapter(this).also { adapter -> this.adapter = adapter }
+            it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    viewModel.currentChannel.postValue(adapter?.dataList?.get(position))
+                }
+            })
+        }
+        binding.ivChannel.setOnClickListener {
+            HomeActivity.startHomeActivity(true)
+        }
+        binding.ivLeaderboard.setOnClickListener {
+            HomeActivity.startHomeActivity(true)
+        }
+        binding.viewSearchBg.setOnClickListener {
+            HomeActivity.startHomeActivity()
+        }
+    }
+
+    override fun initToolbar() {
+        viewModel.reload()
+    }
+
+    override fun onExtra() {
+        viewModel.reload()
+    }
+}

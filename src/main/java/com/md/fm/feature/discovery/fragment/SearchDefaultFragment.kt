@@ -1,0 +1,68 @@
+package com.md.fm.feature.discovery.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.activityViewModels
+import com.md.fm.core.ui.ext.applyAnimation
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.account.activity.LoadHistoryKeysAction
+import com.md.fm.feature.account.activity.SearchTagsAction
+import com.md.fm.feature.album.fragment.LazyInitializer
+import com.md.fm.feature.discovery.adapter.AlbumAdapter
+import com.md.fm.feature.discovery.databinding.FragmentSearchDefaultBinding
+import com.md.fm.feature.discovery.databinding.SearchHeaderBinding
+import com.md.fm.feature.discovery.viewmodel.SearchViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import kotlin.lazy
+
+class SearchDefaultFragment : Hilt_SearchDefaultFragment<FragmentSearchDefaultBinding>() {
+
+    private val searchViewModelLazy by activityViewModels<SearchViewModel>()
+
+    private val headerBindingLazy = lazy(LazyInitializer(this, 1))
+
+    lateinit var albumAdapter: AlbumAdapter
+
+    val headerBinding: SearchHeaderBinding
+        get() = headerBindingLazy.value
+
+    override fun getViewModel(): BaseViewModel {
+        return searchViewModelLazy
+    }
+
+    override fun initArgs(bundle: Bundle?) {
+        val context = requireAppActivity()
+        binding.run {
+            recyclerView.run {
+                albumAdapter = AlbumAdapter(context)
+                applyAnimation(albumAdapter)
+                albumAdapter.setOnItemClickListener(AlbumItemClickListener(this@SearchDefaultFragment, context))
+                adapter = albumAdapter
+                val builder = LinearItemDecoration.a_2()
+                builder.d = 32.dpToPx()
+                builder.a = true
+                builder.b(268435729)
+                LinearItemDecoration(builder)
+                    .run {
+                        removeItemDecoration(this)
+                        addItemDecoration(this)
+                    }
+            }
+            headerBinding.clearIcon.setOnClickListener(
+                com.google.android.material.search.m(this@SearchDefaultFragment, 3)
+            )
+        }
+    }
+
+    override fun initView() {
+        searchViewModelLazy.albumList.observe(this, DefaultAction(this))
+        searchViewModelLazy.topicList.observe(this, SearchTagsAction(this, 1))
+        searchViewModelLazy.historyKeywords.observe(this, LoadHistoryKeysAction(this, 2))
+    }
+
+    override fun createBinding(): FragmentSearchDefaultBinding {
+        return FragmentSearchDefaultBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as FragmentSearchDefaultBinding
+    }
+}

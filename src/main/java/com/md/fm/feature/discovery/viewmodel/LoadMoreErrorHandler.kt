@@ -1,0 +1,21 @@
+package com.md.fm.feature.discovery.viewmodel
+
+import com.md.fm.core.common.network.AppException
+import com.md.fm.core.data.model.bean.AlbumItemBean
+import app.model.ListResult
+import loadstate.LoadState
+
+class LoadMoreErrorHandler(
+    private val model: DiscoveryMoreModel,
+    private val isRefresh: Boolean
+) : (AppException) -> Unit {
+    override fun invoke(e: AppException) {
+        model.loading = false
+        model.resultData.value = ListResult<AlbumItemBean>(
+            success = false,
+            isRefresh = isRefresh,
+            errMsg = e.errorMsg
+        )
+        model.refreshEvent.value = LoadState(4, isRefresh)
+    }
+}

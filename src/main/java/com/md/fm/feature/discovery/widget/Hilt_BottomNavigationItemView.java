@@ -1,0 +1,53 @@
+package com.md.fm.feature.discovery.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import di.ViewComponentInjector;
+
+import g8.h_2;
+
+import i8.b;
+
+/**
+ * Hilt依赖注入支持的BottomNavigationItemView基类
+ */
+public abstract class Hilt_BottomNavigationItemView extends ConstraintLayout implements b {
+    // 组件管理器实例
+    public h_2 componentManager;
+    // 注入标志
+    public boolean injected;
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     * @param attrs 属性集合
+     * @param defStyle 默认样式
+     */
+    public Hilt_BottomNavigationItemView(Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        // 非编辑模式下进行依赖注入
+        if (!isInEditMode() && !injected) {
+            injected = true;
+            // 注入视图依赖
+            ((ViewComponentInjector) a()).injectBottomNavigationItemView((BottomNavigationItemView) this);
+        }
+    }
+
+    /**
+     * 获取生成的组件
+     *
+     * @return 生成的组件实例
+     */
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            componentManager = new h_2(this);
+        }
+        return componentManager.a();
+    }
+}

@@ -1,0 +1,97 @@
+package com.md.fm.feature.wallet.activity
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.core.ui.widget.CustomClassicsFooter
+import com.md.fm.feature.album.activity.ReportUserObserverAction
+import com.md.fm.feature.wallet.R
+import com.md.fm.feature.wallet.adapter.CouponDetailAdapter
+import com.md.fm.feature.wallet.databinding.ActivityCouponsDetailBinding
+import com.md.fm.feature.wallet.viewmodel.CouponDetailViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import emptyview.EmptyViewFactory
+
+@AndroidEntryPoint
+class CouponDetailActivity : Hilt_CouponDetailActivity() {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityCouponsDetailBinding::class.java
+            .getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityCouponsDetailBinding
+    }
+    private val couponViewModel by viewModels<CouponDetailViewModel>()
+    private var couponId = 0L
+    private lateinit var mAdapter: CouponDetailAdapter
+    private lateinit var title: String
+
+    override fun createFooter(): m7.b {
+        return CustomClassicsFooter(this).apply {
+            setTopPadding(20.dpToPx())
+        }
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.smartRefreshLayout
+    }
+
+    override fun onRefresh() {
+        mAdapter.apply {
+            couponViewModel.loadCouponDetail(data.size, couponId)
+        }
+    }
+
+    override fun onLoadMore() {
+        couponViewModel.loadCouponDetail(0, couponId)
+    }
+
+    override fun initView() {
+        super.initView()
+        couponViewModel.state.observe(this, ReportUserObserverAction(this, 1))
+    }
+    override fun getContentBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return couponViewModel
+    }
+
+    override fun initObservers() {
+        title = intent.getStringExtra("title").toString()
+        couponId = intent.getLongExtra("id", 0)
+        couponViewModel.loadCouponDetail(0, couponId)
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        super.initParams(savedInstanceState)
+        setTitle2(resources.getString(R.string.coupon_detail_title))
+        showTitleLine()
+        getListBinding().recyclerView.apply {
+            setPadding(0, 16.dpToPx(), 0, 0)
+            adapter = CouponDetailAdapter(this@CouponDetailActivity).apply {
+                mAdapter = this
+                setEmptyView(
+                    EmptyViewFactory.create(
+                        this@CouponDetailActivity,
+                        message = R.string.no_coupons,
+                        icon = R.drawable.icon_no_coupons
+                    )
+                )
+            }
+            val itemDecoration =
+                LinearItemDecoration(LinearItemDecoration.a_2().apply {
+                    d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                    a(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
+                })
+            removeItemDecoration(itemDecoration)
+            addItemDecoration(itemDecoration)
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.md.fm.feature.wallet.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getColor
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.core.ui.widget.CustomClassicsFooter
+import com.md.fm.feature.account.activity.AccountDataHandler
+import com.md.fm.feature.account.activity.AccountObserverHandler
+import com.md.fm.feature.account.activity.CouponMineCallback
+import com.md.fm.feature.account.fragment.CouponItemChildClickListener
+import com.md.fm.feature.account.fragment.CouponsEmptyHandler
+import com.md.fm.feature.wallet.R
+import com.md.fm.feature.wallet.adapter.CanUseCouponAdapter
+import com.md.fm.feature.wallet.adapter.ExpiredUseCouponAdapter
+import com.md.fm.feature.wallet.adapter.UsedCouponAdapter
+import com.md.fm.feature.wallet.databinding.ActivityCouponsBinding
+import com.md.fm.feature.wallet.viewmodel.CouponsViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import emptyview.EmptyViewFactory
+
+/**
+ * 优惠券
+ */
+@AndroidEntryPoint
+class CouponsActivity: BaseToolBarActivity<ActivityCouponsBinding, BaseViewModel>() {
+
+    lateinit var canUseCouponAdapter: CanUseCouponAdapter
+
+    lateinit var usedCouponAdapter: UsedCouponAdapter
+
+    lateinit var expiredUseCouponAdapter: ExpiredUseCouponAdapter
+
+
+    private val couponsViewModel by viewModels<CouponsViewModel>()
+
+    // 通过反射调用 inflate 创建布局绑定
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityCouponsBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityCouponsBinding
+    }
+
+    override fun createFooter(): m7.b {
+        return CustomClassicsFooter(this).apply {
+            setTopPadding(20.dpToPx())
+        }
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.smartRefreshLayout
+    }
+
+    override fun onRefresh() {
+        val itemCount = when(getViewModel().statusTabData.value) {
+            "can_use" -> {
+                canUseCouponAdapter.data.size
+            }
+            "used" -> {
+                usedCouponAdapter.data.size
+            }
+            "expired" -> {
+                expiredUseCouponAdapter.data.size
+            }
+            else -> 0
+        }
+        getViewModel().loadData(itemCount)
+    }
+
+    override fun onLoadMore() {
+        getViewModel().loadData(0)
+    }
+
+
+    override fun getViewModel(): CouponsViewModel {
+        return couponsViewModel
+    }
+
+    override fun initView() {
+        super.initView()
+        getViewModel().run {
+            statusTabData.observe(this@CouponsActivity, CouponMineCallback(this@CouponsActivity, 3))
+            canUseCouponsData.observe(this@CouponsActivity,
+                AccountObserverHandler(this@CouponsActivity, 3))
+            usedCouponsData.observe(this@CouponsActivity,
+                AccountDataHandler(this@CouponsActivity, 2))
+            expiredCouponsData.observe(this@CouponsActivity,
+                CouponsEmptyHandler(this@CouponsActivity, 1))
+        }
+    }
+
+    override fun getContentBinding(): ViewBinding {
+        return binding
+    }
+
+    override fun initObservers() {
+        val type = intent.getStringExtra("type")
+        getViewModel().selectTab(type)
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        super.initParams(savedInstanceState)
+        setTitleRes(R.string.coupon_title)
+        showTitleLine()
+        getRecyclerBinding().recyclerView.run {
+            setPadding(0, 16.dpToPx(), 0, 0)
+            val provider = CanUseCouponAdapter(this@CouponsActivity)
+            provider.setOnItemChildClickListener(CouponItemChildClickListener(provider,this@CouponsActivity))
+            canUseCouponAdapter = provider.apply {
+                v(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
+                    iconRes = R.drawable.icon_no_coupons))
+            }
+            usedCouponAdapter = UsedCouponAdapter(this@CouponsActivity).apply {
+                v(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
+                    iconRes = R.drawable.icon_no_coupons))
+            }
+            expiredUseCouponAdapter = ExpiredUseCouponAdapter(this@CouponsActivity).apply {
+                v(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
+                    iconRes = R.drawable.icon_no_coupons))
+            }
+            adapter = canUseCouponAdapter
+            val updatePaddingItemDecoration =  LinearItemDecoration.a_2().run {
+                d = applyDimension(0.5f, 1).toInt()
+                a(com.md.fm.core.ui.R.color.color_eeeeee.getColor())
+                LinearItemDecoration(this)
+            }
+            removeItemDecoration(updatePaddingItemDecoration)
+            addItemDecoration(updatePaddingItemDecoration)
+        }
+        binding.typeGroup.setOnCheckedChangeListener(CouponsTabListener(this@CouponsActivity))
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,4 @@
+package com.md.fm.feature.wallet.activity;
+
+public interface OpenVipEntryPoint {
+}

@@ -1,0 +1,28 @@
+package com.md.fm.feature.wallet.activity
+
+import android.view.View
+import com.md.fm.core.data.model.bean.BannerBean
+import com.md.fm.feature.wallet.adapter.BannerSubjectAdapter
+
+class RechargeBannerCallback(private val rechargeActivity: RechargeActivity) : (Any?) -> Unit {
+
+    override fun invoke(list: Any?) {
+        val banners = list as List<BannerBean>?
+        rechargeActivity.binding.banner.apply {
+            visibility = if (banners!!.isNotEmpty()) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            val bannerAdapter = BannerSubjectAdapter().apply {
+                this.activity = rechargeActivity
+            }
+            setAdapter(bannerAdapter)
+            setLifecycleRegistry(rechargeActivity.lifecycle)
+            setOnPageClickListener { _, position ->
+                banners.getOrNull(position)?.let { jumpBannerLink(it.webUrl, rechargeActivity) }
+            }
+            create(banners)
+        }
+    }
+}

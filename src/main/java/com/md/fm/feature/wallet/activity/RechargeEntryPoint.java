@@ -1,0 +1,5 @@
+package com.md.fm.feature.wallet.activity;
+
+public interface RechargeEntryPoint {
+    void inject(RechargeActivity rechargeActivity);
+}

@@ -1,0 +1,28 @@
+package com.md.fm.feature.wallet.adapter
+
+import android.widget.ImageView
+
+import androidx.fragment.app.FragmentActivity
+
+import com.md.fm.core.data.model.bean.TopicBanner
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.wallet.R
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+
+import image.ImageLoader
+
+class BannerSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
+    var activity: FragmentActivity? = null
+    override fun c(): Int {
+        return com.md.fm.core.ui.R.layout.banner_recycle_item
+    }
+
+    override fun b(holder: BaseViewHolder?, item: TopicBanner?) {
+        val image = holder?.a(R.id.iv_image) as ImageView?
+        ImageLoader.load(
+            activity, item?.img, image, 4, radius = 8.dpToPx()
+        )
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.md.fm.feature.wallet.adapter.provider
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.graphics.drawable.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.wallet.R
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.BaseBannerAdapter
+import app.model.OpenVipEntity
+import v5.ImageLoader
+
+class OpenVipBannerProvider(val activity: AppCompatActivity) : BaseItemProvider<OpenVipEntity>() {
+    private val itemViewType = 3
+    private val layoutId = R.layout.item_provider_banner
+
+    override fun e(): Int {
+        return layoutId
+    }
+
+    override fun d(): Int {
+        return itemViewType
+    }
+
+    override fun b(helper: BaseViewHolder, item: OpenVipEntity) {
+        helper.getView<BannerViewPager<String>>(R.id.bannerViewPager).apply {
+            val list = listOf(
+                "https://img.zcool.cn/community/0154586043177111013ef90f583d99.jpg@1280w_1l_2o_100sh.jpg",
+                "https://macjpeg.mac89.com/macw/pic/202104/01111050_dc61a8cfaa.jpeg",
+                "https://macjpeg.mac89.com/macw/pic/202009/17085414_175b64c7a8.jpeg"
+            )
+            adapter = InnerAdapter().apply {
+                this.activity = this@OpenVipBannerProvider.activity
+            }
+            e(activity.lifecycle)
+            h(a_2())
+            c(list)
+        }
+    }
+
+    class InnerAdapter : BaseBannerAdapter<String>() {
+
+        lateinit var activity: AppCompatActivity
+
+        override fun b(holder: com.zhpan.bannerview.BaseViewHolder<String>?, item: String?) {
+            ImageLoader.load(
+                activity,
+                item,
+                holder?.a(R.id.iv_image),
+                4,
+                8.dpToPx()
+            )
+        }
+
+        override fun c(): Int {
+            return R.layout.item_recharge_banner
+        }
+    }
+}

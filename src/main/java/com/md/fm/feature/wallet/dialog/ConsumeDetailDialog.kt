@@ -1,0 +1,70 @@
+package com.md.fm.feature.wallet.dialog
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.R
+import com.md.fm.core.ui.ext.applyDimension
+import com.md.fm.core.ui.ext.getColor
+import com.md.fm.core.ui.ext.getRealScreenHeight
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.account.fragment.SheetOrDismissClickListener
+import com.md.fm.feature.album.fragment.MultiActionCallback
+import com.md.fm.feature.wallet.adapter.ConsumeDetailHistoryAdapter
+import com.md.fm.feature.wallet.databinding.DialogConsumeBinding
+import com.md.fm.feature.wallet.viewmodel.ConsumeDetailViewModel
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 消费详情
+ */
+@AndroidEntryPoint
+class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding,
+        BaseViewModel>() {
+
+    private val viewModel: ConsumeDetailViewModel by viewModels()
+
+    private lateinit var adapter: ConsumeDetailHistoryAdapter
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.recyclerView.apply {
+            adapter = ConsumeDetailHistoryAdapter()
+                .apply {
+                    this@ConsumeDetailDialog.adapter = this
+                }
+            val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
+                d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                a(R.color.color_eeeeee.getColor())
+            })
+            // Remove before adding so the decoration is attached only once
+            removeItemDecoration(decoration)
+            addItemDecoration(decoration)
+        }
+        binding.tvCancel.setOnClickListener(SheetOrDismissClickListener(this, 2))
+    }
+
+    override fun initData() {
+        viewModel.detailId = arguments?.getString("order_id").toString()
+    }
+
+    override fun loadData() {
+        viewModel.loadConsumeDetail()
+    }
+
+    override fun observeData() {
+        viewModel.details.observe(this, MultiActionCallback(this, 2))
+    }
+
+    override fun inflateBinding(): ViewBinding =
+        DialogConsumeBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as DialogConsumeBinding
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun getDialogHeight(): Int {
+        return (getRealScreenHeight() * 0.7f).toInt()
+    }
+}

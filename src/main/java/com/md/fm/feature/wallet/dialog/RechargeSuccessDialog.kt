@@ -1,0 +1,42 @@
+package com.md.fm.feature.wallet.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.account.activity.EmailRegisterDoneOrRechargeDismissClickListener
+import com.md.fm.feature.account.fragment.ButtonClickListener
+import com.md.fm.feature.wallet.databinding.DialogSuccessBinding
+import com.md.fm.feature.wallet.viewmodel.RechargeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 充值成功
+ */
+@AndroidEntryPoint
+class RechargeSuccessDialog : BaseTransBottomDialog
+<DialogSuccessBinding, BaseViewModel>() {
+
+    private val viewModel: RechargeViewModel by activityViewModels()
+
+    override fun initViews(view: View) {
+        super.initViews(view)
+        binding.tvOk.setOnClickListener(EmailRegisterDoneOrRechargeDismissClickListener(this, 1))
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun observeData() {
+        viewModel.rechargeResult.observe(this, ButtonClickListener(this, 4))
+    }
+
+    override fun inflateBinding(): ViewBinding =
+        DialogSuccessBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as DialogSuccessBinding
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+}

@@ -1,0 +1,22 @@
+package com.md.fm.feature.wallet.viewmodel
+
+import app.model.ListResult
+import com.md.fm.core.common.network.AppException
+import state.LoadState
+
+class CouponDetailErrorHandler(
+    private val viewModel: CouponDetailViewModel,
+    private val isRefresh: Boolean
+) : Function1<AppException, Unit> {
+    override fun invoke(p1: AppException) {
+        viewModel.mutableState.value = ListResult(
+            isRefresh = isRefresh,
+            isSucceed = false,
+            list = null,
+            initialErrorMsg = p1.message.toString()
+        )
+        viewModel.refreshEvent.value = LoadState(
+            isFresh = isRefresh, loadStatus = 4
+        )
+    }
+}

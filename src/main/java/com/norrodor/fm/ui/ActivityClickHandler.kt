@@ -1,0 +1,40 @@
+package com.norrodor.fm.ui
+
+import android.os.Bundle
+import android.view.View
+import com.md.fm.core.ui.base.BaseActivity
+import com.md.fm.feature.album.activity.DetailActivity
+import com.md.fm.feature.album.activity.ReportUserActivity
+import com.md.fm.feature.album.fragment.AlbumCommentSheetFragment
+import nav.openLogin
+
+/**
+ * 按 mode 分发的点击事件：0 进入登录页，1 弹出评论面板，其余关闭举报页。
+ */
+class ActivityClickHandler(@JvmField val activity: BaseActivity, @JvmField val mode: Int) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        when (mode) {
+            0 -> {
+                val activity = activity as PrivacyPolicyActivity
+                val code = PrivacyPolicyActivity.DEFAULT_CODE
+                openLogin(activity, null)
+                activity.finish()
+            }
+
+            1 -> {
+                val activity = activity as DetailActivity
+                val id = DetailActivity.DEFAULT_ALBUM_ID
+                AlbumCommentSheetFragment().apply {
+                    arguments = Bundle().apply { putInt("album_id", 0) }
+                }.showSheet(activity.supportFragmentManager)
+            }
+
+            else -> {
+                val activity = activity as ReportUserActivity
+                val index = ReportUserActivity.DEFAULT_INDEX
+                activity.viewModel
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.norrodor.fm.ui
+
+import android.view.View
+import com.umeng.commonsdk.UMConfigure
+import com.md.fm.core.common.AppContext
+import startup.BackgroundInitTask
+import kotlin.concurrent.thread
+
+/**
+ * 同意隐私政策：提交友盟授权结果，在后台线程执行初始化任务，并保存同意状态与初始化数据。
+ */
+class PrivacyAgreeClickListener(@JvmField val activity: PrivacyPolicyActivity) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        val code = PrivacyPolicyActivity.DEFAULT_CODE
+        UMConfigure.submitPolicyGrantResult(AppContext.getContext(), true)
+        thread(block = BackgroundInitTask())
+        val vm = activity.viewModel
+        vm.value.saveAgreePolicyState()
+        vm.value.saveInitData()
+        vm.value.trackPrivacyAgree()
+    }
+}
