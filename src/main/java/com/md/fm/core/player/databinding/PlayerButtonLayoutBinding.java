@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.md.fm.core.player.R$id;
-import com.md.fm.core.player.R$layout;
+import com.md.fm.core.player.R;
 
 public final class PlayerButtonLayoutBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class PlayerButtonLayoutBinding implements ViewBinding {
   @NonNull
   public static PlayerButtonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.player_button_layout, parent, false);
+    View root = inflater.inflate(R.layout.player_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,31 +66,31 @@ public final class PlayerButtonLayoutBinding implements ViewBinding {
   public static PlayerButtonLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_play_state;
+      id = R.id.iv_play_state;
       ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

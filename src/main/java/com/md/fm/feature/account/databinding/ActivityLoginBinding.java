@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -70,7 +69,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,79 +81,79 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_facebook;
+      id = R.id.iv_facebook;
       ImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ivFacebook == null) {
         break missingId;
       }
 
-      id = R$id.iv_google;
+      id = R.id.iv_google;
       ImageView ivGoogle = ViewBindings.findChildViewById(rootView, id);
       if (ivGoogle == null) {
         break missingId;
       }
 
-      id = R$id.iv_switch_btn;
+      id = R.id.iv_switch_btn;
       ImageView ivSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchBtn == null) {
         break missingId;
       }
 
-      id = R$id.iv_wechat;
+      id = R.id.iv_wechat;
       ImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R$id.line_left;
+      id = R.id.line_left;
       View lineLeft = ViewBindings.findChildViewById(rootView, id);
       if (lineLeft == null) {
         break missingId;
       }
 
-      id = R$id.line_right;
+      id = R.id.line_right;
       View lineRight = ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }
 
-      id = R$id.login_group;
+      id = R.id.login_group;
       Group loginGroup = ViewBindings.findChildViewById(rootView, id);
       if (loginGroup == null) {
         break missingId;
       }
 
-      id = R$id.switch_group;
+      id = R.id.switch_group;
       ConstraintLayout switchGroup = ViewBindings.findChildViewById(rootView, id);
       if (switchGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_email_login;
+      id = R.id.tv_email_login;
       TextView tvEmailLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_login;
+      id = R.id.tv_phone_login;
       TextView tvPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_third_login;
+      id = R.id.tv_third_login;
       TextView tvThirdLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLogin == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class ActivityResetPwdEmailBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class ActivityResetPwdEmailBinding implements ViewBinding {
   @NonNull
   public static ActivityResetPwdEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_reset_pwd_email, parent, false);
+    View root = inflater.inflate(R.layout.activity_reset_pwd_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,26 +66,26 @@ public final class ActivityResetPwdEmailBinding implements ViewBinding {
     // Each missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R$id.codeInput;
+      id = R.id.codeInput;
       View codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
       CodeInputGroupBinding binding_codeInput = CodeInputGroupBinding.bind(codeInput);
 
-      id = R$id.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.pwd_group;
+      id = R.id.pwd_group;
       View pwdGroup = ViewBindings.findChildViewById(rootView, id);
       if (pwdGroup == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

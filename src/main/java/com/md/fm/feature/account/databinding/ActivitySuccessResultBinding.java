@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class ActivitySuccessResultBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class ActivitySuccessResultBinding implements ViewBinding {
   @NonNull
   public static ActivitySuccessResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_success_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_success_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +54,19 @@ public final class ActivitySuccessResultBinding implements ViewBinding {
     // Each missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

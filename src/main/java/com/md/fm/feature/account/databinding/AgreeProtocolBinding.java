@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class AgreeProtocolBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class AgreeProtocolBinding implements ViewBinding {
   @NonNull
   public static AgreeProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.agree_protocol, parent, false);
+    View root = inflater.inflate(R.layout.agree_protocol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class AgreeProtocolBinding implements ViewBinding {
     // A missing required child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.cb_protocol;
+      id = R.id.cb_protocol;
       CheckBox protocolCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (protocolCheckBox == null) {
         break missingId;

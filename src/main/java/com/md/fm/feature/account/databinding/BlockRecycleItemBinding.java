@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 /**
  * Offers direct access to the-named views defined in a layout XML
@@ -41,7 +40,7 @@ public final class BlockRecycleItemBinding implements ViewBinding {
   @NonNull
   public static BlockRecycleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.block_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.block_recycle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,19 +52,19 @@ public final class BlockRecycleItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_unblock;
+      id = R.id.tv_unblock;
       TextView tvUnblock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnblock == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 /**
  * Offers direct access to the-named views defined in a layout XML
@@ -55,7 +54,7 @@ public final class CodeInputGroupBinding implements ViewBinding {
   @NonNull
   public static CodeInputGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.code_input_group, parent, false);
+    View root = inflater.inflate(R.layout.code_input_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class CodeInputGroupBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.btn_send_code;
+      id = R.id.btn_send_code;
       Button sendCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (sendCodeButton == null) {
         break missingId;
       }
 
-      id = R$id.et_code;
+      id = R.id.et_code;
       EditText codeEditText = ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 /**
  * Offers direct access to the-named views defined in a layout XML
@@ -54,7 +53,7 @@ public final class DialogSelectQualityBinding implements ViewBinding {
   @NonNull
   public static DialogSelectQualityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_select_quality, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_quality, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class DialogSelectQualityBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.rv_menus;
+      id = R.id.rv_menus;
       RecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 /**
  * Offers direct access to the-named views defined in a layout XML
@@ -54,7 +53,7 @@ public final class DialogSelectResetPwdBinding implements ViewBinding {
   @NonNull
   public static DialogSelectResetPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_select_reset_pwd, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_reset_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class DialogSelectResetPwdBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.btn_email;
+      id = R.id.btn_email;
       Button emailButton = ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
-      id = R$id.btn_phone;
+      id = R.id.btn_phone;
       Button phoneButton = ViewBindings.findChildViewById(rootView, id);
       if (phoneButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

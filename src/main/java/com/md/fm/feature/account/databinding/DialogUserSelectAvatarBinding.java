@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 /**
  * Offers direct access to the-named views defined in a layout XML
@@ -54,7 +53,7 @@ public final class DialogUserSelectAvatarBinding implements ViewBinding {
   @NonNull
   public static DialogUserSelectAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_user_select_avatar, parent, false);
+    View root = inflater.inflate(R.layout.dialog_user_select_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class DialogUserSelectAvatarBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_photo;
+      id = R.id.tv_select_photo;
       TextView selectPhotoText = ViewBindings.findChildViewById(rootView, id);
       if (selectPhotoText == null) {
         break missingId;
       }
 
-      id = R$id.tv_takePicture;
+      id = R.id.tv_takePicture;
       TextView takePictureText = ViewBindings.findChildViewById(rootView, id);
       if (takePictureText == null) {
         break missingId;

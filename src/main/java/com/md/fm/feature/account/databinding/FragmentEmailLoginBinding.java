@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class FragmentEmailLoginBinding implements ViewBinding {
   @NonNull
@@ -65,7 +64,7 @@ public final class FragmentEmailLoginBinding implements ViewBinding {
   @NonNull
   public static FragmentEmailLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_email_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_email_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +76,38 @@ public final class FragmentEmailLoginBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, so the error can name it.
     int id;
     missingId: {
-      id = R$id.btn_email_register;
+      id = R.id.btn_email_register;
       TextView btnEmailRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnEmailRegister == null) {
         break missingId;
       }
 
-      id = R$id.btn_forgot_pwd;
+      id = R.id.btn_forgot_pwd;
       TextView btnForgotPwd = ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPwd == null) {
         break missingId;
       }
 
-      id = R$id.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.cb_agree_group;
+      id = R.id.cb_agree_group;
       View cbAgreeGroup = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreeGroup == null) {
         break missingId;
       }
       AgreeProtocolBinding agreeProtocolBinding = AgreeProtocolBinding.bind(cbAgreeGroup);
 
-      id = R$id.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.pwd_group;
+      id = R.id.pwd_group;
       View pwdGroup = ViewBindings.findChildViewById(rootView, id);
       if (pwdGroup == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class InputPasswordBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class InputPasswordBinding implements ViewBinding {
   @NonNull
   public static InputPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.input_password, parent, false);
+    View root = inflater.inflate(R.layout.input_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class InputPasswordBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, so the error can name it.
     int id;
     missingId: {
-      id = R$id.cb_eye_pwd;
+      id = R.id.cb_eye_pwd;
       CheckBox cbEyePwd = ViewBindings.findChildViewById(rootView, id);
       if (cbEyePwd == null) {
         break missingId;
       }
 
-      id = R$id.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;

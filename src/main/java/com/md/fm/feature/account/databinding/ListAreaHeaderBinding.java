@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class ListAreaHeaderBinding implements ViewBinding {
   @NonNull
@@ -36,7 +35,7 @@ public final class ListAreaHeaderBinding implements ViewBinding {
   @NonNull
   public static ListAreaHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.list_area_header, parent, false);
+    View root = inflater.inflate(R.layout.list_area_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +47,7 @@ public final class ListAreaHeaderBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, so the error can name it.
     int id;
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.account.R$id;
-import com.md.fm.feature.account.R$layout;
+import com.md.fm.feature.account.R;
 
 public final class MineRecycleItemBinding implements ViewBinding {
   @NonNull
@@ -37,7 +36,7 @@ public final class MineRecycleItemBinding implements ViewBinding {
   @NonNull
   public static MineRecycleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_recycle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,25 +48,25 @@ public final class MineRecycleItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, so the error can name it.
     int id;
     missingId: {
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.album.R$id;
-import com.md.fm.feature.album.R$layout;
+import com.md.fm.feature.album.R;
 
 public final class ActivityCarModeBinding implements ViewBinding {
     @NonNull
@@ -37,7 +36,7 @@ public final class ActivityCarModeBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCarModeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_car_mode, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_car_mode, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -46,10 +45,10 @@ public final class ActivityCarModeBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCarModeBinding bind(@NonNull View view) {
-        View findChildViewById = ViewBindings.findChildViewById(view, R$id.gradient_bg);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.gradient_bg);
         if (findChildViewById != null) {
             return new ActivityCarModeBinding((ConstraintLayout) view, findChildViewById);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.gradient_bg)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gradient_bg)));
     }
 }

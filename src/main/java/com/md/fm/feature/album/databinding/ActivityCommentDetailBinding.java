@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.album.R$id;
-import com.md.fm.feature.album.R$layout;
+import com.md.fm.feature.album.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class ActivityCommentDetailBinding implements ViewBinding {
@@ -42,7 +41,7 @@ public final class ActivityCommentDetailBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCommentDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_comment_detail, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_comment_detail, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -51,11 +50,11 @@ public final class ActivityCommentDetailBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCommentDetailBinding bind(@NonNull View view) {
-        int i = R$id.smartRefreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R$id.smartRefreshLayout);
+        int i = R.id.smartRefreshLayout;
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
         if (refreshLayout != null) {
-            i = R$id.tv_comment;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.tv_comment);
+            i = R.id.tv_comment;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_comment);
             if (textView != null) {
                 return new ActivityCommentDetailBinding((ConstraintLayout) view, refreshLayout, textView);
             }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.album.R$id;
-import com.md.fm.feature.album.R$layout;
+import com.md.fm.feature.album.R;
 
 public final class ActivityDownloadDetailBinding implements ViewBinding {
   @NonNull
@@ -73,7 +72,7 @@ public final class ActivityDownloadDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityDownloadDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_download_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_download_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,55 +84,55 @@ public final class ActivityDownloadDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_download_more;
+      id = R.id.tv_download_more;
       TextView tvDownloadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_sort;
+      id = R.id.tv_sort;
       TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R$id.tv_storage_info;
+      id = R.id.tv_storage_info;
       TextView storageInfo = ViewBindings.findChildViewById(rootView, id);
       if (storageInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.common.R$id;
-import com.md.fm.feature.common.R$layout;
+import com.md.fm.feature.common.R;
 
 /**
  * A view binding for {@code R.layout.activity_web}.
@@ -43,7 +42,7 @@ public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ActivityWebBinding implements ViewBinding {
   public static ActivityWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

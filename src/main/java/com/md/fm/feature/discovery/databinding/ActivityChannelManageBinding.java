@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.discovery.R$id;
-import com.md.fm.feature.discovery.R$layout;
+import com.md.fm.feature.discovery.R;
 
 public final class ActivityChannelManageBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class ActivityChannelManageBinding implements ViewBinding {
   @NonNull
   public static ActivityChannelManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_channel_manage, parent, false);
+    View root = inflater.inflate(R.layout.activity_channel_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +60,19 @@ public final class ActivityChannelManageBinding implements ViewBinding {
   public static ActivityChannelManageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.md.fm.feature.discovery.R$id;
-import com.md.fm.feature.discovery.R$layout;
+import com.md.fm.feature.discovery.R;
 
 public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
@@ -65,7 +64,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,43 +75,43 @@ public final class ActivitySearchBinding implements ViewBinding {
   public static ActivitySearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.view_searchBg;
+      id = R.id.view_searchBg;
       View viewSearchBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchBg == null) {
         break missingId;

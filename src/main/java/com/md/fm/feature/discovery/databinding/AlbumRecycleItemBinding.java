@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.discovery.R$id;
-import com.md.fm.feature.discovery.R$layout;
+import com.md.fm.feature.discovery.R;
 
 public final class AlbumRecycleItemBinding implements ViewBinding {
   @NonNull
@@ -37,7 +36,7 @@ public final class AlbumRecycleItemBinding implements ViewBinding {
   @NonNull
   public static AlbumRecycleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.album_recycle_item, parent, false);
+    View root = inflater.inflate(R.layout.album_recycle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,43 +47,43 @@ public final class AlbumRecycleItemBinding implements ViewBinding {
   public static AlbumRecycleItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_program_count;
+      id = R.id.tv_program_count;
       TextView tvProgramCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.discovery.R$id;
-import com.md.fm.feature.discovery.R$layout;
+import com.md.fm.feature.discovery.R;
 
 public final class CategoryRecycleItemSortConditionBinding implements ViewBinding {
   @NonNull
@@ -36,7 +35,7 @@ public final class CategoryRecycleItemSortConditionBinding implements ViewBindin
   @NonNull
   public static CategoryRecycleItemSortConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.category_recycle_item_sort_condition, parent, false);
+    View root = inflater.inflate(R.layout.category_recycle_item_sort_condition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +46,7 @@ public final class CategoryRecycleItemSortConditionBinding implements ViewBindin
   public static CategoryRecycleItemSortConditionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.discovery.R$id;
-import com.md.fm.feature.discovery.R$layout;
+import com.md.fm.feature.discovery.R;
 
 public final class CategoryRecycleItemSortTitleBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class CategoryRecycleItemSortTitleBinding implements ViewBinding {
   @NonNull
   public static CategoryRecycleItemSortTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.category_recycle_item_sort_title, parent, false);
+    View root = inflater.inflate(R.layout.category_recycle_item_sort_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,19 +52,19 @@ public final class CategoryRecycleItemSortTitleBinding implements ViewBinding {
   public static CategoryRecycleItemSortTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

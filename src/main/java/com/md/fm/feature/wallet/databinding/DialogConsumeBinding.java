@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.wallet.R$id;
-import com.md.fm.feature.wallet.R$layout;
+import com.md.fm.feature.wallet.R;
 
 public final class DialogConsumeBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class DialogConsumeBinding implements ViewBinding {
   @NonNull
   public static DialogConsumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_consume, parent, false);
+    View root = inflater.inflate(R.layout.dialog_consume, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class DialogConsumeBinding implements ViewBinding {
     // id keeps the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.wallet.R$id;
-import com.md.fm.feature.wallet.R$layout;
+import com.md.fm.feature.wallet.R;
 
 public final class DialogOpenVipSuccessBinding implements ViewBinding {
   @NonNull
@@ -49,7 +48,7 @@ public final class DialogOpenVipSuccessBinding implements ViewBinding {
   @NonNull
   public static DialogOpenVipSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_open_vip_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_open_vip_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,55 +60,55 @@ public final class DialogOpenVipSuccessBinding implements ViewBinding {
     // id keeps the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.cb_auto_renew;
+      id = R.id.cb_auto_renew;
       CheckBox cbAutoRenew = ViewBindings.findChildViewById(rootView, id);
       if (cbAutoRenew == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.space_bottom;
+      id = R.id.space_bottom;
       Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_zb_desc;
+      id = R.id.tv_zb_desc;
       TextView tvZbDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvZbDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_zb_expire;
+      id = R.id.tv_zb_expire;
       TextView tvZbExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvZbExpire == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.wallet.R$id;
-import com.md.fm.feature.wallet.R$layout;
+import com.md.fm.feature.wallet.R;
 
 public final class DialogSuccessBinding implements ViewBinding {
   @NonNull
@@ -54,7 +53,7 @@ public final class DialogSuccessBinding implements ViewBinding {
   @NonNull
   public static DialogSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,37 +65,37 @@ public final class DialogSuccessBinding implements ViewBinding {
     // id keeps the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.line_right;
+      id = R.id.line_right;
       View lineRight = ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

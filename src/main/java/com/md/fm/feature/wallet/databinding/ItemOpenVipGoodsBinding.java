@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.wallet.R$id;
-import com.md.fm.feature.wallet.R$layout;
+import com.md.fm.feature.wallet.R;
 
 public final class ItemOpenVipGoodsBinding implements ViewBinding {
   @NonNull
@@ -37,7 +36,7 @@ public final class ItemOpenVipGoodsBinding implements ViewBinding {
   @NonNull
   public static ItemOpenVipGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_open_vip_goods, parent, false);
+    View root = inflater.inflate(R.layout.item_open_vip_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,31 +48,31 @@ public final class ItemOpenVipGoodsBinding implements ViewBinding {
     // id keeps the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_annually;
+      id = R.id.tv_price_annually;
       TextView tvPriceAnnually = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAnnually == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_per_month;
+      id = R.id.tv_price_per_month;
       TextView tvPricePerMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePerMonth == null) {
         break missingId;
       }
 
-      id = R$id.tv_promotion;
+      id = R.id.tv_promotion;
       TextView tvPromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotion == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

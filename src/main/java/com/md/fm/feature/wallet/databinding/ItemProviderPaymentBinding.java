@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.wallet.R$id;
-import com.md.fm.feature.wallet.R$layout;
+import com.md.fm.feature.wallet.R;
 
 public final class ItemProviderPaymentBinding implements ViewBinding {
   @NonNull
@@ -38,7 +37,7 @@ public final class ItemProviderPaymentBinding implements ViewBinding {
   @NonNull
   public static ItemProviderPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_provider_payment, parent, false);
+    View root = inflater.inflate(R.layout.item_provider_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,37 +49,37 @@ public final class ItemProviderPaymentBinding implements ViewBinding {
     // id keeps the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.btn_open_vip;
+      id = R.id.btn_open_vip;
       Button btnOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenVip == null) {
         break missingId;
       }
 
-      id = R$id.rv_channel;
+      id = R.id.rv_channel;
       RecyclerView rvChannel = ViewBindings.findChildViewById(rootView, id);
       if (rvChannel == null) {
         break missingId;
       }
 
-      id = R$id.rv_goods;
+      id = R.id.rv_goods;
       RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_title;
+      id = R.id.tv_goods_title;
       TextView tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.md.fm.feature.wallet.R$id;
-import com.md.fm.feature.wallet.R$layout;
+import com.md.fm.feature.wallet.R;
 
 public final class ItemProviderPromotionBinding implements ViewBinding {
   @NonNull
@@ -38,7 +37,7 @@ public final class ItemProviderPromotionBinding implements ViewBinding {
   @NonNull
   public static ItemProviderPromotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_provider_promotion, parent, false);
+    View root = inflater.inflate(R.layout.item_provider_promotion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,19 +49,19 @@ public final class ItemProviderPromotionBinding implements ViewBinding {
     // id keeps the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R$id.rv_promotion;
+      id = R.id.rv_promotion;
       RecyclerView rvPromotion = ViewBindings.findChildViewById(rootView, id);
       if (rvPromotion == null) {
         break missingId;
       }
 
-      id = R$id.tv_promotion;
+      id = R.id.tv_promotion;
       TextView tvPromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotion == null) {
         break missingId;
       }
 
-      id = R$id.tv_remind_me;
+      id = R.id.tv_remind_me;
       CheckBox tvRemindMe = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindMe == null) {
         break missingId;
