@@ -14,7 +14,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.common.hash.c_2
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.GooglePayParams
 import com.md.fm.core.data.model.bean.NotifyGooglePayBean
@@ -36,7 +36,7 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
             .newBuilder()
             .enableOneTimeProducts()
             .build()
-        val application = AppContext.getApplication()
+        val application = getAppContext()
         val builder: BillingClient.Builder = BillingClient.newBuilder(application)
             .setListener(this).enablePendingPurchases(pendingPurchasesParams)
         builder.enableAutoServiceReconnection()

@@ -8,7 +8,7 @@ import com.google.gson.LongSerializationPolicy
 import com.google.gson.ReflectionAccessFilter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.k_2
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import converter.JsonConverterFactory
 import net.BaseHttpConfig
 import okhttp3.logging.HttpLoggingInterceptor
@@ -29,7 +29,7 @@ object NetworkConfig : BaseHttpConfig() {
         loggingInterceptor.b = emptySet()
         loggingInterceptor.c = HttpLoggingInterceptor.Level.NONE
         loggingInterceptor.c = HttpLoggingInterceptor.Level.NONE
-        builder.cache = okhttp3.b(File(AppContext.get().cacheDir, "fm_cache"))
+        builder.cache = okhttp3.b(File(getAppContext().cacheDir, "fm_cache"))
         builder.cookieJar = cookieJar.value
         builder.addInterceptor(loggingInterceptor)
         builder.addInterceptor(OfflineCacheInterceptor())

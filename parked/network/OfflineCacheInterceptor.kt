@@ -1,10 +1,10 @@
 package network
 
 import client.NetInterceptor
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import interception.RealChain
-import net.NetworkUtils
+import com.md.fm.core.common.network.NetworkUtils
 import okhttp3.l
 import okhttp3.p_2
 
@@ -17,7 +17,7 @@ class OfflineCacheInterceptor : NetInterceptor {
         /**
          * 根据网络状态设置缓存策略
          */
-        if (NetworkUtils.isNetworkAvailable(AppContext.get())) {
+        if (NetworkUtils.isNetworkAvailable(getAppContext())) {
             builder.a(okhttp3.c_2.o)
 
         } else {

@@ -9,7 +9,7 @@ class NoUnderlineUrlSpan(val url: String) : ClickableSpan() {
     override fun onClick(widget: View) {
         if (StringUtils.isBlank(url)) return
 
-        openWeb(com.md.fm.core.common.AppContext.get(), url)
+        openWeb(com.md.fm.core.common.getAppContext(), url)
         widget.cancelPendingInputEvents()
     }
 

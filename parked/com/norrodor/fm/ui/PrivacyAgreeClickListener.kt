@@ -2,7 +2,7 @@ package com.norrodor.fm.ui
 
 import android.view.View
 import com.umeng.commonsdk.UMConfigure
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import startup.BackgroundInitTask
 import kotlin.concurrent.thread
 
@@ -12,7 +12,7 @@ import kotlin.concurrent.thread
 class PrivacyAgreeClickListener(@JvmField val activity: PrivacyPolicyActivity) : View.OnClickListener {
     override fun onClick(it: View?) {
         val code = PrivacyPolicyActivity.DEFAULT_CODE
-        UMConfigure.submitPolicyGrantResult(AppContext.getContext(), true)
+        UMConfigure.submitPolicyGrantResult(getAppContext(), true)
         thread(block = BackgroundInitTask())
         val vm = activity.viewModel
         vm.value.saveAgreePolicyState()

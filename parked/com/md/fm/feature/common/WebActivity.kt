@@ -25,7 +25,7 @@ import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.common.databinding.ActivityWebBinding
-import network.NetworkUtils
+import com.md.fm.core.common.network.NetworkUtils
 import router.handleDeepLink
 
 class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.md.fm.core.common.ext.LogUtils
-import netstate.GlobalEvents
-import netstate.NetState
-import netstate.NetworkUtils
+import com.md.fm.core.common.network.GlobalEvents
+import com.md.fm.core.common.network.NetState
+import com.md.fm.core.common.network.NetworkUtils
 
 class NetworkStateReceiver : BroadcastReceiver() {
 

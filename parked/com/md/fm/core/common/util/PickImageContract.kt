@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
-import com.md.fm.core.common.ext.AppLog
+import com.md.fm.core.common.ext.LogUtils
 
 class PickImageContract : ActivityResultContract<Unit, Uri?>() {
   override fun createIntent(context: Context, input: Unit): Intent {
@@ -13,7 +13,7 @@ class PickImageContract : ActivityResultContract<Unit, Uri?>() {
   }
 
   override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
-    AppLog.debug("pick image result: ${intent?.data}")
+    LogUtils.debug("pick image result: ${intent?.data}")
     return intent?.data
   }
 }

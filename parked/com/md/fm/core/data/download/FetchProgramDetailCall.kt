@@ -2,7 +2,7 @@ package com.md.fm.core.data.download
 
 import api.AlbumApi
 import com.google.common.hash.c_2
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.model.bean.AlbumProgramDetailBean
@@ -34,7 +34,7 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
         synchronized(this) {
             if (cancelled || started) return@run
         }
-        EntryPointLookup.get(AppContext.getApplication(), DownloadServices::class.java)
+        EntryPointLookup.get(getAppContext(), DownloadServices::class.java)
             .getProgramApi()
             .downloadAlbumProgramDetail(programEntity.albumId, programEntity.id)
             .enqueue(
@@ -73,7 +73,7 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
             isLimitFree = if (detailBean.isLimitFree) 1 else 0,
             downloadDeadlineTimestamp = detailBean.downloadDeadlineTimestamp
         )
-        EntryPointLookup.get(AppContext.getApplication(), DownloadServices::class.java)
+        EntryPointLookup.get(getAppContext(), DownloadServices::class.java)
             .getAlbumProgramRepository()
             .startDownload(program, false)
         return true

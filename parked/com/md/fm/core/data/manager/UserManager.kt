@@ -1,7 +1,7 @@
 package com.md.fm.core.data.manager
 
 import androidx.lifecycle.asLiveData
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.db.table.AnonymousUserEntity
 import com.md.fm.core.data.db.table.UserEntity
 import com.md.fm.core.data.model.bean.UserTokenBean
@@ -39,17 +39,17 @@ object UserManager {
      * 获取用户数据访问对象
      */
     fun getUserRepository(): UserDao {
-        return b8.b.a(AppContext.getContext(), UserRepositoryProvider::class.java)
+        return b8.b.a(getAppContext(), UserRepositoryProvider::class.java)
             .userRepository()
     }
 
     fun getAnonymousUserRepository(): AnonymousUserDao {
-        return b8.b.a(AppContext.getContext(), UserRepositoryProvider::class.java)
+        return b8.b.a(getAppContext(), UserRepositoryProvider::class.java)
             .anonymousUserRepository()
     }
 
     fun getUserBeanRepository(): AnonymousUserRepository {
-        return b8.b.a(AppContext.getContext(), UserBeanRepositoryProvider::class.java)
+        return b8.b.a(getAppContext(), UserBeanRepositoryProvider::class.java)
             .userBeanRepository()
     }
     /**
@@ -80,7 +80,7 @@ object UserManager {
                 getUserRepository().deleteUser(it)
             }
         }
-        openLogin(AppContext.getContext(), null)
+        openLogin(getAppContext(), null)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.google.gson.LongSerializationPolicy
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.h_2
 import com.google.gson.internal.e_2
-import com.md.fm.core.common.appContext
+import com.md.fm.core.common.getAppContext
 import okhttp3.c_2
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.u_2
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 object RetrofitManager : a_2() {
     private val cookieJar: Lazy<PersistentCookieJar> = lazy {
-        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(appContext))
+        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(getAppContext()))
     }
 
     override fun f(builder: u_2.a_2): u_2.a_2 {
@@ -31,7 +31,7 @@ object RetrofitManager : a_2() {
             level = HttpLoggingInterceptor.Level.NONE
         }
         builder.apply {
-            k_2 = c_2(File(appContext.cacheDir, "fm_cache"))
+            k_2 = c_2(File(getAppContext().cacheDir, "fm_cache"))
             j = cookieJar.value
             a(loggingInterceptor)
             a(MonitorInterceptor())

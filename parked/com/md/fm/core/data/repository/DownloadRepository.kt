@@ -1,7 +1,7 @@
 package com.md.fm.core.data.repository
 
 import com.blankj.utilcode.util.j_2
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.db.table.DownloadAlbumEntity
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.download.getDownloadDir
@@ -50,7 +50,7 @@ class DownloadRepository(
             )
         this.downloadAlbumDao.updateAlbum(album)
         this.downloadAlbumProgramDao.deleteProgramsByAlbum(albumFull.id)
-        j_2.b(getDownloadDir(AppContext.get(), albumFull.id))
+        j_2.b(getDownloadDir(getAppContext(), albumFull.id))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.blankj.utilcode.util.j_2
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.kotlin.listener.a_2
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.download.FetchProgramDetailCall
@@ -52,7 +52,7 @@ class DownloadingRepository @Inject constructor(
         "${entity.albumId}-${entity.id}"
 
     init {
-        val okBuilder = i5.c_2.a_2(AppContext.get())
+        val okBuilder = i5.c_2.a_2(getAppContext())
         okBuilder.e = o5.d()
         val okDownload = okBuilder.a()
         require(i5.c_2.i == null) {
@@ -235,7 +235,7 @@ class DownloadingRepository @Inject constructor(
             // 创建任务
             val task = i5.b(
                 program.downloadUrl ?: "",
-                Uri.fromFile(getDownloadDir(AppContext.get(), program.albumId)),
+                Uri.fromFile(getDownloadDir(getAppContext(), program.albumId)),
                 "${FileNameFormatter.format(program.name?.trim() ?: "")}.mp3"
             )
 

@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException
 import com.md.fm.core.data.ext.getOrElse
 import com.md.fm.core.data.ext.putPreference
 import com.md.fm.core.data.model.bean.HomeChannelBean
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import util.StringUtils
 
 class HomeChannelRepository(

@@ -8,7 +8,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.blankj.utilcode.util.AppUtils
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.ext.getOrElse
 import com.md.fm.core.data.ext.putPreference
@@ -44,12 +44,12 @@ class MainRepository(
         }
 
         // 拉取接口基地址配置的后台任务
-        WorkManager.getInstance(AppContext.context()).enqueue(
+        WorkManager.getInstance(getAppContext()).enqueue(
             OneTimeWorkRequest.Builder(FetchBaseUrlConfigWorker::class.java)
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS).build()
         )
         // 开启拉取全局配置的后台任务
-        WorkManager.getInstance(AppContext.context()).enqueue(
+        WorkManager.getInstance(getAppContext()).enqueue(
             OneTimeWorkRequest.Builder(FetchGlobalConfigWorker::class.java)
                 .setInitialDelay(1000L, TimeUnit.MILLISECONDS)
                 .build()

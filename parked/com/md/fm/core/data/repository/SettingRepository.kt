@@ -4,7 +4,7 @@ import app.model.QualityOption
 import app.model.TitledEntity
 import com.blankj.utilcode.util.h_2
 import com.blankj.utilcode.util.j_2
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -281,8 +281,8 @@ class SettingRepository() {
 
     suspend fun clearCache() {
       withContext(Dispatchers.IO) {
-        j_2.c(AppContext.getContext().cacheDir)
-        j_2.c(AppContext.getContext().externalCacheDir)
+        j_2.c(getAppContext().cacheDir)
+        j_2.c(getAppContext().externalCacheDir)
       }
     }
   }
@@ -290,8 +290,8 @@ class SettingRepository() {
 
   suspend fun getCacheSize(): String = withContext(Dispatchers.IO) {
     // 获取缓存目录大小（单位：字节）
-    val cacheSize = j_2.f(AppContext.getContext().cacheDir)
-    val externalCacheSize = j_2.f(AppContext.getContext().externalCacheDir)
+    val cacheSize = j_2.f(getAppContext().cacheDir)
+    val externalCacheSize = j_2.f(getAppContext().externalCacheDir)
     val size =h_2.a(2, cacheSize + externalCacheSize)
     LogUtils.log("cacheSize: $cacheSize, externalCacheSize: $externalCacheSize, size: $size")
 

@@ -5,11 +5,11 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.d
 import com.blankj.utilcode.util.m
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.manager.MmkvStore
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.DeviceInfo
-import network.NetworkUtils
+import com.md.fm.core.common.network.NetworkUtils
 import utils.DeviceIdUtils
 import java.util.Locale
 
@@ -33,12 +33,12 @@ object DeviceInfoUtil {
                 "key_first_install_channel",
                 ""
             ) ?: "",
-            AID = AppContext.getContext().packageName,
+            AID = getAppContext().packageName,
             IDFA = "",
             jailbreak = -1,
             firstInstallTime = MmkvStore.getLong("key_first_install_time"),
             updateInstallTime = MmkvStore.getLong("key_update_install_time"),
-            netType = NetworkUtils.getNetWorkType(AppContext.getContext()),
+            netType = NetworkUtils.getNetWorkType(getAppContext()),
             clientType = 1,
             PH = DeviceUtils.getModel(),
             Manufacturer = Build.MANUFACTURER,

@@ -3,19 +3,19 @@ package com.md.fm.core.data.util
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesKeys
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.ext.getOrElse
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
-import network.NetworkUtils
+import com.md.fm.core.common.network.NetworkUtils
 
 private fun getPreferences(): DataStore<Preferences> {
-    return EntryPointAccessors.fromApplication(AppContext.getContext(), TrafficStoreProvider::class.java)
+    return EntryPointAccessors.fromApplication(getAppContext(), TrafficStoreProvider::class.java)
         .getDataStore()
 }
 
 suspend fun needAlertUserToAllowUseMobileTrafficWhenDownload(): Boolean {
-    val isMobile = NetworkUtils.isMobileNetwork(AppContext.getContext())
+    val isMobile = NetworkUtils.isMobileNetwork(getAppContext())
     return when {
         !isMobile -> false
         downloadAlertShown -> false
@@ -29,7 +29,7 @@ suspend fun needAlertUserToAllowUseMobileTrafficWhenDownload(): Boolean {
 }
 
 suspend fun needAlertUserToAllowUseMobileTrafficWhenPlay(): Boolean {
-    val isMobile = NetworkUtils.isMobileNetwork(AppContext.getContext())
+    val isMobile = NetworkUtils.isMobileNetwork(getAppContext())
     return when {
         !isMobile -> false
         playAlertShown -> false

@@ -3,18 +3,18 @@ package com.md.fm.core.data.util
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesKeys
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.ext.getOrElse
 import com.md.fm.core.data.model.bean.AlbumProgramDetailBean
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
-import network.NetworkUtils
+import com.md.fm.core.common.network.NetworkUtils
 
 private val onlineQualityKey = PreferencesKeys.stringKey("online_quality")
 private val downloadQualityKey = PreferencesKeys.stringKey("download_quality")
 
 private fun getPreferences(): DataStore<Preferences> {
-    return EntryPointAccessors.fromApplication(AppContext.getContext(), QualityStoreProvider::class.java)
+    return EntryPointAccessors.fromApplication(getAppContext(), QualityStoreProvider::class.java)
         .getDataStore()
 }
 
@@ -46,7 +46,7 @@ fun chooseEdition(
     if (editions.isNullOrEmpty()) {
         return null
     }
-    val isMobile = NetworkUtils.isMobileNetwork(AppContext.getContext())
+    val isMobile = NetworkUtils.isMobileNetwork(getAppContext())
     val low = editions.sortedBy { it.bitrate }[0]
     val high = editions.sortedByDescending { it.bitrate }[0]
     return when {

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesKeys
 import com.blankj.utilcode.util.TimeUtils
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.ext.getOrElse
 import com.md.fm.core.data.ext.putPreference
 import dagger.hilt.android.EntryPointAccessors
@@ -64,7 +64,7 @@ object SyncTimeUtil {
     }
 
     private fun getPreferences(): DataStore<Preferences> {
-        return EntryPointAccessors.fromApplication(AppContext.getContext(), PreferenceStoreProvider::class.java)
+        return EntryPointAccessors.fromApplication(getAppContext(), PreferenceStoreProvider::class.java)
             .getDataStore()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import api.PublicApi
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.manager.MmkvStore
 import com.md.fm.core.data.model.bean.UrlConfigBean
@@ -25,7 +25,7 @@ class FetchBaseUrlConfigWorker(context: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         val result = runCatching {
-            EntryPointHelper.getEntryPoint(AppContext.context,
+            EntryPointHelper.getEntryPoint(getAppContext(),
                 ApiServiceProvider::class.java).apiService.getBaseUrl().response as UrlConfigBean
         }
         result.getOrNull()?.let {

@@ -8,7 +8,7 @@ import api.PublicApi
 import com.blankj.utilcode.util.e
 import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.y_2
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.manager.AgreementUrls
 import com.md.fm.core.data.model.bean.GlobalConfigBean
@@ -48,7 +48,7 @@ class FetchGlobalConfigWorker(context: Context, params: WorkerParameters) :
                 cache.payConfig
             }
 
-            EntryPointHelper.getEntryPoint(AppContext.context, ApiServiceProvider::class.java)
+            EntryPointHelper.getEntryPoint(getAppContext(), ApiServiceProvider::class.java)
                 .apiService
                 .getGlobalConfig().response as GlobalConfigBean
         }

@@ -11,7 +11,7 @@ import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
 import callback.ActivityCallback
 import image.ImageLoader
 import mediaid.IdConverter
-import network.NetworkUtils
+import com.md.fm.core.common.network.NetworkUtils
 import viewstyle.ViewStyleHelper
 
 class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
@@ -59,7 +59,7 @@ class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit
 			else -> {
 				target as BaseVmActivity<*>
 				val show = p1 as Boolean
-				ViewStyleHelper.apply(target.getBaseBinding().topView, target.getTopViewStyle(), !NetworkUtils.isConnected(target) && show, ActivityCallback(target))
+				ViewStyleHelper.apply(target.getBaseBinding().topView, target.getTopViewStyle(), !NetworkUtils.isNetworkAvailable(target) && show, ActivityCallback(target))
 			}
 		}
 	}

@@ -27,7 +27,7 @@ import com.md.fm.feature.album.activity.PurchasedDetailListener
 import com.md.fm.feature.album.activity.RecommendClickHandler
 import com.md.fm.feature.album.activity.ViewModelStateHandler
 import m6.ActionObserver
-import x5.GlobalEvents
+import com.md.fm.core.common.network.GlobalEvents
 
 abstract class BaseVmActivity : AppCompatActivity() {
 

@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
-import com.md.fm.core.common.BaseApp
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.printLog
 import com.md.fm.core.ui.base.BaseFragment
 
@@ -42,7 +42,7 @@ fun BaseFragment.getStatusBarOrNotchHeight(): Int {
  * 获取屏幕真实高度
  */
 fun getRealScreenHeight(): Int {
-    val windowManager = BaseApp.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val defaultDisplay = windowManager.defaultDisplay
     val pt = Point()
     defaultDisplay.getRealSize(pt)
@@ -56,7 +56,7 @@ fun getRealScreenHeight(): Int {
  * @return 屏幕高度，单位像素
  */
 fun getScreenHeight(): Int {
-    return BaseApp.getContext().resources.displayMetrics.heightPixels
+    return getAppContext().resources.displayMetrics.heightPixels
 }
 
 /**
@@ -64,7 +64,7 @@ fun getScreenHeight(): Int {
  * @return 屏幕宽度，单位像素
  */
 fun getScreenWidth(): Int {
-    return BaseApp.getContext().getScreenWidth()
+    return getAppContext().getScreenWidth()
 }
 
 /**
@@ -81,7 +81,7 @@ fun Context.getScreenWidth(): Int {
  * @return 对应的颜色
  */
 fun getColor(@ColorInt colorId: Int): Int {
-    return ContextCompat.getColor(BaseApp.getContext(), colorId)
+    return ContextCompat.getColor(getAppContext(), colorId)
 }
 
 /**
@@ -90,7 +90,7 @@ fun getColor(@ColorInt colorId: Int): Int {
  * @return 对应的Drawable，可能为null
  */
 fun getDrawable(drawableId: Int): Drawable? {
-    return ContextCompat.getDrawable(BaseApp.getContext(), drawableId)
+    return ContextCompat.getDrawable(getAppContext(), drawableId)
 }
 
 /**
@@ -99,7 +99,7 @@ fun getDrawable(drawableId: Int): Drawable? {
  * @return 对应的字符串
  */
 fun getStringById(stringId: Int): String {
-    return BaseApp.getContext().resources.getString(stringId)
+    return getAppContext().resources.getString(stringId)
 }
 
 /**
@@ -127,7 +127,7 @@ fun BaseQuickAdapter<*, *>.notifyAdapterChanged() {
  * @return 格式化后的字符串
  */
 fun getFormattedString(stringId: Int, vararg args: Any?): String {
-    return BaseApp.getContext().resources.getString(stringId, *args)
+    return getAppContext().resources.getString(stringId, *args)
 }
 
 /**
@@ -136,7 +136,7 @@ fun getFormattedString(stringId: Int, vararg args: Any?): String {
  */
 fun showToastText(text: String?) {
     text?.let {
-        Toast.makeText(BaseApp.getContext(), text, Toast.LENGTH_SHORT).show()
+        Toast.makeText(getAppContext(), text, Toast.LENGTH_SHORT).show()
     }
 }
 
@@ -145,5 +145,5 @@ fun showToastText(text: String?) {
  * @param resId 字符串ID
  */
 fun showToastById(resId: Int) {
-    Toast.makeText(BaseApp.getContext(), resId, Toast.LENGTH_SHORT).show()
+    Toast.makeText(getAppContext(), resId, Toast.LENGTH_SHORT).show()
 }

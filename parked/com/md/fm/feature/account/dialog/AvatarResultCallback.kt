@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.datatransport.Priority
-import com.md.fm.core.common.AppContext
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.util.CropParams
 import com.md.fm.core.common.util.FileUtils
 
@@ -91,7 +91,7 @@ class AvatarResultCallback(val primary: Any, val secondary: Any) : ActivityResul
         if (needCrop && uri != null) {
             launcher.launch(CropParams(uri, 111))
         } else {
-            FileUtils.saveImage(AppContext.getApplication(), uri)
+            FileUtils.saveImage(getAppContext(), uri)
             dialog.dismiss()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.k_2
-import com.md.fm.core.common.getApp
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.log
 import com.md.fm.core.common.util.FileUtils
 import com.md.fm.core.ui.ext.showToastById
@@ -34,7 +34,7 @@ class CropResultCallback(private val fragment: Fragment) : ActivityResultCallbac
             }
         } else {
             showToastById(R.string.ucrop_error)
-            FileUtils.releaseUri(getApp(), result.second)
+            FileUtils.releaseUri(getAppContext(), result.second)
         }
         accountAvatarDialog.dismiss()
     }

@@ -14,7 +14,7 @@ import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 import image.ImageLoader
 import media.IdConverter
 import nav.openLogin
-import net.NetState
+import com.md.fm.core.common.network.NetState
 import program.ProgramChecker
 import time.TimeFormatter
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.PopupWindow
 
-import com.md.fm.core.common.ext.AppLog
+import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.AlbumCommentBean
 import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.core.ui.ext.DimensionExt
@@ -49,7 +49,7 @@ fun showReportWindow(
         anchor.getLocationInWindow(location)
         val yOffset =
             location.last() + DimensionExt.dpToPx(18)
-        AppLog.log("location: ${location.contentToString()}, yOffset: $yOffset")
+        LogUtils.log("location: ${location.contentToString()}, yOffset: $yOffset")
         val showView: View = window?.decorView ?: context.window.decorView
         popupWindow.showAtLocation(
             showView,

@@ -1,6 +1,6 @@
 package com.md.fm.core.data.model.bean
 
-import com.md.fm.core.common.BaseApp
+import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.R
 import network.ApiResult
 
@@ -12,7 +12,7 @@ data class ApiResponse<T>(var response: T? = null, var errorResponse: ErrorRespo
     // Without an error response the message is empty; a missing message falls back to the generic server error text
     override val responseMsg: String
         get() = errorResponse?.let {
-            it.message ?: BaseApp.getInstance().resources.getString(R.string.server_err)
+            it.message ?: getAppContext().resources.getString(R.string.server_err)
         } ?: ""
     override val responseData: T
         get() = response!!

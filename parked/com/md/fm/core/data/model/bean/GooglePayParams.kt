@@ -3,7 +3,7 @@ package com.md.fm.core.data.model.bean
 import android.util.Base64
 import com.google.gson.Gson
 import com.md.fm.core.common.ext.log
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 data class GooglePayParams(
     val publicKey: String?=null,
@@ -24,7 +24,7 @@ data class GooglePayParams(
                 @Suppress("UNCHECKED_CAST")
                 m = gson.fromJson(
                     customString.reader(),
-                    TypeToken(HashMap::class.java)
+                    TypeToken.get(HashMap::class.java)
                 ) as HashMap<String, String>?
             }.onFailure {
                 it.message?.log()

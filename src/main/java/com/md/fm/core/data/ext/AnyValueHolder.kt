@@ -1,5 +1,5 @@
 package com.md.fm.core.data.ext
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class AnyValueHolder : TypeToken<Any>()

@@ -1,5 +1,5 @@
 package com.md.fm.core.data.repository
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class ChannelMapTypeToken : TypeToken<List<Map<String, List<List<String>>>>>() {}
