@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import billing.GooglePayManager;
 import com.norrodor.fm.ui.MainActivity;
 import com.google.common.collect.ImmutableMap;
@@ -14,16 +17,16 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	public final ActivityComponentImpl selfComponent = this;
 	public final AppComponent singletonComponent;
 	public final AppComponentImpl serviceComponent;
-	public final dagger.internal.c_2<ChannelManageAdapter> channelManageAdapterProvider;
+	public final dagger.internal.Provider<ChannelManageAdapter> channelManageAdapterProvider;
 	
 	public ActivityComponentImpl(AppComponent singletonComponent, AppComponentImpl serviceComponent) {
 		this.singletonComponent = singletonComponent;
 		this.serviceComponent = serviceComponent;
-		channelManageAdapterProvider = dagger.internal.a_2.a(new ChannelManageAdapterProvider<>());
+		channelManageAdapterProvider = dagger.internal.DoubleCheck.provider(new ChannelManageAdapterProvider<>());
 	}
 	
 	@Override
-	public final f8.a_2.c_2 a() {
+	public final DefaultViewModelFactories.InternalFactoryFactory a() {
 		// Class names of all view models that have a binding in this graph
 		ImmutableMap.b builder = ImmutableMap.builderWithExpectedSize(58);
 		Boolean present = Boolean.TRUE;
@@ -84,9 +87,9 @@ public final class ActivityComponentImpl extends ActivityInjector {
 				.e("com.md.fm.feature.album.viewmodel.SubscribeViewModel", present)
 				.e("com.md.fm.feature.wallet.viewmodel.TradeDetailViewModel", present)
 				.e("com.md.fm.feature.wallet.viewmodel.WalletViewModel", present).a();
-		dagger.internal.b keys = new dagger.internal.b<>(map);
+		java.util.Map keys = dagger.internal.LazyClassKeyMap.of(map);
 		ViewModelHolder viewModelHolder = new ViewModelHolder(singletonComponent, serviceComponent);
-		return new f8.a_2.c_2(keys, viewModelHolder);
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelHolder);
 	}
 	
 	@Override
@@ -140,7 +143,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	}
 	
 	// Creates a new adapter on each call; the field above caches it for the activity's lifetime
-	public static final class ChannelManageAdapterProvider<T> implements dagger.internal.c_2<T> {
+	public static final class ChannelManageAdapterProvider<T> implements dagger.internal.Provider<T> {
 		@Override
 		public final T get() {
 			return (T) new ChannelManageAdapter();

@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.norrodor.fm.ui.UiActivityInjector;
 import com.norrodor.fm.ui.UiPageInjector;
 import com.md.fm.feature.account.activity.AccountFeatureMarker;
@@ -56,6 +61,6 @@ public abstract class ActivityInjector implements UiActivityInjector, UiPageInje
 		AlbumBoardActivityInjector, DiscoveryListActivityInjector, ChannelManageCallback, DiscoveryPageActivityInjector, DiscoveryTabActivityInjector,
 		DiscoveryGridActivityInjector, CouponDetailEntryPoint, CouponsEntryPoint, OpenVipEntryPoint,
 		RechargeEntryPoint, TradeDetailEntryPoint, WalletEntryPoint,
-		f8.a_2.a_3, g8.e.a_2,
-		g8.h_2.b, i8.a_2 {
+		DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+		ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -12,9 +12,7 @@ import api.PublicApi
 import api.SearchApi
 import api.UserApi
 import api.WalletApi
-import appcontext.ContextHolder
 import com.google.common.collect.ImmutableSet
-import com.google.common.util.concurrent.w_2
 import com.google.gson.internal.p_2
 import com.md.fm.core.common.viewmodel.AppViewModel
 import com.md.fm.core.data.db.AppDatabase
@@ -25,6 +23,11 @@ import com.md.fm.core.data.repository.DownloadingRepository
 import com.md.fm.core.data.viewmodel.EventViewModel
 import com.md.fm.core.player.media.MusicService
 import com.md.fm.feature.account.viewmodel.AccountFeature
+import com.norrodor.fm.di.ApplicationScope
+import com.norrodor.fm.di.ContextHolder
+import com.norrodor.fm.di.DatabaseProvider
+import com.norrodor.fm.di.DownloadButtonListener
+import com.norrodor.fm.di.PreferenceManager
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import app.download.db.AnonymousUserDao
@@ -32,11 +35,8 @@ import app.download.db.DownloadAlbumDao
 import app.download.db.DownloadAlbumProgramDao
 import db.SearchHistoryDao
 import app.download.db.UserDao
-import module.DatabaseProvider
-import module.PreferenceManager
 import network.NetworkConfig
 import player.MusicServiceClient
-import scope.ApplicationScope
 
 /**
  * Application-wide dependency container. Scoped bindings are created lazily by
@@ -46,10 +46,10 @@ public class AppComponent(
   public val contextProvider: ContextHolder,
   public val accountModule: AccountFeature,
   public val databaseModule: DatabaseProvider,
-  public val serviceLocatorModule: w_2,
+  public val serviceLocatorModule: DownloadButtonListener,
   public val appModule: ApplicationScope,
   public val dataStoreModule: PreferenceManager,
-) : AppComponentBase() {
+) : SingletonInjector() {
   public val self: AppComponent = this
 
   public val appViewModelProvider: Provider<AppViewModel> =

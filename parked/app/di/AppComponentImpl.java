@@ -1,17 +1,20 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 public final class AppComponentImpl extends ComponentBase {
 	public final AppComponentImpl selfComponent = this;
 	public final AppComponent singletonComponent;
-	public final dagger.internal.c_2<b8.a_2> dataSourceClassProvider;
+	public final dagger.internal.Provider<ActivityRetainedLifecycle> dataSourceClassProvider;
 	
 	public AppComponentImpl(AppComponent singletonComponent) {
 		this.singletonComponent = singletonComponent;
-		dataSourceClassProvider = dagger.internal.a_2.a(new ProviderFactory<>());
+		dataSourceClassProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>());
 	}
 	
 	@Override
-	public final b8.a_2 a() {
+	public final ActivityRetainedLifecycle a() {
 		return dataSourceClassProvider.get();
 	}
 	
@@ -20,10 +23,10 @@ public final class AppComponentImpl extends ComponentBase {
 		return new ComponentPair(singletonComponent, selfComponent);
 	}
 	
-	public static final class ProviderFactory<T> implements dagger.internal.c_2<T> {
+	public static final class ProviderFactory<T> implements dagger.internal.Provider<T> {
 		@Override
 		public final T get() {
-			return (T) new f8.c_2();
+			return (T) new RetainedLifecycleImpl();
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.md.fm.feature.account.fragment.MineFragment;
 import com.md.fm.feature.discovery.fragment.HomeModularFragment;
 
@@ -13,7 +15,7 @@ public final class FragmentComponentImpl extends FragmentInjector {
 	}
 	
 	@Override
-	public final f8.a_2.c_2 a() {
+	public final DefaultViewModelFactories.InternalFactoryFactory a() {
 		return activityComponent.a();
 	}
 	

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.md.fm.feature.account.dialog.AccountAlertDialogInjector;
 import com.md.fm.feature.account.dialog.AccountNoticeDialogInjector;
 import com.md.fm.feature.account.dialog.AccountPopupDialogInjector;
@@ -40,5 +43,5 @@ public abstract class FragmentInjector implements AccountAlertDialogInjector, Ac
                                                   AlbumEntryFragmentInjector, AlbumGroupFragmentInjector, AlbumPaneFragmentInjector, AlbumFrameFragmentInjector,
                                                   DiscoveryListFragmentInjector, DiscoveryPageFragmentInjector, DiscoveryTabFragmentInjector, DiscoveryGridFragmentInjector,
                                                   DiscoveryPanelFragmentInjector, DiscoverySectionFragmentInjector, DiscoveryFeedFragmentInjector,
-                                                  WalletAlertDialogInjector, WalletSheetDialogInjector, WalletFragmentInjector, f8.a_2.b, i8.a_2 {
+                                                  WalletAlertDialogInjector, WalletSheetDialogInjector, WalletFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

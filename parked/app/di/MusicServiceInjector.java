@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.md.fm.core.player.media.MusicService;
 import com.md.fm.core.player.media.MusicService_GeneratedInjector;
 
-public final class MusicServiceInjector implements MusicService_GeneratedInjector, i8.a_2 {
+public final class MusicServiceInjector implements MusicService_GeneratedInjector, GeneratedComponent {
 	public final AppComponent singletonComponent;
 	
 	public MusicServiceInjector(AppComponent singletonComponent) {

@@ -1,6 +1,8 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-public abstract class ViewModelInjector implements HiltViewModelFactory.b, i8.a_2 {
+public abstract class ViewModelInjector implements HiltViewModelFactory.b, GeneratedComponent {
 }

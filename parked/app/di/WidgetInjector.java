@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.md.fm.core.player.widget.PlayerButtonLayout;
 import com.md.fm.feature.discovery.widget.BottomNavigationItemView;
 import playerlayout.PlayerLayoutComponent;
 import viewinjection.ViewComponentInjector;
 
-public final class WidgetInjector implements PlayerLayoutComponent, ViewComponentInjector, i8.a_2 {
+public final class WidgetInjector implements PlayerLayoutComponent, ViewComponentInjector, GeneratedComponent {
 	public final AppComponent singletonComponent;
 	
 	public WidgetInjector(AppComponent singletonComponent) {

@@ -1,31 +1,34 @@
 package com.norrodor.fm;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.annotation.CallSuper;
 
-import com.google.common.util.concurrent.DownloadButtonListener;
 import com.md.fm.core.common.BaseApp;
 import com.md.fm.feature.account.viewmodel.AccountFeature;
 
 import app.di.AppComponent;
 import app.di.AppInjector;
 
-import storage.DatabaseProvider;
-import storage.PreferenceManager;
+import com.norrodor.fm.di.DatabaseProvider;
+import com.norrodor.fm.di.DownloadButtonListener;
+import com.norrodor.fm.di.PreferenceManager;
 
-import managers.ComponentManager;
 
-import appcontext.ContextHolder;
+import com.norrodor.fm.di.ContextHolder;
 
-import components.GeneratedComponentManager;
 
-import scopes.ApplicationScope;
+import com.norrodor.fm.di.ApplicationScope;
 
-public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager {
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
-  public final ComponentManager componentManager =
-      new ComponentManager(new Object() {
-        public final AppComponent createAppComponent() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public final Object get() {
             return new AppComponent(
                 new ContextHolder(Hilt_App.this), 
                 new AccountFeature(), 
@@ -37,8 +40,8 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
       });
 
   @Override
-  public final Object getComponent() {
-    return componentManager.getComponent();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @CallSuper
@@ -47,7 +50,7 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
     if (!injected) {
       injected = true;
       // Casts the component to its injector and this application to App.
-      AppInjector injector = (AppInjector) getComponent();
+      AppInjector injector = (AppInjector) generatedComponent();
       App app = (App) Hilt_App.this;
     }
     super.onCreate();

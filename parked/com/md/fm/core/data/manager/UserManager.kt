@@ -1,5 +1,7 @@
 package com.md.fm.core.data.manager
 
+import dagger.hilt.android.EntryPointAccessors
+
 import androidx.lifecycle.asLiveData
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.db.table.AnonymousUserEntity
@@ -39,17 +41,17 @@ object UserManager {
      * 获取用户数据访问对象
      */
     fun getUserRepository(): UserDao {
-        return b8.b.a(getAppContext(), UserRepositoryProvider::class.java)
+        return EntryPointAccessors.fromApplication(getAppContext(), UserRepositoryProvider::class.java)
             .userRepository()
     }
 
     fun getAnonymousUserRepository(): AnonymousUserDao {
-        return b8.b.a(getAppContext(), UserRepositoryProvider::class.java)
+        return EntryPointAccessors.fromApplication(getAppContext(), UserRepositoryProvider::class.java)
             .anonymousUserRepository()
     }
 
     fun getUserBeanRepository(): AnonymousUserRepository {
-        return b8.b.a(getAppContext(), UserBeanRepositoryProvider::class.java)
+        return EntryPointAccessors.fromApplication(getAppContext(), UserBeanRepositoryProvider::class.java)
             .userBeanRepository()
     }
     /**

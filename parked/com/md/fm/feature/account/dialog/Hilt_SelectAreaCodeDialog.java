@@ -1,5 +1,11 @@
 package com.md.fm.feature.account.dialog;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,17 +19,12 @@ import androidx.viewbinding.ViewBinding;
 import com.md.fm.core.ui.base.BaseDialogFragment;
 import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
 
-import components.GeneratedComponentManager;
-import contexts.ContextHelper;
-import managers.ComponentManager2;
-import managers.ContextWrappers.ComponentContextWrapper;
-import viewmodels.HiltViewModelFactories;
 
 public abstract class Hilt_SelectAreaCodeDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean isContextRetained;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +34,7 @@ public abstract class Hilt_SelectAreaCodeDialog<VB extends ViewBinding> extends 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,13 +52,13 @@ public abstract class Hilt_SelectAreaCodeDialog<VB extends ViewBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.isContextRetained = ContextHelper.isContextRetained(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_SelectAreaCodeDialog<VB extends ViewBinding> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -84,7 +85,7 @@ public abstract class Hilt_SelectAreaCodeDialog<VB extends ViewBinding> extends 
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        AlbumPreconditions.checkState(this.componentContext == null || ComponentManager2.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AlbumPreconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

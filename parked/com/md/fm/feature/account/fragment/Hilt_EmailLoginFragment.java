@@ -1,5 +1,11 @@
 package com.md.fm.feature.account.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,23 +19,23 @@ import androidx.viewbinding.ViewBinding;
 import com.md.fm.core.ui.base.BaseFragment;
 import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
 
-public abstract class Hilt_EmailLoginFragment<VB extends ViewBinding> extends BaseFragment<VB> implements i8.b {
-    public g8.h_2.a_2 componentContext;
+public abstract class Hilt_EmailLoginFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile g8.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // i8.b
-    public final Object a() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g8.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -43,8 +49,8 @@ public abstract class Hilt_EmailLoginFragment<VB extends ViewBinding> extends Ba
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new g8.h_2.a_2(super.getContext(), this);
-            this.contextReady = d8.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,13 +59,13 @@ public abstract class Hilt_EmailLoginFragment<VB extends ViewBinding> extends Ba
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g8.h_2.a_2 componentContextWrapper = this.componentContext;
-        AlbumPreconditions.checkState(componentContextWrapper == null || g8.e.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContextWrapper = this.componentContext;
+        AlbumPreconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; the component is only cast to its injector type
-            EmailLoginInjector injector = (EmailLoginInjector) a();
+            EmailLoginInjector injector = (EmailLoginInjector) generatedComponent();
         }
     }
 
@@ -71,18 +77,18 @@ public abstract class Hilt_EmailLoginFragment<VB extends ViewBinding> extends Ba
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; the component is only cast to its injector type
-            EmailLoginInjector injector = (EmailLoginInjector) a();
+            EmailLoginInjector injector = (EmailLoginInjector) generatedComponent();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new g8.h_2.a_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,10 @@
 package com.md.fm.feature.album.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -8,23 +13,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.md.fm.core.ui.base.BaseRefreshActivity;
 import com.md.fm.feature.account.activity.SettingOrSubscribeManageInjector;
 
-public abstract class Hilt_SubscribeManageActivity extends BaseRefreshActivity implements i8.b {
-    public volatile g8.a_2 componentManager;
+public abstract class Hilt_SubscribeManageActivity extends BaseRefreshActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public g8.f extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public Hilt_SubscribeManageActivity() {
         super();
         addOnContextAvailableListener(new SettingOrSubscribeManageInjector(this, 1));
     }
 
-    public final g8.a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g8.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -32,20 +37,20 @@ public abstract class Hilt_SubscribeManageActivity extends BaseRefreshActivity i
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getActivityComponentManager().a();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     @CallSuper
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof i8.b
+        if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getActivityComponentManager().c()).a()) {
             extrasHolder.a = getDefaultViewModelCreationExtras();
         }

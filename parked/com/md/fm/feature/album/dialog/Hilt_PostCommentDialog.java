@@ -1,5 +1,11 @@
 package com.md.fm.feature.album.dialog;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +19,10 @@ import androidx.viewbinding.ViewBinding;
 import com.md.fm.core.ui.base.BaseDialogFragment;
 import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
 
-import g8.e;
-import g8.h_2;
+import FragmentComponentManager;
+import ViewComponentManager;
 
-public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements i8.b {
+public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile e componentManager;
     public h_2.a_2 componentContext;
     public boolean contextReady;
@@ -24,7 +30,7 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -32,13 +38,13 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = new h_2.a_2(super.getContext(), this);
-            this.contextReady = d8.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +59,7 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +70,7 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
         if (!this.injected) {
             this.injected = true;
             // The injector has no members; only the component and type checks remain.
-            PostCommentDialogEntryPoint entryPoint = (PostCommentDialogEntryPoint) a();
+            PostCommentDialogEntryPoint entryPoint = (PostCommentDialogEntryPoint) generatedComponent();
             PostCommentDialog dialog = (PostCommentDialog) this;
             entryPoint.getClass();
         }
@@ -90,7 +96,7 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PostCommentDialogEntryPoint entryPoint = (PostCommentDialogEntryPoint) a();
+            PostCommentDialogEntryPoint entryPoint = (PostCommentDialogEntryPoint) generatedComponent();
             PostCommentDialog dialog = (PostCommentDialog) this;
             entryPoint.getClass();
         }

@@ -1,5 +1,11 @@
 package com.md.fm.feature.album.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,29 +19,29 @@ import androidx.viewbinding.ViewBinding;
 import com.md.fm.core.ui.fragment.BaseBottomSheetVmFragment;
 import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
 
-public abstract class Hilt_BatchPurchaseFragment<VB extends ViewBinding> extends BaseBottomSheetVmFragment<VB> implements i8.b {
-    public volatile g8.e componentManager;
-    public g8.h_2.a_2 componentContext;
+public abstract class Hilt_BatchPurchaseFragment<VB extends ViewBinding> extends BaseBottomSheetVmFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g8.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new g8.h_2.a_2(super.getContext(), this);
-            this.contextReady = d8.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +56,7 @@ public abstract class Hilt_BatchPurchaseFragment<VB extends ViewBinding> extends
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +67,7 @@ public abstract class Hilt_BatchPurchaseFragment<VB extends ViewBinding> extends
         if (!this.injected) {
             this.injected = true;
             // The injector has no members; only the component and type checks remain.
-            CarModePurchaseInjector injector = (CarModePurchaseInjector) a();
+            CarModePurchaseInjector injector = (CarModePurchaseInjector) generatedComponent();
             BatchPurchaseFragment fragment = (BatchPurchaseFragment) this;
             injector.getClass();
         }
@@ -70,7 +76,7 @@ public abstract class Hilt_BatchPurchaseFragment<VB extends ViewBinding> extends
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(new g8.h_2.a_2(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -79,15 +85,15 @@ public abstract class Hilt_BatchPurchaseFragment<VB extends ViewBinding> extends
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        g8.h_2.a_2 wrapper = this.componentContext;
-        if (wrapper != null && g8.e.c(wrapper) != activity) {
+        ContextWrapper wrapper = this.componentContext;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         AlbumPreconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CarModePurchaseInjector injector = (CarModePurchaseInjector) a();
+            CarModePurchaseInjector injector = (CarModePurchaseInjector) generatedComponent();
             BatchPurchaseFragment fragment = (BatchPurchaseFragment) this;
             injector.getClass();
         }

@@ -1,5 +1,11 @@
 package com.md.fm.feature.album.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,22 +22,22 @@ import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
 /**
  * Hilt base class: wraps the fragment's Context and fetches the injection component on first attach.
  */
-public abstract class Hilt_MobileTrafficAlertFragment<VB extends ViewBinding> extends BaseBottomSheetVmFragment<VB>  implements i8.b {
-    public g8.h_2.a_2 hiltContext;
+public abstract class Hilt_MobileTrafficAlertFragment<VB extends ViewBinding> extends BaseBottomSheetVmFragment<VB>  implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile g8.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock){
                 if(componentManager==null){
-                    componentManager = new g8.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,7 +52,7 @@ public abstract class Hilt_MobileTrafficAlertFragment<VB extends ViewBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -56,7 +62,7 @@ public abstract class Hilt_MobileTrafficAlertFragment<VB extends ViewBinding> ex
         initHiltContext();
         if(!injected){
             injected = true;
-            MobileTrafficAlertFragmentInjector fragInjector =(MobileTrafficAlertFragmentInjector) a();
+            MobileTrafficAlertFragmentInjector fragInjector =(MobileTrafficAlertFragmentInjector) generatedComponent();
             MobileTrafficAlertFragment frag = (MobileTrafficAlertFragment) this;
         }
     }
@@ -65,15 +71,15 @@ public abstract class Hilt_MobileTrafficAlertFragment<VB extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // 用 Hilt 上下文包装原始 LayoutInflater，确保视图构造时可获取依赖
-        return original.cloneInContext(new g8.h_2.a_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void initHiltContext() {
         // 仅在 hiltContext 为 null 时初始化。
         if (hiltContext == null) {
             Context superContext = super.getContext();
-            hiltContext = new g8.h_2.a_2(superContext, this);
-            contextInjected = d8.a_2.a(superContext);
+            hiltContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(superContext);
         }
     }
 
@@ -82,15 +88,15 @@ public abstract class Hilt_MobileTrafficAlertFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g8.h_2.a_2 hiltContext = this.hiltContext;
+        ContextWrapper hiltContext = this.hiltContext;
         AlbumPreconditions.checkState(hiltContext == null ||
-                        g8.e.c(hiltContext) == activity,
+                        FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initHiltContext();
         if(!injected){
             injected = true;
-            MobileTrafficAlertFragmentInjector reqInjector =(MobileTrafficAlertFragmentInjector) a();
+            MobileTrafficAlertFragmentInjector reqInjector =(MobileTrafficAlertFragmentInjector) generatedComponent();
             MobileTrafficAlertFragment frag = (MobileTrafficAlertFragment) this;
         }
     }

@@ -1,5 +1,11 @@
 package com.md.fm.feature.discovery.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,23 +19,23 @@ import androidx.viewbinding.ViewBinding;
 import com.md.fm.core.ui.base.BaseRefreshFragment;
 import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
 
-public abstract class Hilt_CategoryFragment<VB extends ViewBinding> extends BaseRefreshFragment<VB> implements i8.b {
-    public g8.h_2.a_2 componentContext;
+public abstract class Hilt_CategoryFragment<VB extends ViewBinding> extends BaseRefreshFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile g8.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g8.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -43,7 +49,7 @@ public abstract class Hilt_CategoryFragment<VB extends ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +60,7 @@ public abstract class Hilt_CategoryFragment<VB extends ViewBinding> extends Base
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked.
-            CategoryFragmentEntryPoint entryPoint = (CategoryFragmentEntryPoint) a();
+            CategoryFragmentEntryPoint entryPoint = (CategoryFragmentEntryPoint) generatedComponent();
             CategoryFragment fragment = (CategoryFragment) this;
         }
     }
@@ -62,13 +68,13 @@ public abstract class Hilt_CategoryFragment<VB extends ViewBinding> extends Base
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new g8.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new g8.h_2.a_2(super.getContext(), this);
-            disableGetContext = d8.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,13 +83,13 @@ public abstract class Hilt_CategoryFragment<VB extends ViewBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g8.h_2.a_2 componentContextWrapper = componentContext;
-        AlbumPreconditions.checkState(componentContextWrapper == null || g8.e.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContextWrapper = componentContext;
+        AlbumPreconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked.
-            CategoryFragmentEntryPoint entryPoint = (CategoryFragmentEntryPoint) a();
+            CategoryFragmentEntryPoint entryPoint = (CategoryFragmentEntryPoint) generatedComponent();
             CategoryFragment fragment = (CategoryFragment) this;
         }
     }

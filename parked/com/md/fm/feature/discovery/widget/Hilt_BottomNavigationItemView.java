@@ -1,5 +1,8 @@
 package com.md.fm.feature.discovery.widget;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import di.ViewComponentInjector;
 
-import g8.h_2;
+import ViewComponentManager;
 
-import i8.b;
+import GeneratedComponentManager;
 
 /**
  * Hilt依赖注入支持的BottomNavigationItemView基类
@@ -34,7 +37,7 @@ public abstract class Hilt_BottomNavigationItemView extends ConstraintLayout imp
         if (!isInEditMode() && !injected) {
             injected = true;
             // 注入视图依赖
-            ((ViewComponentInjector) a()).injectBottomNavigationItemView((BottomNavigationItemView) this);
+            ((ViewComponentInjector) generatedComponent()).injectBottomNavigationItemView((BottomNavigationItemView) this);
         }
     }
 
@@ -44,10 +47,10 @@ public abstract class Hilt_BottomNavigationItemView extends ConstraintLayout imp
      * @return 生成的组件实例
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             componentManager = new h_2(this);
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 }

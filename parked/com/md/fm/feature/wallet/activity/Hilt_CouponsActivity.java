@@ -1,5 +1,10 @@
 package com.md.fm.feature.wallet.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -7,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.md.fm.core.ui.base.BaseRefreshActivity;
 
-public abstract class Hilt_CouponsActivity extends BaseRefreshActivity implements i8.b {
-    public g8.f componentManager;
+public abstract class Hilt_CouponsActivity extends BaseRefreshActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentManager;
 
-    public volatile g8.a_2 component;
+    public volatile ActivityComponentManager component;
 
     public final Object componentLock = new Object();
 
@@ -20,12 +25,12 @@ public abstract class Hilt_CouponsActivity extends BaseRefreshActivity implement
         addOnContextAvailableListener(new CouponsContextListener(this));
     }
 
-    public final g8.a_2 getComponent() {
+    public final ActivityComponentManager getComponent() {
         if (component == null) {
             Object obj2 = componentLock;
             synchronized(obj2) {
                 if(component == null) {
-                    component = new g8.a_2(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,24 +38,24 @@ public abstract class Hilt_CouponsActivity extends BaseRefreshActivity implement
     }
 
     @Override
-    public final Object a() {
-        return getComponent().a();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
     @Override
     public final void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        if (getApplication() instanceof i8.b) {
-            g8.f creationExtrasHolder = getComponent().c();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder creationExtrasHolder = getComponent().getSavedStateHandleHolder();
             this.componentManager = creationExtrasHolder;
-            if (creationExtrasHolder.a()) {
-                this.componentManager.a = getDefaultViewModelCreationExtras();
+            if (creationExtrasHolder.isInvalid()) {
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -58,9 +63,9 @@ public abstract class Hilt_CouponsActivity extends BaseRefreshActivity implement
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g8.f creationExtrasHolder = this.componentManager;
+        SavedStateHandleHolder creationExtrasHolder = this.componentManager;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.norrodor.fm.di
+
+/** Module of the app's component (app/di/AppComponent); its bindings are provided inline there. */
+class PreferenceManager
