@@ -26,68 +26,68 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	}
 	
 	@Override
-	public final DefaultViewModelFactories.InternalFactoryFactory a() {
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Class names of all view models that have a binding in this graph
-		ImmutableMap.b builder = ImmutableMap.builderWithExpectedSize(58);
+		ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(58);
 		Boolean present = Boolean.TRUE;
-		ImmutableMap map = builder.e("com.md.fm.feature.account.viewmodel.AccountInfoViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.AlbumDisableViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.BatchDownloadViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.BatchPurchaseViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.BindEmailViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.BindPhoneViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.BlockListViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.CarModeViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.CategorySecondaryItemViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.CategorySecondaryViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.CategoryViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.ChannelManageViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.CommentViewModel", present)
-				.e("com.md.fm.feature.wallet.viewmodel.ConsumeDetailViewModel", present)
-				.e("com.md.fm.feature.wallet.viewmodel.CouponDetailViewModel", present)
-				.e("com.md.fm.feature.wallet.viewmodel.CouponsViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.DetailViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.DiscoveryMoreModel", present)
-				.e("com.md.fm.feature.album.viewmodel.DownloadDetailViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.DownloadSelectViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.DownloadViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.DownloadingViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.EditPwdViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.EmailLoginViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.EmailRegisterViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.HomeModularViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.HomeViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.LeaderBoardItemViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.LeaderboardViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.ListeningViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.LoginViewModel", present).e("com.norrodor.fm.ui.MainViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.MineViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.MobileTrafficAlertViewModel", present)
-				.e("com.md.fm.feature.wallet.viewmodel.OpenVipViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.PhoneLoginViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.PlayEndViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.PlayerViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.PrivacyRelatedViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.ProgramViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.PurchaseViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.PurchasedDetailViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.PurchasedViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.RecentViewModel", present)
-				.e("com.md.fm.feature.wallet.viewmodel.RechargeViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.RecommendForYouViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.ReportViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.ResetPwdEmailViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.ResetPwdPhoneViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.RevokeAccountViewModel", present)
-				.e("com.md.fm.feature.discovery.viewmodel.SearchViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.SecuritySettingViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.SelectAreaViewModel", present)
-				.e("com.md.fm.feature.account.viewmodel.SettingViewModel", present)
-				.e("com.md.fm.feature.album.viewmodel.SubscribeViewModel", present)
-				.e("com.md.fm.feature.wallet.viewmodel.TradeDetailViewModel", present)
-				.e("com.md.fm.feature.wallet.viewmodel.WalletViewModel", present).a();
-		java.util.Map keys = dagger.internal.LazyClassKeyMap.of(map);
+		ImmutableMap<String, Boolean> map = builder.put("com.md.fm.feature.account.viewmodel.AccountInfoViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.AlbumDisableViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.BatchDownloadViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.BatchPurchaseViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.BindEmailViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.BindPhoneViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.BlockListViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.CarModeViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.CategorySecondaryItemViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.CategorySecondaryViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.CategoryViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.ChannelManageViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.CommentViewModel", present)
+				.put("com.md.fm.feature.wallet.viewmodel.ConsumeDetailViewModel", present)
+				.put("com.md.fm.feature.wallet.viewmodel.CouponDetailViewModel", present)
+				.put("com.md.fm.feature.wallet.viewmodel.CouponsViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.DetailViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.DiscoveryMoreModel", present)
+				.put("com.md.fm.feature.album.viewmodel.DownloadDetailViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.DownloadSelectViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.DownloadViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.DownloadingViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.EditPwdViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.EmailLoginViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.EmailRegisterViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.HomeModularViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.HomeViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.LeaderBoardItemViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.LeaderboardViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.ListeningViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.LoginViewModel", present).put("com.norrodor.fm.ui.MainViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.MineViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.MobileTrafficAlertViewModel", present)
+				.put("com.md.fm.feature.wallet.viewmodel.OpenVipViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.PhoneLoginViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.PlayEndViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.PlayerViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.PrivacyRelatedViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.ProgramViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.PurchaseViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.PurchasedDetailViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.PurchasedViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.RecentViewModel", present)
+				.put("com.md.fm.feature.wallet.viewmodel.RechargeViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.RecommendForYouViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.ReportViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.ResetPwdEmailViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.ResetPwdPhoneViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.RevokeAccountViewModel", present)
+				.put("com.md.fm.feature.discovery.viewmodel.SearchViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.SecuritySettingViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.SelectAreaViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.SettingViewModel", present)
+				.put("com.md.fm.feature.album.viewmodel.SubscribeViewModel", present)
+				.put("com.md.fm.feature.wallet.viewmodel.TradeDetailViewModel", present)
+				.put("com.md.fm.feature.wallet.viewmodel.WalletViewModel", present).buildOrThrow();
+		java.util.Map<Class<?>, Boolean> keys = dagger.internal.LazyClassKeyMap.of(map);
 		ViewModelHolder viewModelHolder = new ViewModelHolder(singletonComponent, serviceComponent);
 		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelHolder);
 	}
@@ -110,7 +110,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	}
 	
 	@Override
-	public final ViewModelComponent e() {
+	public final ViewModelComponent viewComponentBuilder() {
 		AppComponentImpl service = serviceComponent;
 		ActivityComponentImpl self = selfComponent;
 		AppComponent singleton = singletonComponent;
@@ -135,7 +135,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	}
 	
 	@Override
-	public final ScopeHolder i() {
+	public final ScopeHolder fragmentComponentBuilder() {
 		AppComponentImpl service = serviceComponent;
 		ActivityComponentImpl self = selfComponent;
 		AppComponent singleton = singletonComponent;

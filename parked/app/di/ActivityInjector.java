@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -62,5 +64,5 @@ public abstract class ActivityInjector implements UiActivityInjector, UiPageInje
 		DiscoveryGridActivityInjector, CouponDetailEntryPoint, CouponsEntryPoint, OpenVipEntryPoint,
 		RechargeEntryPoint, TradeDetailEntryPoint, WalletEntryPoint,
 		DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-		ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+		ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

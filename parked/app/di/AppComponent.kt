@@ -13,7 +13,7 @@ import api.SearchApi
 import api.UserApi
 import api.WalletApi
 import com.google.common.collect.ImmutableSet
-import com.google.gson.internal.p_2
+import dagger.internal.Preconditions
 import com.md.fm.core.common.viewmodel.AppViewModel
 import com.md.fm.core.data.db.AppDatabase
 import com.md.fm.core.data.ext.dataStore
@@ -28,6 +28,8 @@ import com.norrodor.fm.di.ContextHolder
 import com.norrodor.fm.di.DatabaseProvider
 import com.norrodor.fm.di.DownloadButtonListener
 import com.norrodor.fm.di.PreferenceManager
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import app.download.db.AnonymousUserDao
@@ -99,7 +101,7 @@ public class AppComponent(
     get() {
       val database = appDatabaseProvider.get()
       val dao = database.anonymousUserDao()
-      p_2.c(dao)
+      Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
 
@@ -107,7 +109,7 @@ public class AppComponent(
     get() {
       val database = appDatabaseProvider.get()
       val dao = database.userDao()
-      p_2.c(dao)
+      Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
 
@@ -117,10 +119,7 @@ public class AppComponent(
   override val albumProgramRepository: DownloadingRepository
     get() = userRepositoryProvider.get()
 
-  override val emptySet: ImmutableSet<Any>
-    get() {
-      return ImmutableSet.of()
-    }
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
   override val dataStore: DataStore<Preferences>
     get() = dataStoreProvider.get()
@@ -132,7 +131,7 @@ public class AppComponent(
     get() {
       val database = appDatabaseProvider.get()
       val dao = database.settingsDao()
-      p_2.c(dao)
+      Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
 
@@ -158,7 +157,7 @@ public class AppComponent(
     get() {
       val database = appDatabaseProvider.get()
       val dao = database.searchHistoryDao()
-      p_2.c(dao)
+      Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
 
@@ -166,13 +165,13 @@ public class AppComponent(
     get() {
       val database = appDatabaseProvider.get()
       val dao = database.playHistoryDao()
-      p_2.c(dao)
+      Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
 
-  override fun createComponentFactory(): ScreenUtils = ScreenUtils(self)
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = app.di.ContextHolder(self)
 
-  override fun createNavigationModule(): AppHolder = AppHolder(self)
+  override fun serviceComponentBuilder(): ServiceComponentBuilder = AppHolder(self)
 
   /**
    * Creates the binding selected by [providerId].
@@ -186,27 +185,27 @@ public class AppComponent(
       0 -> {
         val model = ViewModelProvider(ViewModelStore(),
             ViewModelProvider.AndroidViewModelFactory()).get(AppViewModel::class)
-        p_2.c(model)
+        Preconditions.checkNotNullFromProvides(model)
         model as T
       }
 
       1 -> {
         val model = ViewModelProvider(ViewModelStore(),
             ViewModelProvider.AndroidViewModelFactory()).get(EventViewModel::class)
-        p_2.c(model)
+        Preconditions.checkNotNullFromProvides(model)
         model as T
       }
 
       2 -> {
         val api = NetworkConfig.create(AlbumApi::class.java)
-        p_2.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         api as T
       }
 
       3 -> {
         val context = component.contextProvider.context
         val database = Room.databaseBuilder(context, AppDatabase::class.java, "elephant_fm.db").build()
-        p_2.c(database)
+        Preconditions.checkNotNullFromProvides(database)
         database as T
       }
 
@@ -214,19 +213,19 @@ public class AppComponent(
 
       5 -> {
         val api = NetworkConfig.create(UserApi::class.java)
-        p_2.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         api as T
       }
 
       6 -> {
         val dataStore = component.contextProvider.context.dataStore
-        p_2.c(dataStore)
+        Preconditions.checkNotNullFromProvides(dataStore)
         dataStore as T
       }
 
       7 -> {
         val api = NetworkConfig.create(PublicApi::class.java)
-        p_2.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         api as T
       }
 
@@ -237,19 +236,19 @@ public class AppComponent(
 
       9 -> {
         val api = NetworkConfig.create(PaymentApi::class.java)
-        p_2.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         api as T
       }
 
       10 -> {
         val api = NetworkConfig.create(WalletApi::class.java)
-        p_2.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         api as T
       }
 
       11 -> {
         val api = NetworkConfig.create(SearchApi::class.java)
-        p_2.c(api)
+        Preconditions.checkNotNullFromProvides(api)
         api as T
       }
       else -> throw AssertionError(providerId)

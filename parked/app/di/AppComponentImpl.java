@@ -14,12 +14,12 @@ public final class AppComponentImpl extends ComponentBase {
 	}
 	
 	@Override
-	public final ActivityRetainedLifecycle a() {
+	public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
 		return dataSourceClassProvider.get();
 	}
 	
 	@Override
-	public final ComponentPair b() {
+	public final ComponentPair activityComponentBuilder() {
 		return new ComponentPair(singletonComponent, selfComponent);
 	}
 	

@@ -15,8 +15,8 @@ public final class FragmentComponentImpl extends FragmentInjector {
 	}
 	
 	@Override
-	public final DefaultViewModelFactories.InternalFactoryFactory a() {
-		return activityComponent.a();
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return activityComponent.getHiltInternalFactoryFactory();
 	}
 	
 	@Override

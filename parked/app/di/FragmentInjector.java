@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -43,5 +45,5 @@ public abstract class FragmentInjector implements AccountAlertDialogInjector, Ac
                                                   AlbumEntryFragmentInjector, AlbumGroupFragmentInjector, AlbumPaneFragmentInjector, AlbumFrameFragmentInjector,
                                                   DiscoveryListFragmentInjector, DiscoveryPageFragmentInjector, DiscoveryTabFragmentInjector, DiscoveryGridFragmentInjector,
                                                   DiscoveryPanelFragmentInjector, DiscoverySectionFragmentInjector, DiscoveryFeedFragmentInjector,
-                                                  WalletAlertDialogInjector, WalletSheetDialogInjector, WalletFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+                                                  WalletAlertDialogInjector, WalletSheetDialogInjector, WalletFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
 }

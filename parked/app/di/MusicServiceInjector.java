@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.components.ServiceComponent;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.md.fm.core.player.media.MusicService;
 import com.md.fm.core.player.media.MusicService_GeneratedInjector;
 
-public final class MusicServiceInjector implements MusicService_GeneratedInjector, GeneratedComponent {
+public final class MusicServiceInjector implements MusicService_GeneratedInjector, GeneratedComponent, ServiceComponent {
 	public final AppComponent singletonComponent;
 	
 	public MusicServiceInjector(AppComponent singletonComponent) {

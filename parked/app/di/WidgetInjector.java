@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.components.ViewComponent;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.md.fm.core.player.widget.PlayerButtonLayout;
@@ -7,7 +9,7 @@ import com.md.fm.feature.discovery.widget.BottomNavigationItemView;
 import playerlayout.PlayerLayoutComponent;
 import viewinjection.ViewComponentInjector;
 
-public final class WidgetInjector implements PlayerLayoutComponent, ViewComponentInjector, GeneratedComponent {
+public final class WidgetInjector implements PlayerLayoutComponent, ViewComponentInjector, GeneratedComponent, ViewComponent {
 	public final AppComponent singletonComponent;
 	
 	public WidgetInjector(AppComponent singletonComponent) {
