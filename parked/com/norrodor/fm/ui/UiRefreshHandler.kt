@@ -3,7 +3,7 @@ package com.norrodor.fm.ui
 import com.md.fm.feature.account.dialog.SelectRevokeReasonDialog
 import com.md.fm.feature.album.activity.ReportAlbumActivity
 import com.md.fm.feature.discovery.viewmodel.HomeModularViewModel
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 
 class UiRefreshHandler(activity: Any, index:Int): (Any?) -> Unit {

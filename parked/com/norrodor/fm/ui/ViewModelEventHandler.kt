@@ -5,7 +5,7 @@ import com.md.fm.feature.account.dialog.SignOutDialog
 import com.md.fm.feature.album.viewmodel.ListeningViewModel
 import com.md.fm.feature.discovery.viewmodel.HomeViewModel
 import kotlin.io.TextStreamsKt
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class ViewModelEventHandler(viewModel: Any, index:Int): (Any?)-> Any? {
 

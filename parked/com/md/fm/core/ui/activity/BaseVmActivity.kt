@@ -26,7 +26,6 @@ import com.md.fm.feature.album.activity.CarModeLayoutObserver
 import com.md.fm.feature.album.activity.PurchasedDetailListener
 import com.md.fm.feature.album.activity.RecommendClickHandler
 import com.md.fm.feature.album.activity.ViewModelStateHandler
-import m6.ActionObserver
 import com.md.fm.core.common.network.GlobalEvents
 
 abstract class BaseVmActivity : AppCompatActivity() {
@@ -51,6 +50,11 @@ abstract class BaseVmActivity : AppCompatActivity() {
 
     abstract fun onTitleChanged(title: String?)
     abstract fun initObservers()
+
+    abstract fun onMessage(msg: String)
+    abstract fun onItemClick(userId: Int, view: View)
+    abstract fun onTextClick(view: View, text: String)
+    abstract fun hideLoading()
 
     abstract fun initParams(savedInstanceState: Bundle?)
     abstract fun initData()
@@ -121,7 +125,7 @@ abstract class BaseVmActivity : AppCompatActivity() {
 
         viewModel.events.stateEvent.observe(this,FunctionObserver(ViewModelStateHandler(this, 2)))
 
-        viewModel.sharedLiveData.observe(this,ActionObserver(this))
+        viewModel.sharedLiveData.observe(this,ActionObserver())
 
         viewModel.resultLiveData.observe(this,FunctionObserver(PlayerActionHandler(this, 4)))
 

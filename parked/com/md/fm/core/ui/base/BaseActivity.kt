@@ -5,7 +5,7 @@ import android.view.View
 import com.md.fm.core.ui.activity.BaseVmActivity
 import com.md.fm.core.ui.ext.dismissLoading
 import com.md.fm.core.ui.ext.showLoading
-import privacy.PrivacyCheckListener
+import com.md.fm.core.ui.util.SnackbarUtil
 
 /**
  * Activity 基类：加载中Dialog 与消息提示
@@ -20,11 +20,11 @@ abstract class BaseActivity : BaseVmActivity() {
     }
 
     final override fun onItemClick(userId: Int, view: View) {
-        PrivacyCheckListener.onItemClick(userId, view)
+        SnackbarUtil.showSnackbar(userId, view)
     }
 
     final override fun onTextClick(view: View, text: String) {
-        PrivacyCheckListener.onTextClick(view, text)
+        SnackbarUtil.showSnackbar(view, text)
     }
 
     final override fun hideLoading() {

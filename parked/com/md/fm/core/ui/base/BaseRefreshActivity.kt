@@ -9,14 +9,14 @@ import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import com.md.fm.core.ui.widget.CustomClassicsFooter
 import com.md.fm.core.ui.widget.FmLoadingHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import m7.b
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 
 /**
  * 带刷新的 Activity
  */
 abstract class BaseRefreshActivity : BaseActivity() {
-    val binding: ViewBinding by lazy(LazyThreadSafetyMode.NONE) {
-        val cls: Class<*> = ViewBinding::class.java
+    val refreshBinding: ViewBinding by lazy(LazyThreadSafetyMode.NONE) {
+        val cls: Class<*> = BaseActivityRefreshBinding::class.java
         val layoutClass = cls.getDeclaredMethod("inflate", LayoutInflater::class.java)
         layoutClass.invoke(null, layoutInflater) as ViewBinding
     }
@@ -29,28 +29,24 @@ abstract class BaseRefreshActivity : BaseActivity() {
 
     override fun initView(){
         val baseRefreshViewModel = viewModel as? BaseRefreshViewModel
-        baseRefreshViewModel?.getRefreshEvent()?.observe(this) {
-            getRefreshLayout()?.m(true)
+        baseRefreshViewModel?.refreshEvent?.observe(this) {
+            getRefreshLayout()?.finishRefresh(true)
         }
     }
 
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
+    override val contentBinding: ViewBinding
+        get() = refreshBinding
 
     override fun initParams(params: Bundle?) {
         getRefreshLayout()?.apply {
-            F = true
-            W = true
-            G = true
-            e0 = true
-            B = true
-            V = true
-            C = false
+            setEnableHeaderTranslationContent(true)
+            setEnableFooterTranslationContent(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
             setRefreshContent(recyclerBinding.root)
             setRefreshHeader(FmLoadingHeader(this@BaseRefreshActivity))
             setRefreshFooter(createFooter()) //加载更多
-            H = true
+            setEnableFooterFollowWhenNoMoreData(true)
             setNestedScrollingEnabled(false)
             setOnRefreshListener {
                 onRefresh()
@@ -58,13 +54,13 @@ abstract class BaseRefreshActivity : BaseActivity() {
             setOnLoadMoreListener {
                 onLoadMore()
             }
-            M = false
+            setEnablePureScrollMode(false)
 
         }
     }
 
     final override fun onStop() {
-        getRefreshLayout()?.m(true)
+        getRefreshLayout()?.finishRefresh(true)
         super.onStop()
     }
 
@@ -80,12 +76,12 @@ abstract class BaseRefreshActivity : BaseActivity() {
     /**
      * 创建加载更多的底部视图，子类可重写
      */
-    open fun createFooter(): b {
+    open fun createFooter(): RefreshFooter {
         return CustomClassicsFooter(this).setFinishDuration(0)
     }
 
     open fun getRefreshLayout(): SmartRefreshLayout? {
-        return (getContentBinding() as? BaseActivityRefreshBinding)?.refreshLayout
+        return (contentBinding as? BaseActivityRefreshBinding)?.refreshLayout
     }
 
     /**
@@ -94,8 +90,7 @@ abstract class BaseRefreshActivity : BaseActivity() {
 
     fun setRefreshEnabled(isEnable: Boolean) {
         getRefreshLayout()?.apply {
-            V = true
-            C = isEnable
+            setEnableLoadMore(isEnable)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.md.fm.core.ui.ext
 
-import animation.BaseAnimation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.gms.internal.cast.nc
-import com.google.android.gms.internal.cast.q1_2
-import com.google.common.base.l
-import com.md.fm.feature.album.viewmodel.AlphaInAnimation
-import com.md.fm.feature.album.viewmodel.ScaleInAnimation
+import com.chad.library.adapter.base.animation.AlphaInAnimation
+import com.chad.library.adapter.base.animation.BaseAnimation
+import com.chad.library.adapter.base.animation.ScaleInAnimation
+import com.chad.library.adapter.base.animation.SlideInBottomAnimation
+import com.chad.library.adapter.base.animation.SlideInLeftAnimation
+import com.chad.library.adapter.base.animation.SlideInRightAnimation
 import com.md.fm.feature.discovery.adapter.AlbumAdapter
 
 fun AlbumAdapter.applyAnimation() {
@@ -25,13 +25,13 @@ private fun getItemAnimation(animationType: BaseQuickAdapter.AnimationType): Bas
             ScaleInAnimation()
         }
         BaseQuickAdapter.AnimationType.SlideInLeft -> {
-            l()
+            SlideInLeftAnimation()
         }
         BaseQuickAdapter.AnimationType.SlideInRight -> {
-            q1_2()
+            SlideInRightAnimation()
         }
         BaseQuickAdapter.AnimationType.SlideInBottom -> {
-            nc(3)
+            SlideInBottomAnimation()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.account.databinding.FragmentPhoneLoginBinding
 import com.md.fm.feature.account.fragment.PhoneLoginFragment
 import com.md.fm.feature.album.activity.DownloadManageActivity
-import state.UiState
+import com.md.fm.core.ui.viewmodel.UiState
 
 class AccountClickListener(val target: Any?, val kind: Int) :
     View.OnClickListener {

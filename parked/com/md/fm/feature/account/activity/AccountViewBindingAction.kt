@@ -12,7 +12,7 @@ import com.md.fm.feature.album.databinding.DialogAlbumProgramBinding
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.wallet.R as WalletR
 import com.md.fm.feature.wallet.activity.WalletActivity
-import load.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 import nav.openMain
 
 class AccountViewBindingAction(val target: Any?, val kind: Int) : (Any?) -> Unit {

@@ -7,11 +7,11 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.DownloadManageActivity
 import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.wallet.activity.TradeDetailActivity
-import manage.UiState
+import com.md.fm.core.ui.viewmodel.UiState
 import app.model.DownloadedAlbumInfoEntity
 import app.model.ListResult
 import nav.exitToMain
-import refresh.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

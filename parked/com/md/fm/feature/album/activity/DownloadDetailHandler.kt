@@ -5,7 +5,7 @@ import com.md.fm.core.data.model.bean.MySubscribeAlbum
 import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.core.ui.ext.getFormattedString
 import com.md.fm.feature.album.R
-import state.UiState
+import com.md.fm.core.ui.viewmodel.UiState
 
 class DownloadDetailHandler(
     val activity: BaseActivity,

@@ -13,7 +13,7 @@ import com.md.fm.feature.album.databinding.ActivityDownloadBinding
 import com.md.fm.feature.album.viewmodel.DownloadViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import downloadstate.UiState
+import com.md.fm.core.ui.viewmodel.UiState
 import emptyview.EmptyViewFactory
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.wallet.activity.TradeDetailActivity
 import app.model.ListResult
-import state.UiState
+import com.md.fm.core.ui.viewmodel.UiState
 
 // flag selects the observer: 0 = download selection, 1 = category attributes, else = consume history
 internal class LiveDataObserverDispatcher(val activity: BaseActivity, val flag: Int) : (Any?) -> Unit {

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import empty.InviteEmptyCallback
-import state.UiState
+import com.md.fm.core.ui.viewmodel.UiState
 
 @AndroidEntryPoint
 class SubscribeManageActivity : Hilt_SubscribeManageActivity() {

@@ -2,7 +2,7 @@ package com.md.fm.feature.album.activity;
 
 import android.view.View;
 
-import state.UiState;
+import com.md.fm.core.ui.viewmodel.UiState;
 
 public final class SubscribeManageFilterClickListener implements View.OnClickListener {
     public final SubscribeManageActivity activity;

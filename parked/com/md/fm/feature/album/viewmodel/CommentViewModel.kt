@@ -9,7 +9,7 @@ import com.md.fm.core.data.repository.AlbumCommentRepository
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import com.md.fm.feature.album.R
 import app.model.ListResult
-import loadstate.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 import kotlin.random.Random
 
 class CommentViewModel(

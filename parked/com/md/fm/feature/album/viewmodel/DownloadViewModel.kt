@@ -14,7 +14,7 @@ import com.md.fm.feature.album.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.DownloadedAlbumInfoEntity
-import state.UiState
+import com.md.fm.core.ui.viewmodel.UiState
 
 class DownloadViewModel(private val repository: DownloadRepository, private val downloadingRepository: DownloadingRepository) :BaseViewModel() {
     private val mutableAlbums = MutableLiveData<List<DownloadedAlbumInfoEntity>>()

@@ -10,7 +10,7 @@ import com.md.fm.core.data.repository.UserRepository2
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import com.md.fm.feature.album.R
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class ListeningViewModel(private val repository: UserRepository2) : BaseRefreshViewModel() {
     val statusCode = MutableLiveData<Int>()

@@ -2,7 +2,7 @@ package com.md.fm.feature.album.viewmodel
 
 import com.md.fm.core.common.network.AppException
 import app.model.ListResult
-import refresh.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class PurchasedErrorHandler(
     private val viewModel: PurchasedViewModel,

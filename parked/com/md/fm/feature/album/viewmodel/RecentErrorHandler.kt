@@ -1,7 +1,7 @@
 package com.md.fm.feature.album.viewmodel
 
 import com.md.fm.core.common.network.AppException
-import refresh.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class RecentErrorHandler(private val viewModel: RecentViewModel, private val isRefresh: Boolean) :
     (AppException) -> Unit {

@@ -3,7 +3,7 @@ package com.md.fm.feature.album.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.ListResult
-import refreshstate.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 import com.md.fm.core.data.ext.asLiveData
 import com.md.fm.core.data.model.bean.MyListenProgram
 import com.md.fm.core.data.model.bean.SaveMyListenReq

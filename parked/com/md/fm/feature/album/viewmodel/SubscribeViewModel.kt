@@ -9,8 +9,8 @@ import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import app.model.ListResult
-import refresh.LoadState
-import state.UiState
+import com.md.fm.core.ui.viewmodel.LoadState
+import com.md.fm.core.ui.viewmodel.UiState
 
 class SubscribeViewModel(
     private val repository: SubscribeRepository

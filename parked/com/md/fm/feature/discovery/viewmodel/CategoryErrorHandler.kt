@@ -1,7 +1,7 @@
 package com.md.fm.feature.discovery.viewmodel
 
 import com.md.fm.core.common.network.AppException
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 /**
  * 分类请求的异常处理类

@@ -3,7 +3,7 @@ package com.md.fm.feature.discovery.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.ListResult
-import app.state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 import com.md.fm.core.data.ext.SwitchMapHelper
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.data.model.bean.CategoryAlbumsBean

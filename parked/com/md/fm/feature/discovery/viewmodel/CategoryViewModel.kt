@@ -7,7 +7,7 @@ import com.md.fm.core.data.repository.MediaRepository2
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import app.model.CategoryEntity
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class CategoryViewModel(
     val repository: MediaRepository2,

@@ -8,7 +8,7 @@ import com.md.fm.core.data.repository.ServiceRepository2
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import app.model.ListResult
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class DiscoveryMoreModel(private val repository: ServiceRepository2) : BaseRefreshViewModel() {
     /**

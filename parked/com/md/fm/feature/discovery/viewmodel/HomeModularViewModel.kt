@@ -8,7 +8,7 @@ import com.md.fm.core.data.repository.ProgramRepository
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import app.model.HomeData
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class HomeModularViewModel(private val repository: ProgramRepository) : BaseRefreshViewModel() {
 

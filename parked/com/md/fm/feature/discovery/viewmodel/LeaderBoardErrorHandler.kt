@@ -2,7 +2,7 @@ package com.md.fm.feature.discovery.viewmodel
 
 import com.md.fm.core.common.network.AppException
 import app.model.ListResult
-import loadstate.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class LeaderBoardErrorHandler(
     private val viewModel: LeaderBoardItemViewModel,

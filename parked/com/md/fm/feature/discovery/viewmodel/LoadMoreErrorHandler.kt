@@ -3,7 +3,7 @@ package com.md.fm.feature.discovery.viewmodel
 import com.md.fm.core.common.network.AppException
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import app.model.ListResult
-import loadstate.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class LoadMoreErrorHandler(
     private val model: DiscoveryMoreModel,

@@ -14,7 +14,7 @@ import com.md.fm.core.data.repository.SearchHistoryRepository
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import com.md.fm.feature.album.viewmodel.CoroutineLauncher
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 /**
  * 搜索页面的viewModel

@@ -2,7 +2,7 @@ package com.md.fm.feature.discovery.viewmodel
 
 import app.model.ListResult
 import com.md.fm.core.common.network.AppException
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 /**
  * 二级标签过滤请求异常处理类

@@ -7,7 +7,7 @@ import com.md.fm.core.data.repository.WalletRepository2
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import app.model.ListResult
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class CouponDetailViewModel(private val repository: WalletRepository2): BaseRefreshViewModel() {
 

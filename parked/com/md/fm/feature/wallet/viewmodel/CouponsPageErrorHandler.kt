@@ -2,7 +2,7 @@ package com.md.fm.feature.wallet.viewmodel
 
 import app.model.ListResult
 import com.md.fm.core.common.network.AppException
-import state.LoadState
+import com.md.fm.core.ui.viewmodel.LoadState
 
 class CouponsPageErrorHandler(
     private val viewModel: CouponsViewModel,

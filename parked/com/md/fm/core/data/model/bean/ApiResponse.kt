@@ -2,7 +2,7 @@ package com.md.fm.core.data.model.bean
 
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.R
-import network.ApiResult
+import com.md.fm.core.common.network.ApiResult
 
 data class ApiResponse<T>(var response: T? = null, var errorResponse: ErrorResponse? = null) :
     ApiResult<T>() {

@@ -7,7 +7,7 @@ open class BaseViewModel : ViewModel() {//抽取一些base viewmodel的公共部
 
     val events: UiEvents by lazy { UiEvents() }  // Fragment observer交互
     val sharedLiveData: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
-    val resultLiveData: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
+    val resultLiveData: UnPeekLiveData<Boolean> by lazy { UnPeekLiveData() }
     inner class UiEvents {
         val stringLiveData: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
         val booleanLiveData: UnPeekLiveData<Boolean> by lazy { UnPeekLiveData() }

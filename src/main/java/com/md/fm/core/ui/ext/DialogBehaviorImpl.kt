@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.DialogBehavior
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -13,7 +12,7 @@ import com.afollestad.materialdialogs.R
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.internal.main.DialogLayout
-import com.afollestad.materialdialogs.utils.isVisible
+import androidx.core.view.isVisible
 import com.md.fm.core.ui.R.style
 
 object DialogBehaviorImpl : DialogBehavior {
@@ -21,7 +20,7 @@ object DialogBehaviorImpl : DialogBehavior {
     }
 
     override fun createView(
-        creatingContext: FragmentActivity,
+        creatingContext: Context,
         dialogWindow: Window,
         layoutInflater: LayoutInflater,
         dialog: MaterialDialog,
@@ -62,12 +61,12 @@ object DialogBehaviorImpl : DialogBehavior {
     override fun onPostShow(dialog: MaterialDialog) {
         // 优先让可见的取消按钮获取焦点，否则让确定按钮获取焦点
         val button = dialog.getActionButton(WhichButton.NEGATIVE)
-        if (button.isVisible()) {
+        if (button.isVisible) {
             button.post { button.requestFocus() }
             return
         }
         val button1 = dialog.getActionButton(WhichButton.POSITIVE)
-        if (button1.isVisible()) {
+        if (button1.isVisible) {
             button1.post { button1.requestFocus() }
         }
     }

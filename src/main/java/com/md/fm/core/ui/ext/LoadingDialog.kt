@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -34,4 +35,27 @@ fun Fragment.showLoading(message: String) {
             loadingDialog?.show()
         }
     }
+}
+
+fun FragmentActivity.showLoading(message: String) {
+    if (loadingDialog == null) {
+        loadingDialog = MaterialDialog(this, DialogBehaviorImpl).apply {
+            cancelable(true)
+            cancelOnTouchOutside(false)
+            cornerRadius(20f)
+            maxWidth(literal = 180.dpToPx())
+            customView(R.layout.dialog_progress_loading)
+            lifecycleOwner(this@showLoading)
+            view.setBackgroundColor(Color.TRANSPARENT)
+        }
+        loadingDialog?.getCustomView()?.findViewById<TextView>(R.id.loading_tips)?.text = message
+    }
+    if (!isFinishing && !isDestroyed) {
+        loadingDialog?.show()
+    }
+}
+
+fun dismissLoading() {
+    loadingDialog?.dismiss()
+    loadingDialog = null
 }

@@ -101,6 +101,6 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
     }
 
     abstract fun onMessage(message: String)
-    abstract fun onItemClick(position: Int, view: View)
-    abstract fun onTextClick(view: View, text: String)
+    abstract fun onItemClick(position: Int, view: View?)
+    abstract fun onTextClick(view: View?, text: String)
 }

@@ -7,8 +7,8 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import network.ApiResult
-import network.ExceptionConverter
+import com.md.fm.core.common.network.ApiResult
+import com.md.fm.core.common.network.ExceptionConverter
 
 fun <T> BaseViewModel.request(
     block: suspend () -> ApiResult<T>,
@@ -23,13 +23,13 @@ fun <T> BaseViewModel.request(
 ) {
     viewModelScope.launch {
         runCatching {
-            if (showLoading) eventLiveData.loadingLiveData.postValue(loadingMessage)
+            if (showLoading) events.stringLiveData.postValue(loadingMessage)
             block()
         }.onSuccess {
-            eventLiveData.dialogLiveData.postValue(true)
+            events.booleanLiveData.postValue(true)
             runCatching {
                 coroutineScope {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         success(it.responseData)
                     } else {
                         throw AppException(it.responseCode, it.responseMsg, it.responseMsg)
@@ -50,7 +50,7 @@ fun <T> BaseViewModel.request(
             // 协程被取消时不做处理
             if (it is CancellationException) return@onFailure
             if (enableNetworkErrorView) resultLiveData.value = true
-            eventLiveData.dialogLiveData.postValue(true)
+            events.booleanLiveData.postValue(true)
             // 异常快捷转换
             it.message?.let { message -> LogUtils.logError(message) }
             ExceptionConverter.convert(it).also { e ->

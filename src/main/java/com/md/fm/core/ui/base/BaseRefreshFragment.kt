@@ -9,7 +9,7 @@ import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import com.md.fm.core.ui.widget.CustomClassicsFooter
 import com.md.fm.core.ui.widget.FmLoadingHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import m7.b
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 
 /**
  * 带刷新的Fragment
@@ -18,8 +18,8 @@ abstract class BaseRefreshFragment<VB : ViewBinding> : BaseFragment<BaseFragment
 
     override fun initView(){
         val baseRefreshViewModel = viewModel as? BaseRefreshViewModel
-        baseRefreshViewModel?.getRefreshEvent()?.observe(this) {
-            getRefreshLayout()?.m(true)
+        baseRefreshViewModel?.refreshEvent?.observe(this) {
+            getRefreshLayout()?.finishRefresh(true)
         }
     }
 
@@ -30,7 +30,7 @@ abstract class BaseRefreshFragment<VB : ViewBinding> : BaseFragment<BaseFragment
     }
 
     var contentBinding2: VB? = null
-    final override fun attachBinding(view: View) {
+    final override fun attachBinding(view: View?) {
         super.attachBinding(view)
         contentBinding2 = createContentBinding()
     }
@@ -42,20 +42,17 @@ abstract class BaseRefreshFragment<VB : ViewBinding> : BaseFragment<BaseFragment
 
     override fun initArgs(params: Bundle?) {
         getRefreshLayout()?.apply {
-            F = true
-            W = true
-            G = true
-            e0 = true
-            B = true
-            V = true
-            C = false
+            setEnableHeaderTranslationContent(true)
+            setEnableFooterTranslationContent(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
             contentBinding2?.root?.let {
                 setRefreshContent(it)
             }
 
-            setRefreshHeader(FmLoadingHeader(appActivity))
+            setRefreshHeader(FmLoadingHeader(mActivity))
             setRefreshFooter(createFooter()) //加载更多
-            H = true
+            setEnableFooterFollowWhenNoMoreData(true)
             setNestedScrollingEnabled(false)
             setOnRefreshListener {
                 onRefresh()
@@ -63,7 +60,7 @@ abstract class BaseRefreshFragment<VB : ViewBinding> : BaseFragment<BaseFragment
             setOnLoadMoreListener {
                 onLoadMore()
             }
-            M = false
+            setEnablePureScrollMode(false)
 
         }
     }
@@ -74,7 +71,7 @@ abstract class BaseRefreshFragment<VB : ViewBinding> : BaseFragment<BaseFragment
     }
 
     final override fun onStop() {
-        getRefreshLayout()?.m(true)
+        getRefreshLayout()?.finishRefresh(true)
         super.onStop()
     }
 
@@ -90,11 +87,11 @@ abstract class BaseRefreshFragment<VB : ViewBinding> : BaseFragment<BaseFragment
     /**
      * 创建加载更多的底部视图，子类可重写
      */
-    open fun createFooter(): b {
-        return CustomClassicsFooter(appActivity).setFinishDuration(0)
+    open fun createFooter(): RefreshFooter {
+        return CustomClassicsFooter(mActivity).setFinishDuration(0)
     }
 
     open fun getRefreshLayout(): SmartRefreshLayout? {
-        return (contentBinding as? BaseFragmentRefreshBinding)?.refreshLayout
+        return (binding as? BaseFragmentRefreshBinding)?.refreshLayout
     }
 }

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 import com.md.fm.core.ui.ext.dismissLoading
 import com.md.fm.core.ui.ext.showLoading
 import com.md.fm.core.ui.viewmodel.BaseViewModel
-import download.BatchDownloadItemClickListener
-import privacy.PrivacyCheckListener
+import com.md.fm.core.ui.activity.ActionObserver
+import com.md.fm.core.ui.util.SnackbarUtil
 
 /**
  * 封装的一个弹窗，子类可以继承实现自定义弹窗
@@ -92,22 +92,22 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         initParams()
         observeData()
 
-        viewModel.events.getLoadingEvent().observe(this) { args ->
+        viewModel.events.stringLiveData.observe(this) { args ->
             if (isAdded && args != null) {
                 showLoading(args as? String ?: "")
             } else {
                 dismissLoading()
             }
         }
-        viewModel.events.getMessageEvent().observe(this) { message ->
+        viewModel.sharedLiveData.observe(this) { message ->
             val contentView = view
             if (isAdded && message != null && contentView != null) {
-                PrivacyCheckListener.onTextClick(contentView, message.toString())
+                SnackbarUtil.showSnackbar(contentView, message.toString())
             }
         }
         viewModel.sharedLiveData.observe(
             viewLifecycleOwner,
-            BatchDownloadItemClickListener(),
+            ActionObserver(),
         )
 
         loadData()

@@ -1,7 +1,6 @@
 package com.md.fm.core.ui.viewmodel
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import z5.LoadState
 
 open class BaseRefreshViewModel : BaseViewModel() {
     // 通用的刷新状态 Event

@@ -6,24 +6,24 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import fetcher.HttpStreamFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 
 // Loads GlideUrl models as input streams through the given HTTP client.
 public final class StreamModelLoader implements ModelLoader {
-    public final HttpClient delegate;
+    public final OkHttpClient delegate;
 
-    public StreamModelLoader(HttpClient client) {
+    public StreamModelLoader(OkHttpClient client) {
         this.delegate = client;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         GlideUrl glideUrl = (GlideUrl) model;
-        return new ModelLoader.LoadData<>(glideUrl, new HttpStreamFetcher(this.delegate, glideUrl));
+        return new ModelLoader.LoadData<>(glideUrl, new OkHttpStreamFetcher(this.delegate, glideUrl));
     }
 
     @Override
@@ -33,15 +33,19 @@ public final class StreamModelLoader implements ModelLoader {
     }
 
     public static final class StreamModelLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
-        public final HttpClient delegate;
+        public final OkHttpClient delegate;
 
-        public StreamModelLoaderFactory(HttpClient client) {
+        public StreamModelLoaderFactory(OkHttpClient client) {
             this.delegate = client;
         }
 
         @Override
         public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new StreamModelLoader(this.delegate);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

@@ -25,8 +25,10 @@ object LogUtils {
 }
 
 fun log(msg: String) = LogUtils.log(msg)
+@JvmName("logText")
 fun String.log() = LogUtils.log(this)
 fun logError(msg: String) = LogUtils.e(msg)
+@JvmName("logErrorText")
 fun String.logError() = LogUtils.e(this)
 fun logInfo(msg: String) = LogUtils.i(msg)
 fun printLog(msg: String) = LogUtils.log(msg)

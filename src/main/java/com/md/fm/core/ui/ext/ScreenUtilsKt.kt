@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtilsKt")
+
 package com.md.fm.core.ui.ext
 
 import android.annotation.SuppressLint
@@ -34,7 +36,7 @@ fun Activity.getStatusBarOrNotchHeight(): Int {
  * 获取状态栏高度与刘海屏高度中的较大值
  * @return 刘海屏高度与状态栏高度中的较大值
  */
-fun BaseFragment.getStatusBarOrNotchHeight(): Int {
+fun BaseFragment<*>.getStatusBarOrNotchHeight(): Int {
     return ImmersionBar.getStatusBarHeight(this).coerceAtLeast(ImmersionBar.getNotchHeight(this))
 }
 

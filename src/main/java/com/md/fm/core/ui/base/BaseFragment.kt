@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.md.fm.core.ui.ext.dismissLoading
 import com.md.fm.core.ui.ext.showLoading
 import com.md.fm.core.ui.fragment.BaseVmFragment
-import privacy.PrivacyCheckListener
+import com.md.fm.core.ui.util.SnackbarUtil
 
 abstract class BaseFragment<VB : ViewBinding>  : BaseVmFragment<VB>() {
 
@@ -44,13 +44,13 @@ abstract class BaseFragment<VB : ViewBinding>  : BaseVmFragment<VB>() {
 
     final override fun onItemClick(userId: Int, view: View?) {
        if(view != null){
-           PrivacyCheckListener.onItemClick(userId, view)
+           SnackbarUtil.showSnackbar(userId, view)
        }
     }
 
     final override fun onTextClick(view: View?, text: String) {
         if (view != null) {
-            PrivacyCheckListener.onTextClick(view, text)
+            SnackbarUtil.showSnackbar(view, text)
         }
     }
 
