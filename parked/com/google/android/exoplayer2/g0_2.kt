@@ -7,7 +7,7 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
 import event.EventDispatcher
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import nav.openAlbumDetail
 
 /**

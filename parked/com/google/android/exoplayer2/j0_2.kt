@@ -7,7 +7,7 @@ import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.album.viewmodel.DetailViewModel
 import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import event.EventDispatcher
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import nav.openPlayer
 import player.ProgramInfo
 

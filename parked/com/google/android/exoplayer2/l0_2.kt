@@ -14,7 +14,7 @@ import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import com.md.fm.feature.discovery.activity.CategorySortDismissListener
 import com.md.fm.feature.discovery.activity.FilterSelectionListener
 import event.EventDispatcher
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 点击排序项后更新选中状态并弹出排序条件弹窗；事件回调把音频属性分发给播放器监听器。

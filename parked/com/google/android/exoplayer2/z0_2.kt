@@ -6,7 +6,7 @@ import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import event.EventDispatcher
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import nav.openAlbumDetail
 
 /**

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.RevokeReason
 import com.md.fm.feature.account.dialog.SelectRevokeReasonDialog
 
-class SplashOrClickListener(private val host: Any) : SplashScreen.KeepOnScreenCondition, b1.e {
+class SplashOrClickListener(private val host: Any) : SplashScreen.KeepOnScreenCondition, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     override fun shouldKeepOnScreen(): Boolean = with(host as MainActivity) { !getViewModel().isReady }
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(host as SelectRevokeReasonDialog) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(host as SelectRevokeReasonDialog) {
         viewModel.selectedIndex.value = (mAdapter.b_3[position] as RevokeReason).category
     }
 

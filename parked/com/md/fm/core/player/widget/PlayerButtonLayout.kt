@@ -23,7 +23,7 @@ import l6.PlayHistoryObserver
 import l6.PlayerClickListener
 import l6.PlaybackStateObserver
 import l6.RotationUpdateListener
-import v5.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
 class PlayerButtonLayout : ConstraintLayout {
@@ -62,7 +62,7 @@ class PlayerButtonLayout : ConstraintLayout {
     fun updateCoverAndProgress(coverUrl: String?, progress: Int?) {
         coverUrl?.let {
             val context = context
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 context as? FragmentActivity, it, binding.ivCover, 0, 0, 0, null, 0,
                 R.drawable.ic_player_button_launcher
             )

@@ -6,7 +6,7 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.fragment.SubscribeRemindFragment
 import com.md.fm.feature.discovery.fragment.LeaderboardFragment
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import app.model.ListResult
 
 class AccountDataAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
@@ -17,7 +17,7 @@ class AccountDataAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
         val activity = target as RevokeAccountActivity
         val entity = value as UserEntity?
         if (entity != null) {
-          ImageLoader.loadImage(activity, entity.userHead, activity.binding().ivAvatar)
+          ImageLoader.load(activity, entity.userHead, activity.binding().ivAvatar)
           activity.binding().tvAccount.text =
               activity.resources.getString(R.string.user_account, entity.userName)
         }

@@ -6,7 +6,7 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.account.databinding.FragmentMineBinding
 import com.md.fm.feature.account.fragment.MineFragment
 import com.md.fm.feature.wallet.activity.CouponsActivity
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
@@ -30,7 +30,7 @@ class AccountDataHandler(val target: Any?, val kind: Int) : Function1<Any?, Unit
             val userEntity = value as UserEntity?
             val binding = (fragment.viewBinding as FragmentMineBinding)
             if (userEntity != null) {
-                fragment.viewModel.getMeetingWatchList(); binding.personalInfo.userName.text = userEntity.userName; binding.personalInfo.userId.text = fragment.resources.getString(R.string.user_id, userEntity.userId.toString()); ImageLoader.into(fragment.activity, userEntity.userHead, binding.personalInfo.userHead, 1)
+                fragment.viewModel.getMeetingWatchList(); binding.personalInfo.userName.text = userEntity.userName; binding.personalInfo.userId.text = fragment.resources.getString(R.string.user_id, userEntity.userId.toString()); ImageLoader.load(fragment.activity, userEntity.userHead, binding.personalInfo.userHead, 1)
             } else { binding.personalInfo.userName.text = fragment.resources.getText(R.string.mine_login); binding.personalInfo.userId.text = fragment.resources.getText(R.string.no_login_title); binding.personalInfo.userHead.setImageResource(com.md.fm.core.common.R.drawable.ic_default) } }
             2 -> { val activity = target as CouponsActivity
             val result = value as ListResult<UserCouponBean>

@@ -8,7 +8,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.account.R
 import com.md.fm.feature.account.fragment.MineFragment
 import com.md.fm.feature.album.activity.DownloadDetailActivity
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import util.StringUtils
 
 class AccountUiUpdateAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
@@ -35,7 +35,7 @@ class AccountUiUpdateAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
       else -> {
         val activity = target as DownloadDetailActivity
         val entity = value as DownloadAlbumEntity
-        ImageLoader.loadImage(activity, entity.img, activity.binding().ivCover, 4, dpToPx(8))
+        ImageLoader.load(activity, entity.img, activity.binding().ivCover, 4, dpToPx(8))
         activity.binding().tvName.text = entity.name
       }
     }

@@ -19,7 +19,7 @@ import com.md.fm.feature.account.viewmodel.BlockListViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import views.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
 class BlockListActivity :

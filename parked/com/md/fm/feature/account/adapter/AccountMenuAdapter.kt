@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.feature.account.R
 import com.md.fm.feature.account.activity.AccountInfoActivity
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class AccountMenuAdapter(val activity: AccountInfoActivity) : BaseQuickAdapter<AccountMenuItem, BaseViewHolder>(R.layout.account_menu_item) {
 
@@ -20,7 +20,7 @@ class AccountMenuAdapter(val activity: AccountInfoActivity) : BaseQuickAdapter<A
             baseViewHolder.setGone(R.id.iv_avatar, true)
         } else {
             val ivAvatar = baseViewHolder.getView<ImageView>(R.id.iv_avatar)
-            ImageLoader.loadImage(activity, avatar, ivAvatar, 1)
+            ImageLoader.load(activity, avatar, ivAvatar, 1)
         }
     }
 

@@ -8,7 +8,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.account.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class BannerSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
 
@@ -18,7 +18,7 @@ class BannerSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
         data: TopicBanner?
     ) {
         val view = holder?.a<ImageView>(R.id.iv_image)
-        ImageLoader.loadImage(activity, data?.img, view, 4, 8.dpToPx())
+        ImageLoader.load(activity, data?.img, view, 4, 8.dpToPx())
     }
 
     override fun c(): Int {

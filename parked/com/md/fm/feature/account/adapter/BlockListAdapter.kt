@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.BlockUserBean
 import com.md.fm.feature.account.R
 import com.md.fm.feature.account.activity.BlockListActivity
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class BlockListAdapter(val activity: BlockListActivity) :
     BaseQuickAdapter<BlockUserBean, BaseViewHolder>(R.layout.block_recycle_item) {
@@ -19,6 +19,6 @@ class BlockListAdapter(val activity: BlockListActivity) :
         holder.setText(R.id.tv_name, item.userName)
         val avatar = item.userHead
         val ivAvatar = holder.getView<ImageView>(R.id.iv_image)
-        ImageLoader.loadImage(activity, avatar, ivAvatar, 1)
+        ImageLoader.load(activity, avatar, ivAvatar, 1)
     }
 }

@@ -14,7 +14,7 @@ import com.md.fm.feature.account.activity.AccountInfoCallback
 import com.md.fm.feature.album.activity.DetailActivity
 import com.md.fm.feature.album.activity.DetailCountdownTimer
 import com.md.fm.feature.album.activity.PodcasterNameFormatter
-import imageloader.loadImage
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class DetailUpdateCallback(
     val target: Any,
@@ -26,7 +26,7 @@ class DetailUpdateCallback(
                 val dialog = target as SignOutDialog
                 val info = objectValue as UserEntity?
                 if (info == null) return
-                dialog.activity.loadImage(
+                ImageLoader.load(dialog.activity,
                     info.userHead,
                     dialog.binding?.avatarImage
                 )
@@ -106,14 +106,14 @@ class DetailUpdateCallback(
                 activity.contentBinding.copyright.text = bean.copyrightDes
                 activity.contentBinding.flagImage.setImageResource(bean.signType.signTypeIcon())
                 if (activity.viewModel.coverUrl != bean.img) {
-                    activity.loadImage(
+                    ImageLoader.load(activity,
                         bean.img,
                         activity.contentBinding.coverImage,
                         4,
                         12.dpToPx,
                     )
                 }
-                activity.loadImage(
+                ImageLoader.load(activity,
                     bean.podcasters?.firstOrNull()?.avatar,
                     activity.contentBinding.podcastImage
                 )

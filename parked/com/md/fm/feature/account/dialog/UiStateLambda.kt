@@ -5,7 +5,7 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.BatchPurchaseActivity
 import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.viewmodel.DetailViewModel
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class UiStateLambda(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
 

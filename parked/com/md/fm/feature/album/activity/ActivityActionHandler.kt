@@ -3,7 +3,7 @@ package com.md.fm.feature.album.activity
 import android.view.View
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.ui.activity.BaseVmActivity
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class ActivityActionHandler(
     private val activity: BaseVmActivity<*, *>,

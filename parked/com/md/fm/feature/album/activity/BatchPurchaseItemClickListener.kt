@@ -6,8 +6,8 @@ import com.md.fm.core.data.model.bean.AlbumProgramBean
 
 class BatchPurchaseItemClickListener(
     val activity: BatchPurchaseActivity,
-) : b1.e {
-    override fun b(
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,

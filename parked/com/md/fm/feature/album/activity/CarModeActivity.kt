@@ -15,7 +15,7 @@ import com.md.fm.feature.album.databinding.PlayerCarModeLandscapeBinding
 import com.md.fm.feature.album.databinding.PlayerCarModePortraitBinding
 import com.md.fm.feature.album.viewmodel.CarModeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import imageloader.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import timeformat.TimeFormatter
 
 @AndroidEntryPoint

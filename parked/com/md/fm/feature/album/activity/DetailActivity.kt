@@ -22,7 +22,7 @@ import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import player.MusicServiceClient
 import callback.RecommendAlbumsCallback
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
 class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {

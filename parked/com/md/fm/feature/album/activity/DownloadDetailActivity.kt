@@ -15,7 +15,7 @@ import com.md.fm.feature.album.databinding.ActivityDownloadDetailBinding
 import com.md.fm.feature.album.viewmodel.DownloadDetailViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.ui.R as UiR
 
 @AndroidEntryPoint
@@ -87,7 +87,7 @@ class DownloadDetailActivity : ViewModelBindingActivity<ActivityDownloadDetailBi
             removeItemDecoration(divider)
             addItemDecoration(divider)
 
-            val emptyView = EmptyViewFactory.createEmptyView(
+            val emptyView = EmptyViewFactory.create(
                 this@DownloadDetailActivity,
                 R.string.download_empty_title,
                 R.string.download_empty_content,

@@ -2,7 +2,7 @@ package com.md.fm.feature.album.activity
 
 import android.view.View
 import androidx.core.os.bundleOf
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.ui.ext.getStringById

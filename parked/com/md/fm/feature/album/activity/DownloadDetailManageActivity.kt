@@ -12,7 +12,7 @@ import com.md.fm.feature.album.databinding.ActivityDownloadDetailManageBinding
 import com.md.fm.feature.album.viewmodel.DownloadDetailViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.ui.R as UiR
 
 @AndroidEntryPoint
@@ -62,7 +62,7 @@ class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDe
             removeItemDecoration(divider)
             addItemDecoration(divider)
 
-            val emptyView = EmptyViewFactory.createEmptyView(
+            val emptyView = EmptyViewFactory.create(
                 this@DownloadDetailManageActivity,
                 R.string.download_empty_title,
                 R.string.download_empty_content,

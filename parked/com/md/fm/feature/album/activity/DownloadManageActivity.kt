@@ -14,7 +14,7 @@ import com.md.fm.feature.album.viewmodel.DownloadViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.viewmodel.UiState
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
 class DownloadManageActivity : BaseActivity<ActivityDownloadBinding>() {

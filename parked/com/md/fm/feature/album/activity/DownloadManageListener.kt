@@ -10,9 +10,9 @@ import com.md.fm.core.ui.ext.showConfirmDialog
 import com.md.fm.feature.album.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class DownloadManageListener(private val activity: BaseActivity) : OnItemChildClickListener, o7.d {
+class DownloadManageListener(private val activity: BaseActivity) : OnItemChildClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         (activity as BaseRefreshActivity<*>).onRefresh()
     }
 

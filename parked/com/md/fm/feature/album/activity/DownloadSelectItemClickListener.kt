@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 
 class DownloadSelectItemClickListener(private val activity: DownloadDetailManageActivity) :
-    b1.e {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = activity.mAdapter.data[position] as DownloadAlbumProgramEntity
         bean.selectType = bean.selectType xor 1
         activity.mAdapter.notifyItemChanged(position, "select")

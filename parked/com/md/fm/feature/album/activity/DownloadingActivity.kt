@@ -12,7 +12,7 @@ import com.md.fm.feature.album.databinding.ActivityDownloadingBinding
 import com.md.fm.feature.album.viewmodel.DownloadingViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 import events.AppEvents
 
 @AndroidEntryPoint

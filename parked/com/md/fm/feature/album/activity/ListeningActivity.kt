@@ -15,7 +15,7 @@ import com.md.fm.feature.album.databinding.ActivityRecentListeningBinding
 import com.md.fm.feature.album.viewmodel.RecentViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
 class ListeningActivity : ListFragmentActivity<MyListenProgram, ActivityRecentListeningBinding, RecentViewModel>() {

@@ -3,7 +3,7 @@ package com.md.fm.feature.album.activity
 import android.view.View
 import androidx.core.os.bundleOf
 import navigation.openPlayer
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.MyListenProgram
 import com.md.fm.feature.album.fragment.AlbumDisableFragment

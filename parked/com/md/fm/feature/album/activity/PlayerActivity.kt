@@ -35,7 +35,7 @@ import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 import com.md.fm.feature.album.fragment.SubscribeRemindFragment
 import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import imageloader.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import javax.inject.Inject
 import app.model.PlayingIndex
 import playmode.PlayModeButtonListener

@@ -11,7 +11,7 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.databinding.DialogPlayerPurchaseBinding
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
 import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import media.IdConverter
 import nav.openLogin
 import com.md.fm.core.common.network.NetState

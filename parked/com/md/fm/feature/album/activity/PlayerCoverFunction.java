@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt___SequencesKt$minus$2;
-import v5.ImageLoader;
+import com.md.fm.core.common.util.glide.ImageLoader;
 
 public final class PlayerCoverFunction implements Function1 {
     public final int variant;
@@ -35,9 +35,9 @@ public final class PlayerCoverFunction implements Function1 {
                     ImageView ivProgram = playerActivity.getContentBinding().ivProgram;
                     Object first = pair.getFirst();
                     if (((Boolean) first).booleanValue()) {
-                        com.bumptech.glide.k_2 loader = ImageLoader.from(playerActivity.getActivity());
+                        com.bumptech.glide.RequestManager loader = ImageLoader.from(playerActivity.getActivity());
                         if (loader != null) {
-                            loader.i(new com.bumptech.glide.k_2.b(ivProgram));
+                            loader.clear(ivProgram);
                         }
                         Object second = pair.getSecond();
                         int reserveId = ((Number) second).intValue();

@@ -16,7 +16,7 @@ import com.md.fm.feature.album.R.string
 import com.md.fm.feature.album.adapter.PurchasedAdapter
 import com.md.fm.feature.album.viewmodel.PurchasedViewModel
 import listener.PurchasedItemClickListener
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import kotlin.LazyThreadSafetyMode.NONE
 

@@ -7,9 +7,9 @@ import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.feature.album.R
 import nav.openAlbumDetail
 
-class RecommendItemClickListener(private val activity: DetailActivity) : b1.e {
+class RecommendItemClickListener(private val activity: DetailActivity) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun b(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

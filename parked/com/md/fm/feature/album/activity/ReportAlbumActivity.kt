@@ -14,7 +14,7 @@ import com.md.fm.feature.album.adapter.ReportAlbumAdapter
 import com.md.fm.feature.album.databinding.ActivityReportAlbumBinding
 import com.md.fm.feature.album.viewmodel.ReportViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import v5.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
 class ReportAlbumActivity : BaseActivity<ActivityReportAlbumBinding, ReportViewModel>() {
@@ -40,7 +40,7 @@ class ReportAlbumActivity : BaseActivity<ActivityReportAlbumBinding, ReportViewM
         val title = intent?.getStringExtra("title")
         albumId = intent?.getIntExtra("album_id", 0) ?: 0
         getContentBinding().tvAlbumTitle.text = title
-        ImageLoader.loadImage(this, imageUrl, getContentBinding().ivCover, 4, 4.dpToPx())
+        ImageLoader.load(this, imageUrl, getContentBinding().ivCover, 4, 4.dpToPx())
         getViewModel().loadReportReasons(true)
         getViewModel().loadReportReasons(false)
     }

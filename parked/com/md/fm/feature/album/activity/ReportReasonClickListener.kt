@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.model.ReportCommentReasonEntity
 
 class ReportReasonClickListener(private val activity: ReportCommentActivity) :
-    b1.e {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun b(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

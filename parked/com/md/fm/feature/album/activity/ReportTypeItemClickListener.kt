@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.ReportItemBean
 
 class ReportTypeItemClickListener(private val activity: ReportAlbumActivity) :
-    b1.e {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = activity.mAdapter.data[position] as ReportItemBean
         activity.viewModel.selectedType.value =
             bean.type

@@ -12,7 +12,7 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.ReportAlbumAdapter
 import com.md.fm.feature.album.databinding.ActivityReportAlbumBinding
 import com.md.fm.feature.album.viewmodel.ReportViewModel
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class ReportUserActivity : Hilt_ReportUserActivity() {
 
@@ -43,7 +43,7 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
     override fun initObservers() {
         binding.apply {
             tvAlbumTitle.text = intent?.getStringExtra("key_username")
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 this@ReportUserActivity,
                 intent?.getStringExtra("key_head"),
                 ivCover,

@@ -19,8 +19,8 @@ import popup.PopupTurnOffUpdateListener
 
 class SubscribeActionPopupListener(
     private val activity: SubscribeManageActivity
-) : b1.c_2 {
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.iv_action) {
             val album = activity.adapter.b_3[position] as MySubscribeAlbum
             val context = activity.activity

@@ -10,8 +10,8 @@ import navigation.openAlbumDetailWithView
 
 class SubscribeItemClickListener(
     private val activity: SubscribeManageActivity
-) : b1.e {
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val album = activity.adapter.b_3[position] as MySubscribeAlbum
         if (activity.adapter.editMode) {
             album.selectType = album.selectType xor 1

@@ -16,7 +16,7 @@ import com.md.fm.feature.album.viewmodel.SubscribeViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import empty.InviteEmptyCallback
+import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.ui.viewmodel.UiState
 
 @AndroidEntryPoint
@@ -105,7 +105,7 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
             setPadding(0, dpToPx(20), 0, 0)
             this@SubscribeManageActivity.mAdapter = SubscribeManageAdapter(activity).also { currentAdapter ->
                 val emptyView =
-                    InviteEmptyCallback.createEmptyView(this@SubscribeManageActivity, R.string.subscribe_empty_title)
+                    EmptyViewFactory.create(this@SubscribeManageActivity, R.string.subscribe_empty_title)
                 currentAdapter.v(emptyView)
             }
             setAdapter(this@SubscribeManageActivity.mAdapter)

@@ -14,7 +14,7 @@ import com.md.fm.feature.album.databinding.DialogItemCommentReplyMoreBinding
 import com.md.fm.feature.album.fragment.AlbumCommentSheetFragment
 import com.md.fm.feature.album.fragment.TaggedClickListener
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 /**
  * 专辑评论-rv-Adapter

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.AlbumCommentBean
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.CommentDetailActivity
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class AlbumCommentDetailAdapter(val activity: CommentDetailActivity) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_comment_detail) {

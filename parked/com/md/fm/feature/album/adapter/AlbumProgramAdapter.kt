@@ -13,7 +13,7 @@ import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import playback.AppEvents
 import format.TimeFormatter
 import convert.IdConverter
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import com.md.fm.core.ui.R as UiR
 
 /**
@@ -55,7 +55,7 @@ class AlbumProgramAdapter(val fragment: AlbumProgramSheetFragment, val currentPr
                 view.setImageResource(R.drawable.ic_program_pause)
             }
         } else {
-            ImageLoader.getRequestManager(fragment.activity)?.clear(view)
+            ImageLoader.from(fragment.activity)?.clear(view)
             colorResId = UiR.color.color_1a203c
         }
 

@@ -11,7 +11,7 @@ import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.BatchDownloadActivity
 import format.TimeFormatter
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import com.md.fm.core.ui.R as UiR
 
 class BatchDownloadAdapter(val activity: BatchDownloadActivity)

@@ -8,7 +8,7 @@ import com.md.fm.core.ui.R
 import com.md.fm.core.ui.ext.ScreenUtils
 import com.md.fm.core.ui.fragment.BaseBottomSheetVmFragment
 import format.TimeFormatter
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class DialogRecommendAdapter(val fragment: BaseBottomSheetVmFragment):
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_grid_album) {

@@ -9,7 +9,7 @@ import com.md.fm.core.ui.R.drawable
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
 import app.model.DownloadedAlbumInfoEntity
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class DownloadManageAdapter(private val activity: AppCompatActivity) :
     BaseQuickAdapter<DownloadedAlbumInfoEntity, BaseViewHolder>(R.layout.item_download_manage) {

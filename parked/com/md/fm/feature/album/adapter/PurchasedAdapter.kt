@@ -9,7 +9,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.PurchasedAlbumActivity
 import common.getSignIcon
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class PurchasedAdapter(private val activity: PurchasedAlbumActivity) :
     BaseQuickAdapter<PurchasedAlbumBean, BaseViewHolder>(R.layout.item_album_purchased) {

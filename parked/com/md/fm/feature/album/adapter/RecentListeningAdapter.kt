@@ -9,7 +9,7 @@ import com.md.fm.core.ui.R.drawable
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
 import util.TimeFormatter
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class RecentListeningAdapter(private val activity: AppCompatActivity) :
     BaseQuickAdapter<MyListenProgram, BaseViewHolder>(R.layout.item_recent_listened) {

@@ -9,7 +9,7 @@ import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.ui.R
 import com.md.fm.core.ui.ext.dpToPx
 import common.getSignIcon
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class RecommendAdapter(activity: AppCompatActivity) :
     BaseQuickAdapter<AlbumItemBean, BaseViewHolder>(R.layout.item_grid_album) {

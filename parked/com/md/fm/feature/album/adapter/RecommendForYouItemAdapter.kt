@@ -9,14 +9,14 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.RecommendForYouActivity
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class RecommendForYouItemAdapter(val activity: RecommendForYouActivity) :
     BaseBannerAdapter<AlbumItemBean>() {
     override fun b(holder: BaseViewHolder<AlbumItemBean>?, data: AlbumItemBean?) {
         val iv=holder?.a(R.id.iv_image) as ImageView?
         (iv?.layoutParams as? ConstraintLayout.LayoutParams)?.width = activity.getScreenWidth()*160/375
-        ImageLoader.loadImage(
+        ImageLoader.load(
             activity,
             data?.img,
             iv, 4, dpToPx(8)

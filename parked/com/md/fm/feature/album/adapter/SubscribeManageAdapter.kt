@@ -9,7 +9,7 @@ import com.md.fm.core.ui.R as CoreR
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
 import timeformat.formatTimeStampToNormalTime
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class SubscribeManageAdapter(val activity: AppCompatActivity) :
     BaseQuickAdapter<MySubscribeAlbum, BaseViewHolder>(R.layout.item_subscribe_manage){
@@ -57,7 +57,7 @@ class SubscribeManageAdapter(val activity: AppCompatActivity) :
             .setText(R.id.tv_limit, statusText)
             .setText(R.id.tv_tag,tagResId)
         refreshSelectState(holder, bean)
-        ImageLoader.loadImage(
+        ImageLoader.load(
             activity,
             bean.albumImg, holder.getView<ImageView>(R.id.iv_image),
             4, dpToPx(8)

@@ -1,7 +1,7 @@
 package com.md.fm.feature.album.fragment
 
 import com.md.fm.core.data.model.bean.AlbumRecommendResultBean
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 /**
  * 使用[AlbumRecommendResultBean]绑定专辑下架弹框ui。
@@ -16,7 +16,7 @@ class AlbumDisableBindAction(
         val context = fragment.activity
 
         // 加载并显示专辑封面图片
-        ImageLoader.loadImage(context, p1.albumImg, fragment.binding!!.ivCover)
+        ImageLoader.load(context, p1.albumImg, fragment.binding!!.ivCover)
         // 设置标题
         fragment.binding?.tvTitle?.text = p1.albumStatusDes
         // 设置子标题

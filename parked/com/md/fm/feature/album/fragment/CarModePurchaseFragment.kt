@@ -14,7 +14,7 @@ import com.md.fm.feature.account.fragment.PhoneLoginClickListener
 import com.md.fm.feature.album.databinding.DialogCarModePurchaseBinding
 import com.md.fm.feature.album.viewmodel.CarModeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 /**
  * 车载模式购买弹窗，ViewModel 与宿主 Activity 共享
@@ -35,7 +35,7 @@ class CarModePurchaseFragment :
 
     override fun initData() {
         val data = viewModelLazy.detail.value ?: return
-        ImageLoader.loadImage(
+        ImageLoader.load(
             activity, data.getAlbumImg(), binding.ivCover,
             4, 8.dpToPx()
         )

@@ -4,11 +4,11 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.AlbumCommentBean
 import com.md.fm.feature.album.R
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import report.ReportDialogHelper
 
 class CommentItemClickListener(private val fragment: AlbumCommentSheetFragment) :
-    ItemChildClickListener {
+    OnItemChildClickListener {
 
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,

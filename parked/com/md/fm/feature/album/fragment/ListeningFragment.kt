@@ -19,7 +19,7 @@ import com.md.fm.feature.album.databinding.FragmentListeningBinding
 import com.md.fm.feature.album.viewmodel.ListeningViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 import provider.ListeningEmptyProvider
 
 @AndroidEntryPoint
@@ -68,7 +68,7 @@ class ListeningFragment : BaseVmVbRefreshFragment<FragmentListeningBinding>() {
         listeningAdapter.addItemProvider(ListeningRecommendProvider(this))
         adapter = listeningAdapter
         listeningAdapter.setEmptyView(
-            EmptyViewFactory.createFourColorsEmptyView(
+            EmptyViewFactory.create(
                 appActivity,
                 R.string.listened_empty_title,
                 R.string.empty_content,

@@ -12,7 +12,7 @@ import com.md.fm.feature.album.activity.PlayerRemindClickListener
 import com.md.fm.feature.album.databinding.DialogSubscribeBinding
 import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
 class SubscribeRemindFragment :
@@ -35,7 +35,7 @@ class SubscribeRemindFragment :
 
     override fun initData() {
         viewModel.albumProgram.value?.let {
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 activity,
                 it.albumImg,
                 (binding!! as DialogSubscribeBinding).coverImage,

@@ -62,7 +62,7 @@ class DiscoveryMoreActivity : BaseRefreshActivity<ActivityDiscoveryMoreBinding, 
                 setOnItemClickListener { _, _, position ->
                     viewModel.onItemClick(this@DiscoveryMoreActivity, position)
                 }
-                v(q6.d.b(this@DiscoveryMoreActivity))
+                v(com.md.fm.core.ui.ext.EmptyViewFactory.create(this@DiscoveryMoreActivity))
             }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class FilterSelectionListener(
     private val activity: CategorySecondaryActivity,
     private val sortPopupWindow: PopupWindow
-) : b1.e {
-    override fun b(
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         with(activity) {
             val selectedItem = sortConditionAdapter.data[position]

@@ -8,7 +8,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.LeaderboardFragment
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class LeaderboardListAdapter(val fragment: LeaderboardFragment) : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.leaderboard_recycle_item

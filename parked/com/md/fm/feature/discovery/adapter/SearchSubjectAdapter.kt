@@ -7,7 +7,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.discovery.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class SearchSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
     var activity: AppCompatActivity? = null

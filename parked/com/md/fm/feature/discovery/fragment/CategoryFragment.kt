@@ -11,7 +11,7 @@ import com.md.fm.feature.discovery.databinding.FragmentCategoryBinding
 import com.md.fm.feature.discovery.viewmodel.CategoryViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
 class CategoryFragment : Hilt_CategoryFragment() {
@@ -56,7 +56,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
         contentBinding.recyclerView.apply {
             categoryAdapter = CategoryAdapter(appActivity).apply {
                 v(
-                    EmptyViewFactory.createEmptyView(
+                    EmptyViewFactory.create(
                         context = appActivity
                     )
                 )

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import action.RetryAction;
-import state.StateViewHelper;
+import com.md.fm.core.ui.util.StateViewHelper;
 import util.NetworkUtils;
 
 public final class FragmentLambda implements Function1 {

@@ -16,7 +16,7 @@ import com.md.fm.feature.discovery.databinding.FragmentLeaderBoardBinding
 import com.md.fm.feature.discovery.viewmodel.LeaderBoardItemViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 
 class LeaderboardFragment : Hilt_LeaderboardFragment<ViewBinding>() {
     val viewModelLazy: LeaderBoardItemViewModel by viewModels()
@@ -42,7 +42,7 @@ class LeaderboardFragment : Hilt_LeaderboardFragment<ViewBinding>() {
             recyclerView.run {
                 listAdapter = LeaderboardListAdapter(this@LeaderboardFragment)
                 listAdapter.setOnItemClickListener(PurchaseItemClickListener(this@LeaderboardFragment, 1))
-                listAdapter.v(EmptyViewFactory.createEmptyView(requireAppActivity()))
+                listAdapter.v(EmptyViewFactory.create(requireAppActivity()))
                 adapter = listAdapter
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, pdx: Int, pdy: Int) {

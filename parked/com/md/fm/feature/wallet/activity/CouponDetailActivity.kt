@@ -17,7 +17,7 @@ import com.md.fm.feature.wallet.viewmodel.CouponDetailViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
 class CouponDetailActivity : Hilt_CouponDetailActivity() {
@@ -80,8 +80,8 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
                 setEmptyView(
                     EmptyViewFactory.create(
                         this@CouponDetailActivity,
-                        message = R.string.no_coupons,
-                        icon = R.drawable.icon_no_coupons
+                        textRes = R.string.no_coupons,
+                        iconRes = R.drawable.icon_no_coupons
                     )
                 )
             }

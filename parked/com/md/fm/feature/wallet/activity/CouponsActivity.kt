@@ -23,7 +23,7 @@ import com.md.fm.feature.wallet.viewmodel.CouponsViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.EmptyViewFactory
+import com.md.fm.core.ui.ext.EmptyViewFactory
 
 /**
  * 优惠券

@@ -17,7 +17,7 @@ import com.md.fm.feature.wallet.viewmodel.TradeDetailViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import emptyview.createEmptyView
+import com.md.fm.core.ui.ext.EmptyViewFactory
 import m7.b
 import kotlin.LazyThreadSafetyMode
 
@@ -73,7 +73,7 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
         contentBinding.recyclerView.apply {
             setPadding(0, dpToPx(16), 0, 0)
             rechargeHistoryAdapter = RechargeHistoryAdapter().apply {
-                v(createEmptyView(R.string.no_recharge, R.drawable.icon_no_recharge))
+                v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_recharge, iconRes = R.drawable.icon_no_recharge))
             }
 
             consumeHistoryAdapter = ConsumeHistoryAdapter().apply {
@@ -83,11 +83,11 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
                         showConfirmDialog(message = consume.remark)
                     }
                 }
-                v(createEmptyView(R.string.no_consume, R.drawable.icon_no_consume))
+                v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_consume, iconRes = R.drawable.icon_no_consume))
             }
 
             giftHistoryAdapter = GiftHistoryAdapter().apply {
-                v(createEmptyView(R.string.no_gift_history, R.drawable.icon_no_gift_history))
+                v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_gift_history, iconRes = R.drawable.icon_no_gift_history))
             }
 
             val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {

@@ -8,7 +8,7 @@ import com.md.fm.core.data.model.bean.ReadCouponBean
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.CouponsActivity
 
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class CanUseCouponAdapter(val activity: CouponsActivity) :
     BaseQuickAdapter<ReadCouponBean.ItemBean, BaseViewHolder>(R.layout.coupon_can_use_recycle_item) {

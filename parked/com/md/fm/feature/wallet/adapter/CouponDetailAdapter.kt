@@ -8,7 +8,7 @@ import com.md.fm.core.data.model.bean.ReadCouponDetailBean
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.CouponDetailActivity
 
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class CouponDetailAdapter(val activity: CouponDetailActivity) :
     BaseQuickAdapter<ReadCouponDetailBean.ItemBean, BaseViewHolder>(R.layout.coupon_recycle_item) {

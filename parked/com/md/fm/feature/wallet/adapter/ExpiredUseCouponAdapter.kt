@@ -8,7 +8,7 @@ import com.md.fm.core.data.model.bean.ExpiredReadCouponBean
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.CouponsActivity
 
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class ExpiredUseCouponAdapter(val activity: CouponsActivity) :
     BaseQuickAdapter<ExpiredReadCouponBean.ItemBean, BaseViewHolder>(R.layout.coupon_recycle_item) {

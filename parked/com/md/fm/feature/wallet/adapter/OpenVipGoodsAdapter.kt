@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.GoodsBean
 import com.md.fm.feature.wallet.R
 
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class OpenVipGoodsAdapter protected constructor() : BaseQuickAdapter<GoodsBean, BaseViewHolder>(0) {
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {

@@ -7,7 +7,7 @@ import com.md.fm.feature.wallet.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class RechargeBannerAdapter : BaseBannerAdapter<String>() {
     override fun c(): Int {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.RechargeInfoBean
 import com.md.fm.feature.wallet.R
 
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class RechargeChannelAdapter(val activity: AppCompatActivity) :
     BaseQuickAdapter<RechargeInfoBean.ChannelBean, BaseViewHolder>(R.layout.item_recharge_channel) {

@@ -12,7 +12,7 @@ import com.md.fm.core.data.model.bean.GoodsBean
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.RechargeActivity
 
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class RechargeGoodsAdapter(val activity: RechargeActivity) :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_recharge_goods) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.UsedReadCouponBean
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.CouponsActivity
-import v5.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class UsedCouponAdapter(val activity: CouponsActivity) :
     BaseQuickAdapter<UsedReadCouponBean.ItemBean, BaseViewHolder>(

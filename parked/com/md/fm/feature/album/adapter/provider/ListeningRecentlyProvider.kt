@@ -15,7 +15,7 @@ import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.ListeningActivity
 import com.md.fm.feature.album.fragment.ListeningFragment
-import imageloader.loadImage
+import com.md.fm.core.common.util.glide.ImageLoader
 import listener.TopicItemClickListener
 import app.model.HomeAlbumsEntity
 import sign.getSignIcon
@@ -73,11 +73,11 @@ class ListeningRecentlyProvider(private val fragment: ListeningFragment) :
                 .getView<ImageView>(R.id.iv_image)
                 .let { image ->
                     image.layoutParams.width = getScreenWidth() * 94 / 375
-                    loadImage(fragment.activity,
+                    ImageLoader.load(fragment.activity,
                         item.albumImg,
                         image,
-                        as_radius = 4,
-                        as_radiusValue = 8.dpToPx()
+                        drawableRadius = 4,
+                        imgRadius = 8.dpToPx()
                     )
                 }
         }

@@ -12,7 +12,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.ListeningFragment
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
-import imageloader.loadImage
+import com.md.fm.core.common.util.glide.ImageLoader
 import listener.RecommendClickListener
 import app.model.HomeAlbumsEntity
 import sign.getSignIcon
@@ -78,11 +78,11 @@ class ListeningRecommendProvider(private val fragment: ListeningFragment) :
                 .setGone(com.md.fm.core.ui.R.id.iv_promotion, icon == 0)
                 .getView<ImageView>(com.md.fm.core.ui.R.id.iv_image)
                 .let { image ->
-                    loadImage(fragment.activity,
+                    ImageLoader.load(fragment.activity,
                         item.img,
                         image,
-                        as_radius = 4,
-                        as_radiusValue = 8.dpToPx()
+                        drawableRadius = 4,
+                        imgRadius = 8.dpToPx()
                     )
                 }
         }

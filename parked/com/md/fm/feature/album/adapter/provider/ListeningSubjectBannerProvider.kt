@@ -10,7 +10,7 @@ import com.md.fm.feature.album.fragment.ListeningFragment
 import com.md.fm.feature.discovery.fragment.DiscoveryClickListener
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
-import imageloader.loadImage
+import com.md.fm.core.common.util.glide.ImageLoader
 import app.model.HomeAlbumsEntity
 
 class ListeningSubjectBannerProvider(private val fragment: ListeningFragment) :
@@ -44,11 +44,11 @@ class ListeningSubjectBannerProvider(private val fragment: ListeningFragment) :
             position: Int,
             pageSize: Int,
         ) {
-            loadImage(fragment.activity,
+            ImageLoader.load(fragment.activity,
                 data?.img,
                 holder?.findViewById<ImageView>(R.id.iv_image),
-                as_radius = 4,
-                as_radiusValue = 8.dpToPx()
+                drawableRadius = 4,
+                imgRadius = 8.dpToPx()
             )
         }
 

@@ -18,7 +18,7 @@ import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.SubscribeManageActivity
 import com.md.fm.feature.album.fragment.ListeningFragment
-import imageloader.loadImage
+import com.md.fm.core.common.util.glide.ImageLoader
 import listener.SubscribeItemClickListener
 import app.model.HomeAlbumsEntity
 import timeformat.format
@@ -102,11 +102,11 @@ class ListeningSubscribeProvider(private val fragment: ListeningFragment) :
                 .getView<ImageView>(R.id.iv_image)
                 .let { image ->
                     image.layoutParams.width = width * 100 / 375
-                    loadImage(fragment.activity,
+                    ImageLoader.load(fragment.activity,
                         item.albumImg,
                         image,
-                        as_radius = 4,
-                        as_radiusValue = 8.dpToPx())
+                        drawableRadius = 4,
+                        imgRadius = 8.dpToPx())
                 }
             holder.getView<View>(R.id.view_bg)
                 .layoutParams.width = width * 314 / 375

@@ -23,7 +23,7 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import listener.AttributeItemClickListener
 import listener.TabItemClickListener
 import app.model.HomeData

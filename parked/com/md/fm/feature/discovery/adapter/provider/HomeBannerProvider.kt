@@ -12,7 +12,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import listener.BannerItemClickListener
 import app.model.HomeData
 

@@ -16,7 +16,7 @@ import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import app.model.HomeData
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import badge.AlbumBadgeUtil
 
 /**

@@ -19,7 +19,7 @@ import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import listener.CategoryItemClickListener
 import app.model.HomeData
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 /**
  * 频道分类

@@ -20,7 +20,7 @@ import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import event.ChangeAlbumEvent
 import listener.TopicItemClickListener
 import app.model.HomeData
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import badge.AlbumBadgeUtil
 
 /**

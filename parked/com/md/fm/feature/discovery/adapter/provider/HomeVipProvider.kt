@@ -22,7 +22,7 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import listener.EmptyClickListener
 import util.AlbumBadgeUtil
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat

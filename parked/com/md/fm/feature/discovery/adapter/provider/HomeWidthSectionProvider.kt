@@ -26,7 +26,7 @@ import event.ChangeAlbumEvent
 import listener.InnerItemClickListener
 import util.AlbumBadgeUtil
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class HomeWidthSectionProvider(
     val fragment: HomeModularFragment,

@@ -9,7 +9,7 @@ import com.md.fm.feature.wallet.R
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import app.model.OpenVipEntity
-import v5.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 
 class OpenVipBannerProvider(val activity: AppCompatActivity) : BaseItemProvider<OpenVipEntity>() {
     private val itemViewType = 3

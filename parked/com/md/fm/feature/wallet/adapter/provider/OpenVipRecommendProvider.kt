@@ -14,7 +14,7 @@ import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.wallet.R
 import h7.RecommendClickListener
 import app.model.OpenVipEntity
-import v5.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import java.io.Serializable
 
 class OpenVipRecommendProvider(val activity: AppCompatActivity) : BaseItemProvider<OpenVipEntity>() {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.ui.R.drawable
 import com.md.fm.core.ui.R.layout
 import com.md.fm.feature.wallet.R
-import image.loadImage
+import com.md.fm.core.common.util.glide.ImageLoader
 import app.model.OpenVipEntity
 
 class OpenVipTopProvider(private val activity: AppCompatActivity) : BaseItemProvider<OpenVipEntity>() {
@@ -18,7 +18,7 @@ class OpenVipTopProvider(private val activity: AppCompatActivity) : BaseItemProv
     override val layoutId: Int = R.layout.item_provider_vip
 
     override fun convert(helper: BaseViewHolder, item: OpenVipEntity) {
-        loadImage(
+        ImageLoader.load(
             activity,
             "https://images.9k9k.com/m/glogo/202208/16144821olzm.png",
             helper.getView<ImageView>(R.id.iv_avatar)

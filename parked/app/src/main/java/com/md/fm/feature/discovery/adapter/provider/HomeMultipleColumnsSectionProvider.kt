@@ -19,7 +19,7 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import event.ChangeAlbumEvent
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import listener.ItemClickListener
 import app.model.HomeData
 import util.AlbumBadgeUtil

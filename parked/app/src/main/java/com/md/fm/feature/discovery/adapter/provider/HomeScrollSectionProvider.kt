@@ -17,7 +17,7 @@ import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.md.fm.feature.discovery.fragment.DiscoveryClickListener
 import event.ChangeAlbumEvent
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import app.model.HomeData
 import util.AlbumBadgeUtil
 

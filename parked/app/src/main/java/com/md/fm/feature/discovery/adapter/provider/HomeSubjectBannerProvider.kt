@@ -9,7 +9,7 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
-import image.ImageLoader
+import com.md.fm.core.common.util.glide.ImageLoader
 import listener.OnBannerPageChangeListener
 import app.model.HomeData
 
