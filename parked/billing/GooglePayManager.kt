@@ -19,7 +19,7 @@ import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.GooglePayParams
 import com.md.fm.core.data.model.bean.NotifyGooglePayBean
 import com.md.fm.core.data.model.bean.NotifyServerReq
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.RechargeActivity
 import tasks.ServerNotifyTask
@@ -168,7 +168,7 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
     fun queryPendingOrders(notifyOnEmpty: Boolean) {
         if (!billingClient.isReady) {
             LogUtils.e("BillingClient is not ready, state: ${billingClient.connectionState}")
-            ScreenUtils.showToastById(R.string.google_pay_unavailable)
+            showToastById(R.string.google_pay_unavailable)
             return
         }
         LogUtils.i("start query pending orders")

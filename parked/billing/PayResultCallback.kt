@@ -3,7 +3,7 @@ package billing
 import android.app.Activity
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.md.fm.core.common.ext.LogUtils
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.RechargeActivity
 import com.md.fm.feature.wallet.dialog.RechargeSuccessDialog
@@ -23,7 +23,7 @@ class PayResultCallback(private val manager: GooglePayManager, state: Int) : () 
                 }
 
                 1001 -> {
-                    ScreenUtils.showToastById(R.string.recharge_success)
+                    showToastById(R.string.recharge_success)
                     RechargeActivity.updateRetryConsumeView(activity, false)
                     activity.viewModel.refreshData(true)
                     RechargeSuccessDialog().show(activity.supportFragmentManager)
@@ -57,11 +57,11 @@ class PayResultCallback(private val manager: GooglePayManager, state: Int) : () 
                 }
 
                 1002 -> {
-                    ScreenUtils.showToastById(R.string.pay_cancel)
+                    showToastById(R.string.pay_cancel)
                 }
 
                 1003 -> {
-                    ScreenUtils.showToastById(R.string.pay_failed)
+                    showToastById(R.string.pay_failed)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.UnfetchedProduct
 import com.md.fm.core.common.ext.LogUtils
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.feature.wallet.R
 
 class ProductDetailsListener(
@@ -28,7 +28,7 @@ class ProductDetailsListener(
         val productDetailsList: List<ProductDetails> = productDetailsResult.productDetailsList
         if (productDetailsList.isEmpty()) {
             LogUtils.e("AcmeRadio-GooglePay, Check to see if the products you requested are correctly published in the Google Play Console.")
-            ScreenUtils.showToastById(R.string.goods_not_exist)
+            showToastById(R.string.goods_not_exist)
             val notFoundProducts: List<UnfetchedProduct> = productDetailsResult.unfetchedProductList
             notFoundProducts.forEach {
                 LogUtils.e("unfetched product: $it")

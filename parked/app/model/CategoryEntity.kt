@@ -1,9 +1,9 @@
 package app.model
 
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class CategoryEntity(val id: Pair<Int, Int>, val listType: Int, val names: Pair<String, String?>, val level: Int, val icon: String?) : AdapterItem {
-    override val statusCode: Int
+data class CategoryEntity(val id: Pair<Int, Int>, val listType: Int, val names: Pair<String, String?>, val level: Int, val icon: String?) : MultiItemEntity {
+    override val itemType: Int
         get() = if (isListType) -99 else -100
 
     val isListType: Boolean

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import com.md.fm.core.ui.ext.ScreenUtils;
+import com.md.fm.core.ui.ext.ScreenUtilsKt;
 
 /** 下载监听 */
 public final class WebDownloadListener implements DownloadListener {
@@ -24,7 +24,7 @@ public final class WebDownloadListener implements DownloadListener {
     try {
       activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     } catch (Exception e) {
-      ScreenUtils.showToastText("\u627e\u4e0d\u5230\u4e0b\u8f7d\u5de5\u5177");
+      ScreenUtilsKt.showToastText("\u627e\u4e0d\u5230\u4e0b\u8f7d\u5de5\u5177");
     }
   }
 }

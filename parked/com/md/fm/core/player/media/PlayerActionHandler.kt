@@ -4,7 +4,7 @@ import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.common.network.AppException
 import com.md.fm.core.data.model.bean.OffShelfAlbumBean
 import com.md.fm.core.ui.activity.BaseVmActivity
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.account.dialog.SelectQualityDialog
 import com.md.fm.feature.album.activity.PurchasedAlbumDetailActivity
 import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
@@ -47,7 +47,7 @@ class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit
 			2 -> {
 				target as PurchasedAlbumDetailActivity
 				p1 as OffShelfAlbumBean
-				ImageLoader.load(target, p1.img, target.headerBinding.value.ivCover, 4, ScreenUtils.dp2px(8), 0, null, 0, 0, 262112)
+				ImageLoader.load(target, p1.img, target.headerBinding.value.ivCover, 4, 8.dpToPx(), 0, null, 0, 0, 262112)
 				target.headerBinding.value.tvName.text = p1.name
 				target.mAdapter.y(p1.programs)
 			}

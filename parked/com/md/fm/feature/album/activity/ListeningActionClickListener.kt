@@ -8,7 +8,7 @@ import com.md.fm.core.ui.ext.notifyAdapterChanged
 import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.feature.album.fragment.MobileTrafficAlertFragment
 import com.md.fm.feature.album.viewmodel.MobileTrafficAlertViewModel
-import loadmore.LoadMoreHelper
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class ListeningActionClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
@@ -42,7 +42,7 @@ class ListeningActionClickListener(private val target: Any, private val mode: In
                 target.dismiss()
             }
             else -> {
-                when ((target as LoadMoreHelper).loadMoreStatus) {
+                when ((target as BaseLoadMoreModule).loadMoreStatus) {
                     LoadMoreStatus.Fail -> {
                         target.loadMoreStatus = LoadMoreStatus.Loading
                         throw NullPointerException()

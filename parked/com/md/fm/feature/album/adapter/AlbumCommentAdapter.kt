@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.AlbumCommentBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.account.fragment.MineCommentAction
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.databinding.DialogItemCommentReplyMoreBinding
@@ -60,7 +60,7 @@ class AlbumCommentAdapter(val fragment: AlbumCommentSheetFragment) :
             val decoration = LinearItemDecoration(
                 LinearItemDecoration.a_2().apply {
                     b = true
-                    d = ScreenUtils.dpToPx(12)
+                    d = 12.dpToPx()
                 })
             rv.removeItemDecoration(decoration)
             rv.addItemDecoration(decoration)

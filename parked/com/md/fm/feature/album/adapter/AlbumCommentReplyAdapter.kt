@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.AlbumCommentReplyBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.getColor
 import com.md.fm.feature.album.R
 import com.md.fm.core.ui.R as UiR
 
@@ -19,7 +19,7 @@ class AlbumCommentReplyAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.
 
         val builder = SpannableStringBuilder("${item.userName}：${item.comment}")
         builder.setSpan(
-            ForegroundColorSpan(ScreenUtils.getColor(UiR.color.color_838694)),
+            ForegroundColorSpan(getColor(UiR.color.color_838694)),
             0, (item.userName?.length ?: 0)+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.ui.R
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.fragment.BaseBottomSheetVmFragment
 import format.TimeFormatter
 import com.md.fm.core.common.util.glide.ImageLoader
@@ -21,7 +21,7 @@ class DialogRecommendAdapter(val fragment: BaseBottomSheetVmFragment):
             .setGone(R.id.iv_icon, item.isOver==0)
             .run {
                 val view1 = this.getView<ImageView>(R.id.iv_image)
-                ImageLoader.load(fragment.activity, item.img, view1, 4, ScreenUtils.dpToPx(8))
+                ImageLoader.load(fragment.activity, item.img, view1, 4, 8.dpToPx())
             }
     }
 }

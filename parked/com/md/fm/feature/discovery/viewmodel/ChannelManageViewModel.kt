@@ -6,7 +6,7 @@ import com.md.fm.core.data.ext.putPreference
 import com.md.fm.core.data.ext.switchMap
 import com.md.fm.core.data.model.bean.HomeChannelBean
 import com.md.fm.core.data.repository.HomeChannelRepository
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.album.viewmodel.launchCoroutine
@@ -60,7 +60,7 @@ class ChannelManageViewModel(val repository: HomeChannelRepository) : BaseViewMo
     fun restoreNetworkChannels() {
         val oldChannels = networkChannels
         if (oldChannels.isNullOrEmpty()) {
-            ScreenUtils.showToastText("默认频道未加载到，请重试")
+            showToastText("默认频道未加载到，请重试")
         } else {
             viewModelScope.launchCoroutine {
                 repository.dataStore.putPreference(repository.manualKey, "")

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.AlbumItemBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.CarouselPageCallback
@@ -102,7 +102,7 @@ class HomeCarouselSectionProvider(private val fragment: HomeModularFragment) :
                 path,
                 holder?.a(R.id.iv_image),
                 4,
-                ScreenUtils.dpToPx(8),
+                8.dpToPx(),
             )
             val badgeResource = if (AlbumBadgeUtil.getBadgeResource(data) != 0) View.VISIBLE else View.GONE
             holder?.a<View?>(R.id.iv_promotion)?.visibility = badgeResource

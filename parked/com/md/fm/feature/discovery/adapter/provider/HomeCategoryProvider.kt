@@ -13,7 +13,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.HomeResultBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
@@ -92,9 +93,9 @@ class HomeCategoryProvider(private val fragment: HomeModularFragment) : BaseItem
             val ivImage = holder.getView<ImageView>(R.id.iv_image)
             //宽度为屏幕宽度的155/375
             val params: ViewGroup.LayoutParams = ivImage.layoutParams
-            params.width = ScreenUtils.getScreenWidth() *155/375
+            params.width = getScreenWidth() *155/375
             ivImage.layoutParams = params
-            ImageLoader.load(fragment.activity, item.img, ivImage, 4, ScreenUtils.dpToPx(8))
+            ImageLoader.load(fragment.activity, item.img, ivImage, 4, 8.dpToPx())
         }
     }
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.data.model.bean.HomeResultBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
@@ -116,7 +116,7 @@ class HomeCoverSectionProvider(
         recyclerView.adapter = adapter
         // 创建
         val decoration = GridItemDecoration(GridItemDecoration.a_2().apply {
-            c = ScreenUtils.dpToPx(16)
+            c = 16.dpToPx()
             a = true
         })
         // recyclerView更换适配器时要检查添加过的decoration
@@ -148,7 +148,7 @@ class HomeCoverSectionProvider(
                 .setGone(com.md.fm.core.ui.R.id.iv_icon, item.isOver == 0) // 根据isOver显示图标
                 .getView<View>(com.md.fm.core.ui.R.id.iv_image)
                 .also { view ->
-                    ImageLoader.load(fragment.activity, path, view as ImageView, 4, ScreenUtils.dpToPx(8))
+                    ImageLoader.load(fragment.activity, path, view as ImageView, 4, 8.dpToPx())
                 }
         }
     }

@@ -17,7 +17,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.common.widget.GridItemDecoration
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.HomeResultBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getStringById
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import listener.EmptyClickListener
@@ -53,7 +54,7 @@ class HomeVipProvider(val fragment: HomeModularFragment) : BaseItemProvider<Any>
             user?.userHead,
             imgView,
             corner = 2,
-            borderWidth = ScreenUtils.dpToPx(2)
+            borderWidth = 2.dpToPx()
         )
 
         val vipStatusStr =
@@ -88,12 +89,12 @@ class HomeVipProvider(val fragment: HomeModularFragment) : BaseItemProvider<Any>
             )
             .setText(
                 R.id.tv_action,
-                if (UserManager.isNotLoggedIn()) ScreenUtils.getStringById(R.string.login)
+                if (UserManager.isNotLoggedIn()) getStringById(R.string.login)
                 else if (AlbumBadgeUtil.hasVipRecord(user)) {
-                    if (user?.vipStatus == 1) ScreenUtils.getStringById(R.string.open_vip) else ScreenUtils.getStringById(
+                    if (user?.vipStatus == 1) getStringById(R.string.open_vip) else getStringById(
                         R.string.renewal_vip
                     )
-                } else ScreenUtils.getStringById(R.string.open_vip)
+                } else getStringById(R.string.open_vip)
             )
             .setText(R.id.tv_vip_status, vipStatusStr)
             .setImageResource(
@@ -115,7 +116,7 @@ class HomeVipProvider(val fragment: HomeModularFragment) : BaseItemProvider<Any>
             promotionRv.removeItemDecorationAt(i)
         }
         val innerItemDecoration = GridItemDecoration(GridItemDecoration.Builder().apply {
-            dividerWidth = ScreenUtils.dpToPx(16)
+            dividerWidth = 16.dpToPx()
             excludeEdges = true
         })
         innerItemDecoration.attachToRecyclerView(promotionRv)

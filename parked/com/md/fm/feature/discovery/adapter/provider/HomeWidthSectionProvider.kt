@@ -18,7 +18,7 @@ import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.common.widget.GridItemDecoration
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.data.model.bean.HomeResultBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
@@ -114,8 +114,8 @@ class HomeWidthSectionProvider(
         val manager = GridLayoutManager(recyclerView.context, 2, RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = manager
         val innerItemDecoration = GridItemDecoration(GridItemDecoration.Builder().apply {
-            dividerWidth = ScreenUtils.dpToPx(16)
-            dividerHeight = ScreenUtils.dpToPx(20)
+            dividerWidth = 16.dpToPx()
+            dividerHeight = 20.dpToPx()
             excludeEdges = true
         })
         innerItemDecoration.attachToRecyclerView(recyclerView)
@@ -148,7 +148,7 @@ class HomeWidthSectionProvider(
                         item.img,
                         view,
                         4,
-                        ScreenUtils.dpToPx(8),
+                        8.dpToPx(),
                         cornerType = RoundedCornersTransformation.CornerType.TOP
                     )
                 }

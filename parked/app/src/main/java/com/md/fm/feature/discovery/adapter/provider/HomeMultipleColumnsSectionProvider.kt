@@ -14,7 +14,8 @@ import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.common.widget.GridItemDecoration
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.data.model.bean.HomeResultBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
@@ -84,8 +85,8 @@ internal class HomeMultipleColumnsSectionProvider(
         recyclerView.adapter = adapter
         GridItemDecoration(
             GridItemDecoration.Builder().apply {
-                dividerWidth = ScreenUtils.dpToPx(16)
-                dividerHeight = ScreenUtils.dpToPx(20)
+                dividerWidth = 16.dpToPx()
+                dividerHeight = 20.dpToPx()
                 excludeEdges = true
             }
         ).attachTo(recyclerView)
@@ -126,7 +127,7 @@ internal class HomeMultipleColumnsSectionProvider(
     ) : BaseQuickAdapter<AlbumItemBean, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(holder: BaseViewHolder, item: AlbumItemBean) {
-            val screenWidth = ScreenUtils.getScreenWidth()
+            val screenWidth = getScreenWidth()
             holder.setText(R.id.tv_title, item.name)
                 .setText(R.id.tv_content, item.recWords)
                 .setText(R.id.tv_program_count, item.programCount)
@@ -138,7 +139,7 @@ internal class HomeMultipleColumnsSectionProvider(
                     layoutParams.width = screenWidth * 100 / 375
                 }
                 .let {
-                    ImageLoader.load(fragment.activity, item.img, it, 4, ScreenUtils.dpToPx(8))
+                    ImageLoader.load(fragment.activity, item.img, it, 4, 8.dpToPx())
                 }
 
             holder.getView<View>(R.id.view_bg).apply {

@@ -11,7 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.data.model.bean.HomeResultBean
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
@@ -105,10 +106,10 @@ internal class HomeScrollSectionProvider(
                 .setGone(R.id.iv_icon, item.isOver == 0)
                 .getView<ImageView>(R.id.iv_image)
                 .apply {
-                    (layoutParams).width = ScreenUtils.getScreenWidth() * 155 / 375
+                    (layoutParams).width = getScreenWidth() * 155 / 375
                 }
                 .let {
-                    ImageLoader.load(fragment.activity, item.img, it, 4, ScreenUtils.dpToPx(8))
+                    ImageLoader.load(fragment.activity, item.img, it, 4, 8.dpToPx())
                 }
         }
 

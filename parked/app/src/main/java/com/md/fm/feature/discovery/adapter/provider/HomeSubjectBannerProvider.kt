@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.TopicBanner
-import com.md.fm.core.ui.ext.ScreenUtils
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zhpan.bannerview.BannerViewPager
@@ -39,7 +39,7 @@ internal class HomeSubjectBannerProvider(
                 data?.img,
                 holder?.findViewById<ImageView>(R.id.iv_image),
                 4,
-                ScreenUtils.dpToPx(8)
+                8.dpToPx()
             )
         }
 
