@@ -53,9 +53,9 @@ class l0_2(@JvmField val activity: Any) :
             getScreenWidth(activity) + 16.dpToPx()
         popupBinding.rvSort.apply {
             this.adapter = activity.sortConditionAdapter
-            val builder = GridItemDecoration.a_2()
-            builder.c = 16.dpToPx()
-            builder.a = true
+            val builder = GridItemDecoration.Builder()
+            builder.dividerSize = 16.dpToPx()
+            builder.asSpace = true
             val decoration = GridItemDecoration(builder)
             removeItemDecoration(decoration)
             addItemDecoration(decoration)

@@ -52,9 +52,9 @@ class AccountInfoActivity : BaseTitleActivity<AccountInfoViewModel, ActivityAcco
             adapter = AccountMenuAdapter(this@AccountInfoActivity).also {
                 accountMenuAdapter = it
             }
-            val itemDecoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                d = 0.5f.dpV.toInt()
-                a(R.color.color_eeeeee.color)
+            val itemDecoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = 0.5f.dpV.toInt()
+                color(R.color.color_eeeeee.color)
             })
             removeItemDecoration(itemDecoration)
             addItemDecoration(itemDecoration)

@@ -97,10 +97,10 @@ class BlockListActivity :
             v(EmptyViewFactory.create(getActivity()))
         }
         recyclerView.adapter = mAdapter
-        val dividerBuilder = LinearItemDecoration.a()
-        dividerBuilder.d = applyDimension(0.5f, 1).toInt()
-        dividerBuilder.a(getResColor(CoreR.color.color_eeeeee))
-        dividerBuilder.b = true
+        val dividerBuilder = LinearItemDecoration.Builder()
+        dividerBuilder.dividerSize = applyDimension(0.5f, 1).toInt()
+        dividerBuilder.color(getResColor(CoreR.color.color_eeeeee))
+        dividerBuilder.hideLastDivider = true
         val divider = LinearItemDecoration(dividerBuilder)
         mAdapter.let {
             recyclerView.removeItemDecoration(divider)

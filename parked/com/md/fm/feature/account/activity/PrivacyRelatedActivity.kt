@@ -39,9 +39,9 @@ class PrivacyRelatedActivity : BaseActivity() {
         menuAdapter = SettingMenuAdapter()
         binding.recyclerView.adapter = menuAdapter
 
-        val decorationBuilder = LinearItemDecoration.a_2()
-        decorationBuilder.d = applyDimension(0.5f, 1).toInt()
-        decorationBuilder.a(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
+        val decorationBuilder = LinearItemDecoration.Builder()
+        decorationBuilder.dividerSize = applyDimension(0.5f, 1).toInt()
+        decorationBuilder.color(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
         val itemDecoration = LinearItemDecoration(decorationBuilder)
         binding.recyclerView.apply {
             removeItemDecoration(itemDecoration)

@@ -34,9 +34,9 @@ class SecuritySettingActivity : BaseBindingActivity<ActivitySettingBinding, Secu
             adapter = menuAdapter
             
             // divider thickness and color
-            LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                d = applyDimension(0.5f, 1).toInt()
-                a(getResColor(color.color_eeeeee))
+            LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = applyDimension(0.5f, 1).toInt()
+                color(getResColor(color.color_eeeeee))
             }).let { decoration ->
                 removeItemDecoration(decoration)
                 addItemDecoration(decoration)

@@ -40,10 +40,10 @@ class SelectAreaCodeDialog: BaseVMDialogFragment<DialogSelectAreaBinding, Select
 
         mAdapter = PhoneAreaAdapter()
         recyclerView.adapter = mAdapter
-        val itemDecoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
+        val itemDecoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
             // 线的宽度和高度
-            d = applyDimension(0.5f, 1).toInt()
-            a(getColor(R.color.color_eeeeee))
+            dividerSize = applyDimension(0.5f, 1).toInt()
+            color(getColor(R.color.color_eeeeee))
         })
         recyclerView.removeItemDecoration(itemDecoration)
         recyclerView.addItemDecoration(itemDecoration)

@@ -51,10 +51,10 @@ class SelectQualityDialog: BaseVMDialog<DialogSelectQualityBinding, SettingViewM
     override fun initArgs(bundle: Bundle?) {
         qualityAdapter = QualityAdapter()
         binding.menuList.adapter = qualityAdapter
-        val itemDecoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
+        val itemDecoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
             // 线的宽度和高度
-            d = applyDimension(0.5f, 1).toInt()
-            a(getColor(R.color.color_eeeeee))
+            dividerSize = applyDimension(0.5f, 1).toInt()
+            color(getColor(R.color.color_eeeeee))
         })
         binding.menuList.removeItemDecoration(itemDecoration)
         binding.menuList.addItemDecoration(itemDecoration)

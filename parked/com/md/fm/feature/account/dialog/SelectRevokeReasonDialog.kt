@@ -32,9 +32,9 @@ class SelectRevokeReasonDialog : BaseBottomSheetVmFragment() {
         val menuList = dialogBinding.menuList
         mAdapter = RevokeReasonAdapter()
         menuList.adapter = mAdapter
-        val builder = LinearItemDecoration.a_2()
-        builder.d = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
-        builder.a(getColor(R.color.color_eeeeee))
+        val builder = LinearItemDecoration.Builder()
+        builder.dividerSize = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
+        builder.color(getColor(R.color.color_eeeeee))
         val decoration = LinearItemDecoration(builder)
         menuList.removeItemDecoration(decoration)
         menuList.addItemDecoration(decoration)

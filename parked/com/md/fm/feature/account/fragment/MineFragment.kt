@@ -62,9 +62,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         menuList.adapter = menuAdapter
         menuAdapter.setOnItemClickListener(CouponItemChildClickListener(this, menuList))
         val itemDecoration = LinearItemDecoration(
-            LinearItemDecoration.a_2().apply {
-                d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
-                a(R.color.color_eeeeee.getColor())
+            LinearItemDecoration.Builder().apply {
+                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(R.color.color_eeeeee.getColor())
             }
         )
         menuList.run {

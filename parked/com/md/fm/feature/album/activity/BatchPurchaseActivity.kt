@@ -72,9 +72,9 @@ class BatchPurchaseActivity :
                 batchAdapter = this
             }
             // 分割线
-            val builder = LinearItemDecoration.a_2()
-            builder.d = 0.5f.applyDimension(1).toInt()
-            builder.a(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
+            val builder = LinearItemDecoration.Builder()
+            builder.dividerSize = 0.5f.applyDimension(1).toInt()
+            builder.color(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
             val item = LinearItemDecoration(builder)
             this.removeItemDecoration(item)
             this.addItemDecoration(item)

@@ -84,9 +84,9 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 			recommendAdapter=RecommendAdapter(getActivity())
 			binding.recommendList.adapter=recommendAdapter
 
-			val nearbyDecorator = GridItemDecoration(GridItemDecoration.a_2().apply {
-				c = 16.dpToPx()
-				a = true
+			val nearbyDecorator = GridItemDecoration(GridItemDecoration.Builder().apply {
+				dividerSize = 16.dpToPx()
+				asSpace = true
 			})
 			binding.recommendList.removeItemDecoration(nearbyDecorator)
 			binding.recommendList.addItemDecoration(nearbyDecorator)

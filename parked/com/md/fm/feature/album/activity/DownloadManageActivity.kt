@@ -67,9 +67,9 @@ class DownloadManageActivity : BaseActivity<ActivityDownloadBinding>() {
         contentBinding.recyclerView.setPadding(0, 20.dpToPx(), 0, 0)
         mAdapter = DownloadManageAdapter(activity)
         contentBinding.recyclerView.adapter = mAdapter
-        val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-            d = 32.dpToPx()
-            a = true
+        val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+            dividerSize = 32.dpToPx()
+            asSpace = true
         })
         contentBinding.recyclerView.removeItemDecoration(decoration)
         contentBinding.recyclerView.addItemDecoration(decoration)

@@ -61,9 +61,9 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>() {
         contentBinding.recyclerView.itemAnimator = null
         mAdapter = DownloadingAdapter()
         contentBinding.recyclerView.adapter = mAdapter
-        val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-            d = 0.5f.applyDimension(1).toInt()
-            a(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
+        val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+            dividerSize = 0.5f.applyDimension(1).toInt()
+            color(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
         })
         contentBinding.recyclerView.removeItemDecoration(decoration)
         contentBinding.recyclerView.addItemDecoration(decoration)

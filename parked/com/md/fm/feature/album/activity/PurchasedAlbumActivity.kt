@@ -79,9 +79,9 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
         recyclerviews.adapter = mAdapter
         // 0.5dp divider line
         val decoration = LinearItemDecoration(
-            LinearItemDecoration.a_2().apply {
-                d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
-                a(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
+            LinearItemDecoration.Builder().apply {
+                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
             }
         )
         recyclerviews.removeItemDecoration(decoration)

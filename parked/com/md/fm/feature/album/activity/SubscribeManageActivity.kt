@@ -109,9 +109,9 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
                 currentAdapter.v(emptyView)
             }
             setAdapter(this@SubscribeManageActivity.mAdapter)
-            val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                d = dpToPx(32)
-                a = true
+            val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = dpToPx(32)
+                asSpace = true
             })
             removeItemDecoration(decoration)
             addItemDecoration(decoration)

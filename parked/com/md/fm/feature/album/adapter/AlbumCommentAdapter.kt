@@ -58,9 +58,9 @@ class AlbumCommentAdapter(val fragment: AlbumCommentSheetFragment) :
             }
 
             val decoration = LinearItemDecoration(
-                LinearItemDecoration.a_2().apply {
-                    b = true
-                    d = 12.dpToPx()
+                LinearItemDecoration.Builder().apply {
+                    hideLastDivider = true
+                    dividerSize = 12.dpToPx()
                 })
             rv.removeItemDecoration(decoration)
             rv.addItemDecoration(decoration)

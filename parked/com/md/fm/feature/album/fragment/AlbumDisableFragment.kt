@@ -40,9 +40,9 @@ class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding
         recommendAdapter = DialogRecommendAdapter(this)
         recycleView.adapter = recommendAdapter
 
-        val builder = GridItemDecoration.a_2()
-        builder.c = 16.dpToPx()
-        builder.a = true
+        val builder = GridItemDecoration.Builder()
+        builder.dividerSize = 16.dpToPx()
+        builder.asSpace = true
         val decoration = GridItemDecoration(builder)
         recycleView.removeItemDecoration(decoration)
         recycleView.addItemDecoration(decoration)

@@ -84,10 +84,10 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment() {
         val recyclerView = layoutBinding.recyclerView
         recyclerView.adapter = AlbumProgramAdapter(this, viewModel.albumId).also { adapter = it }
 
-        val builder = LinearItemDecoration.a_2()
-        builder.e = dpToPx(43)
-        builder.a(getColor(R.color.color_eeeeee))
-        builder.d = applyDimension(0.5f, 1).toInt()
+        val builder = LinearItemDecoration.Builder()
+        builder.marginStart = dpToPx(43)
+        builder.color(getColor(R.color.color_eeeeee))
+        builder.dividerSize = applyDimension(0.5f, 1).toInt()
         val linearDecoration = LinearItemDecoration(builder)
         recyclerView.removeItemDecoration(linearDecoration)
         recyclerView.addItemDecoration(linearDecoration)

@@ -91,9 +91,9 @@ class PlayerPurchaseFragment : BaseCenterBottomSheetDialogFragment<DialogPlayerP
                 view.adapter = itemAdapter
                 itemAdapter
             }
-        val decorationBuilder = LinearItemDecoration.a_2()
-        decorationBuilder.d = applyDimension(12)
-        decorationBuilder.a = true
+        val decorationBuilder = LinearItemDecoration.Builder()
+        decorationBuilder.dividerSize = applyDimension(12)
+        decorationBuilder.asSpace = true
         val itemDecoration = LinearItemDecoration(decorationBuilder)
         binding.recyclerView.removeItemDecoration(itemDecoration)
         binding.recyclerView.addItemDecoration(itemDecoration)

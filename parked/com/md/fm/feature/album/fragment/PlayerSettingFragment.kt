@@ -108,9 +108,9 @@ class PlayerSettingFragment :
         recyclerView.adapter = adapter
         adapter?.setOnItemClickListener(SettingItemClickListener2(this, 1))
 
-        val builder = LinearItemDecoration.a_2()
-        builder.d = applyDimension(0.5f, 1).toInt()
-        builder.a(iR.color.color_eeeeee.getColor())
+        val builder = LinearItemDecoration.Builder()
+        builder.dividerSize = applyDimension(0.5f, 1).toInt()
+        builder.color(iR.color.color_eeeeee.getColor())
         val itemDecoration = LinearItemDecoration(builder)
         recyclerView.removeItemDecoration(itemDecoration)
         recyclerView.addItemDecoration(itemDecoration)

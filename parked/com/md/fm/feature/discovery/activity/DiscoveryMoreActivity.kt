@@ -77,9 +77,9 @@ class DiscoveryMoreActivity : BaseRefreshActivity<ActivityDiscoveryMoreBinding, 
             })
             adapter = this@DiscoveryMoreActivity.mAdapter
             val decoration = LinearItemDecoration(
-                LinearItemDecoration.a_2().apply {
-                    d = dpToPx(32)
-                    a = true
+                LinearItemDecoration.Builder().apply {
+                    dividerSize = dpToPx(32)
+                    asSpace = true
                 }
             )
             removeItemDecoration(decoration)

@@ -62,9 +62,9 @@ class CategoryFragment : Hilt_CategoryFragment() {
                 )
             }
             adapter = categoryAdapter
-            with(GridItemDecoration.a_2()) {
-                c = dpToPx(16)
-                a = true
+            with(GridItemDecoration.Builder()) {
+                dividerSize = dpToPx(16)
+                asSpace = true
                 GridItemDecoration(this)
             }.run {
                 removeItemDecoration(this)

@@ -60,10 +60,10 @@ class HomeModularFragment : BaseTwoToolbarFragment() {
         (contentBinding as LayoutRecyclerViewBinding?)?.recyclerView?.let { recyclerView ->
             recyclerView.adapter = adapter
             val decoration = LinearItemDecoration(
-                LinearItemDecoration.a().apply {
-                    d = dpToPx(40)
-                    a = true
-                    f.add(10)
+                LinearItemDecoration.Builder().apply {
+                    dividerSize = dpToPx(40)
+                    asSpace = true
+                    hideDividerViewTypes.add(10)
                 }
             )
             recyclerView.removeItemDecoration(decoration)

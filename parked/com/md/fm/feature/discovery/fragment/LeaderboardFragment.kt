@@ -54,9 +54,9 @@ class LeaderboardFragment : Hilt_LeaderboardFragment<ViewBinding>() {
                         }
                     }
                 })
-                val builder = LinearItemDecoration.a_2()
-                builder.d = 32.dpToPx()
-                builder.a = true
+                val builder = LinearItemDecoration.Builder()
+                builder.dividerSize = 32.dpToPx()
+                builder.asSpace = true
                 LinearItemDecoration(builder)
                     .run {
                         removeItemDecoration(this)

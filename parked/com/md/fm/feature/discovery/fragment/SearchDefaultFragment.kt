@@ -39,10 +39,10 @@ class SearchDefaultFragment : Hilt_SearchDefaultFragment<FragmentSearchDefaultBi
                 applyAnimation(albumAdapter)
                 albumAdapter.setOnItemClickListener(AlbumItemClickListener(this@SearchDefaultFragment, context))
                 adapter = albumAdapter
-                val builder = LinearItemDecoration.a_2()
-                builder.d = 32.dpToPx()
-                builder.a = true
-                builder.b(268435729)
+                val builder = LinearItemDecoration.Builder()
+                builder.dividerSize = 32.dpToPx()
+                builder.asSpace = true
+                builder.hideDividerForViewType(268435729)
                 LinearItemDecoration(builder)
                     .run {
                         removeItemDecoration(this)

@@ -86,9 +86,9 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
                 )
             }
             val itemDecoration =
-                LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                    d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
-                    a(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
+                LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                    dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                    color(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
                 })
             removeItemDecoration(itemDecoration)
             addItemDecoration(itemDecoration)

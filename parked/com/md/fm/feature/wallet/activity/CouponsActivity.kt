@@ -124,9 +124,9 @@ class CouponsActivity: BaseToolBarActivity<ActivityCouponsBinding, BaseViewModel
                     iconRes = R.drawable.icon_no_coupons))
             }
             adapter = canUseCouponAdapter
-            val updatePaddingItemDecoration =  LinearItemDecoration.a_2().run {
-                d = applyDimension(0.5f, 1).toInt()
-                a(com.md.fm.core.ui.R.color.color_eeeeee.getColor())
+            val updatePaddingItemDecoration =  LinearItemDecoration.Builder().run {
+                dividerSize = applyDimension(0.5f, 1).toInt()
+                color(com.md.fm.core.ui.R.color.color_eeeeee.getColor())
                 LinearItemDecoration(this)
             }
             removeItemDecoration(updatePaddingItemDecoration)

@@ -59,9 +59,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
                 }
             }
             adapter = channelAdapter
-            val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                d = dpToPx(10)
-                a = true
+            val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = dpToPx(10)
+                asSpace = true
             })
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
@@ -80,10 +80,10 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
                 }
             }
             adapter = goodsAdapter
-            val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                d = dpToPx(12)
-                a = true
-                b = true
+            val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = dpToPx(12)
+                asSpace = true
+                hideLastDivider = true
             })
             removeItemDecoration(decoration)
             addItemDecoration(decoration)

@@ -90,9 +90,9 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
                 v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_gift_history, iconRes = R.drawable.icon_no_gift_history))
             }
 
-            val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                d = dp(0.5F).toInt()
-                a(com.md.fm.core.ui.ext.getColor(CoreUiR.color.color_eeeeee))
+            val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = dp(0.5F).toInt()
+                color(com.md.fm.core.ui.ext.getColor(CoreUiR.color.color_eeeeee))
             })
             removeItemDecoration(decoration)
             addItemDecoration(decoration)

@@ -35,9 +35,9 @@ class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding,
                 .apply {
                     this@ConsumeDetailDialog.adapter = this
                 }
-            val decoration = LinearItemDecoration(LinearItemDecoration.a_2().apply {
-                d = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
-                a(R.color.color_eeeeee.getColor())
+            val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
+                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(R.color.color_eeeeee.getColor())
             })
             // Remove before adding so the decoration is attached only once
             removeItemDecoration(decoration)

@@ -85,9 +85,9 @@ class HomeAttributeSectionProvider(
         repeat(rv.itemDecorationCount) { rv.removeItemDecorationAt(it) }
         rv.adapter = adapter
         rv.layoutManager = GridLayoutManager(rv.context, 3, RecyclerView.VERTICAL, false)
-        GridItemDecoration(GridItemDecoration.a_2().apply {
-            this.c = dpToPx(16)
-            this.a = true
+        GridItemDecoration(GridItemDecoration.Builder().apply {
+            this.dividerSize = dpToPx(16)
+            this.asSpace = true
         }).also {
             rv.removeItemDecoration(it)
             rv.addItemDecoration(it)

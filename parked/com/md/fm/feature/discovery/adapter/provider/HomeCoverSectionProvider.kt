@@ -115,9 +115,9 @@ class HomeCoverSectionProvider(
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         // 创建
-        val decoration = GridItemDecoration(GridItemDecoration.a_2().apply {
-            c = 16.dpToPx()
-            a = true
+        val decoration = GridItemDecoration(GridItemDecoration.Builder().apply {
+            dividerSize = 16.dpToPx()
+            asSpace = true
         })
         // recyclerView更换适配器时要检查添加过的decoration
         recyclerView.removeItemDecoration(decoration)

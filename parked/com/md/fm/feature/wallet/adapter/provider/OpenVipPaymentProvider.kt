@@ -96,9 +96,9 @@ class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider
     }
 
     private fun linearItemDecoration(dividerDp: Int): LinearItemDecoration =
-        LinearItemDecoration(LinearItemDecoration.a_2().apply {
-            d = dividerDp.dpToPx()
-            a = true
+        LinearItemDecoration(LinearItemDecoration.Builder().apply {
+            dividerSize = dividerDp.dpToPx()
+            asSpace = true
         })
 
     class GoodsAdapter :
