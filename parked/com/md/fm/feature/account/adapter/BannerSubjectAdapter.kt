@@ -13,15 +13,14 @@ import com.md.fm.core.common.util.glide.ImageLoader
 class BannerSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
 
     var activity: FragmentActivity? = null
-    override fun b(
+    override fun bindData(
         holder: BaseViewHolder<TopicBanner>?,
-        data: TopicBanner?
-    ) {
-        val view = holder?.a<ImageView>(R.id.iv_image)
+        data: TopicBanner?, position: Int, pageSize: Int) {
+        val view = holder?.findViewById<ImageView>(R.id.iv_image)
         ImageLoader.load(activity, data?.img, view, 4, 8.dpToPx())
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return CoreR.layout.banner_recycle_item
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import navigation.Navigator;
 
-public final class TopicBannerClickListener implements BannerViewPager.b {
+public final class TopicBannerClickListener implements BannerViewPager.OnPageClickListener {
     public final List banners;
     public final MineFragment fragment;
 
@@ -20,8 +20,8 @@ public final class TopicBannerClickListener implements BannerViewPager.b {
         this.fragment = mineFragment;
     }
 
-    @Override // com.zhpan.bannerview.BannerViewPager.b
-    public final void a(int i, View view) {
+    @Override // com.zhpan.bannerview.BannerViewPager.OnPageClickListener
+    public final void onPageClick(View view, int i) {
         String routeUrl = ((TopicBanner) this.banners.get(i)).getRouteUrl();
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {

@@ -74,7 +74,7 @@ class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, Rec
                     getContentBinding().descViewPager.setCurrentItem(position, true)
                 }
             })
-        }.also { it.c(arrayListOf()) }
+        }.also { it.create(arrayListOf()) }
 
         getContentBinding().descViewPager.apply {
             setLifecycleRegistry(lifecycle)
@@ -94,7 +94,7 @@ class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, Rec
                     }
                 }
             })
-        }.also { it.c(arrayListOf()) }
+        }.also { it.create(arrayListOf()) }
     }
 
     override fun isTitleBarAboveContent(): Boolean = false

@@ -12,33 +12,33 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.RecommendClickHandler
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import util.IndexUtils
+import com.zhpan.bannerview.utils.BannerUtils
 
 class RecommendForYouDescAdapter(val playCallback: RecommendClickHandler) :
     BaseBannerAdapter<AlbumItemBean>() {
     var playbackState: PlaybackStateCompat? = null
     var loadingId = 0
-    override fun b(holder: BaseViewHolder<AlbumItemBean>, bean: AlbumItemBean) {
-        holder.b(R.id.tv_title, bean.name)
-        holder.b(R.id.tv_play_count, bean.playCount)
-        holder.b(R.id.tv_source, bean.source)
-        holder.b(R.id.tv_description, bean.content)
-        holder.a(R.id.cl_playButton).setOnClickListener {
+    override fun bindData(holder: BaseViewHolder<AlbumItemBean>, bean: AlbumItemBean, position: Int, pageSize: Int) {
+        holder.setText(R.id.tv_title, bean.name)
+        holder.setText(R.id.tv_play_count, bean.playCount)
+        holder.setText(R.id.tv_source, bean.source)
+        holder.setText(R.id.tv_description, bean.content)
+        holder.findViewById(R.id.cl_playButton).setOnClickListener {
             playCallback.onPlayClick(playbackState)
         }
         updatePlayState(holder, bean)
 
     }
 
-    override fun c() = R.layout.item_recommend_for_you_desc
+    override fun getLayoutId(viewType: Int) = R.layout.item_recommend_for_you_desc
 
 
     fun updateLoading(holder: BaseViewHolder<AlbumItemBean>, bean: AlbumItemBean) {
         val showLoading = bean.id == loadingId
         LogUtils.debug("showLoading: $showLoading")
-        holder.a(R.id.pb_loading)
+        holder.findViewById(R.id.pb_loading)
             .setVisibility(if (showLoading) View.VISIBLE else View.GONE)
-        holder.a(R.id.iv_play_state)
+        holder.findViewById(R.id.iv_play_state)
             .setVisibility(if (showLoading) View.INVISIBLE else View.VISIBLE)
     }
 
@@ -69,8 +69,8 @@ class RecommendForYouDescAdapter(val playCallback: RecommendClickHandler) :
                 R.string.start_play to R.drawable.ic_album_play
             }
         }
-        holder.b(R.id.tv_play_state, getStringById(playText))
-        holder.a(R.id.iv_play_state).apply {
+        holder.setText(R.id.tv_play_state, getStringById(playText))
+        holder.findViewById(R.id.iv_play_state).apply {
             if (this is ImageView) setImageResource(playIcon)
         }
         updateLoading(holder, bean)
@@ -82,19 +82,19 @@ class RecommendForYouDescAdapter(val playCallback: RecommendClickHandler) :
         position: Int,
         payloads: MutableList<Any>
     ) {
-        val realPosition = IndexUtils.toRealPosition(position, a.size)
+        val realPosition = BannerUtils.getRealPosition(position, data.size)
         LogUtils.info("onBindViewHolder payloads: ${payloads}")
         when {
             payloads.contains("update_play_state") -> {
                 // 局部刷新样式
                 updatePlayState(
                     holder,
-                    a[realPosition]
+                    data[realPosition]
                 )
             }
 
             payloads.contains("update_loading") -> {
-                updateLoading(holder, a[realPosition])
+                updateLoading(holder, data[realPosition])
             }
 
             else -> {

@@ -13,8 +13,8 @@ import com.md.fm.core.common.util.glide.ImageLoader
 
 class RecommendForYouItemAdapter(val activity: RecommendForYouActivity) :
     BaseBannerAdapter<AlbumItemBean>() {
-    override fun b(holder: BaseViewHolder<AlbumItemBean>?, data: AlbumItemBean?) {
-        val iv=holder?.a(R.id.iv_image) as ImageView?
+    override fun bindData(holder: BaseViewHolder<AlbumItemBean>?, data: AlbumItemBean?, position: Int, pageSize: Int) {
+        val iv=holder?.findViewById(R.id.iv_image) as ImageView?
         (iv?.layoutParams as? ConstraintLayout.LayoutParams)?.width = activity.getScreenWidth()*160/375
         ImageLoader.load(
             activity,
@@ -23,6 +23,6 @@ class RecommendForYouItemAdapter(val activity: RecommendForYouActivity) :
         )
     }
 
-    override fun c()=R.layout.item_recommend_for_you
+    override fun getLayoutId(viewType: Int)=R.layout.item_recommend_for_you
 
 }

@@ -12,8 +12,8 @@ import com.md.fm.core.common.util.glide.ImageLoader
 class SearchSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
     var activity: AppCompatActivity? = null
 
-    override fun b(holder: BaseViewHolder?, item: TopicBanner?) {
-        val imageView = holder?.a(R.id.iv_image) as ImageView?
+    override fun bindData(holder: BaseViewHolder<TopicBanner>?, item: TopicBanner?, position: Int, pageSize: Int) {
+        val imageView = holder?.findViewById(R.id.iv_image) as ImageView?
         ImageLoader.load(
             activity = activity,
             url = item?.img,
@@ -23,5 +23,5 @@ class SearchSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
         )
     }
 
-    override fun c(): Int = com.md.fm.core.ui.R.layout.banner_recycle_item
+    override fun getLayoutId(viewType: Int): Int = com.md.fm.core.ui.R.layout.banner_recycle_item
 }

@@ -17,9 +17,9 @@ class DiscoveryClickListener(
     val kind: Int,
     val source: Any?,
     val owner: Any?
-) : BannerViewPager.b, OnItemClickListener {
+) : BannerViewPager.OnPageClickListener, OnItemClickListener {
 
-    override fun a(position: Int, view: View) {
+    override fun onPageClick(view: View, position: Int) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")

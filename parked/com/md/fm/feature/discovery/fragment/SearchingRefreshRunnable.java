@@ -23,7 +23,7 @@ public final class SearchingRefreshRunnable implements Runnable {
                 return;
             }
             default:
-                BannerViewPager.a((BannerViewPager) target);
+                ((BannerViewPager) target).startLoop();
                 return;
         }
     }

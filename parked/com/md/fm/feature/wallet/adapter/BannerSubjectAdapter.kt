@@ -14,12 +14,12 @@ import com.md.fm.core.common.util.glide.ImageLoader
 
 class BannerSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
     var activity: FragmentActivity? = null
-    override fun c(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return com.md.fm.core.ui.R.layout.banner_recycle_item
     }
 
-    override fun b(holder: BaseViewHolder?, item: TopicBanner?) {
-        val image = holder?.a(R.id.iv_image) as ImageView?
+    override fun bindData(holder: BaseViewHolder<TopicBanner>?, item: TopicBanner?, position: Int, pageSize: Int) {
+        val image = holder?.findViewById(R.id.iv_image) as ImageView?
         ImageLoader.load(
             activity, item?.img, image, 4, radius = 8.dpToPx()
         )

@@ -10,12 +10,12 @@ import com.zhpan.bannerview.BaseViewHolder
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class RechargeBannerAdapter : BaseBannerAdapter<String>() {
-    override fun c(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_recharge_banner
     }
 
-    override fun b(holder: BaseViewHolder?, item: String?) {
-        val image = holder?.a(R.id.iv_image) as ImageView?
+    override fun bindData(holder: BaseViewHolder<String>?, item: String?, position: Int, pageSize: Int) {
+        val image = holder?.findViewById(R.id.iv_image) as ImageView?
         ImageLoader.load(
             null,
             item,

@@ -53,16 +53,15 @@ class HomeCarouselSectionProvider(private val fragment: HomeModularFragment) :
             bindBanner(helper, item)
         }
         // 轮播图
-        bannerViewPager.g.a().h = 8
-        bannerViewPager.g.a().i = 0.89f
-        bannerViewPager.i = InnerAdapter().also {
+        bannerViewPager.setPageStyle(8, 0.89f)
+        bannerViewPager.adapter = InnerAdapter().also {
             it.fragment = fragment
         }
-        bannerViewPager.e(fragment.lifecycle)
-        bannerViewPager.h(CarouselPageCallback(bannerViewPager, this))
-        bannerViewPager.j = CarouselPageSelectCallback(this, helper, bannerViewPager)
+        bannerViewPager.setLifecycleRegistry(fragment.lifecycle)
+        bannerViewPager.registerOnPageChangeCallback(CarouselPageCallback(bannerViewPager, this))
+        bannerViewPager.registerOnPageChangeCallback(CarouselPageSelectCallback(this, helper, bannerViewPager))
         // 数据
-        bannerViewPager.c(items)
+        bannerViewPager.create(items)
     }
 
     override fun onChildClick(
@@ -92,27 +91,26 @@ class HomeCarouselSectionProvider(private val fragment: HomeModularFragment) :
     class InnerAdapter : BaseBannerAdapter<AlbumItemBean>() {
         lateinit var fragment: HomeModularFragment
 
-        override fun b(
+        override fun bindData(
             holder: com.zhpan.bannerview.BaseViewHolder<AlbumItemBean>?,
-            data: AlbumItemBean,
-        ) {
+            data: AlbumItemBean, position: Int, pageSize: Int) {
             val path = data.img
             ImageLoader.load(
                 fragment.activity,
                 path,
-                holder?.a(R.id.iv_image),
+                holder?.findViewById(R.id.iv_image),
                 4,
                 8.dpToPx(),
             )
             val badgeResource = if (AlbumBadgeUtil.getBadgeResource(data) != 0) View.VISIBLE else View.GONE
-            holder?.a<View?>(R.id.iv_promotion)?.visibility = badgeResource
-            val promotionView = holder?.a<View>(R.id.iv_promotion)
+            holder?.findViewById<View?>(R.id.iv_promotion)?.visibility = badgeResource
+            val promotionView = holder?.findViewById<View>(R.id.iv_promotion)
             if (promotionView is ImageView) {
                 promotionView.setImageResource(AlbumBadgeUtil.getBadgeResource(data))
             }
         }
 
-        override fun c(): Int {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.home_recycle_item_midnight_theater
         }
     }

@@ -33,9 +33,9 @@ class OpenVipBannerProvider(val activity: AppCompatActivity) : BaseItemProvider<
             adapter = InnerAdapter().apply {
                 this.activity = this@OpenVipBannerProvider.activity
             }
-            e(activity.lifecycle)
-            h(a_2())
-            c(list)
+            setLifecycleRegistry(activity.lifecycle)
+            registerOnPageChangeCallback(a_2())
+            create(list)
         }
     }
 
@@ -43,17 +43,17 @@ class OpenVipBannerProvider(val activity: AppCompatActivity) : BaseItemProvider<
 
         lateinit var activity: AppCompatActivity
 
-        override fun b(holder: com.zhpan.bannerview.BaseViewHolder<String>?, item: String?) {
+        override fun bindData(holder: com.zhpan.bannerview.BaseViewHolder<String>?, item: String?, position: Int, pageSize: Int) {
             ImageLoader.load(
                 activity,
                 item,
-                holder?.a(R.id.iv_image),
+                holder?.findViewById(R.id.iv_image),
                 4,
                 8.dpToPx()
             )
         }
 
-        override fun c(): Int {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_recharge_banner
         }
     }

@@ -25,15 +25,14 @@ internal class HomeSubjectBannerProvider(
             .apply {
                 setAdapter(InnerAdapter().bindFragment(fragment))
                 setLifecycleRegistry(fragment.lifecycle)
-                h(OnBannerPageChangeListener(this@HomeSubjectBannerProvider, item))
-            }.c(item.section?.topicSection?.items)
+                registerOnPageChangeCallback(OnBannerPageChangeListener(this@HomeSubjectBannerProvider, item))
+            }.create(item.section?.topicSection?.items)
     }
 
     class InnerAdapter : BaseBannerAdapter<TopicBanner>() {
-        override fun b(
+        override fun bindData(
             holder: com.zhpan.bannerview.BaseViewHolder<TopicBanner>?,
-            data: TopicBanner?
-        ) {
+            data: TopicBanner?, position: Int, pageSize: Int) {
             ImageLoader.load(
                 fragment.activity,
                 data?.img,
@@ -43,7 +42,7 @@ internal class HomeSubjectBannerProvider(
             )
         }
 
-        override fun c(): Int = com.md.fm.core.ui.R.layout.banner_recycle_item
+        override fun getLayoutId(viewType: Int): Int = com.md.fm.core.ui.R.layout.banner_recycle_item
 
         private lateinit var fragment: HomeModularFragment
 
