@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.ui.R
-import com.md.fm.core.ui.ext.color
-import com.md.fm.core.ui.ext.dpV
+import com.md.fm.core.ui.ext.getColor
+import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.feature.account.R as AccountR
 import com.md.fm.feature.account.adapter.AccountMenuAdapter
 import com.md.fm.feature.account.databinding.ActivityAccountInfoBinding
@@ -53,8 +53,8 @@ class AccountInfoActivity : BaseTitleActivity<AccountInfoViewModel, ActivityAcco
                 accountMenuAdapter = it
             }
             val itemDecoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5f.dpV.toInt()
-                color(R.color.color_eeeeee.color)
+                dividerSize = applyDimension(0.5f, 1).toInt()
+                color(getColor(R.color.color_eeeeee))
             })
             removeItemDecoration(itemDecoration)
             addItemDecoration(itemDecoration)

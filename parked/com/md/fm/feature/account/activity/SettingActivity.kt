@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import com.md.fm.core.ui.R.color
 import com.md.fm.core.ui.ext.applyDimension
-import com.md.fm.core.ui.ext.getResColor
+import com.md.fm.core.ui.ext.getColor
 import com.md.fm.feature.account.R.string
 import com.md.fm.feature.account.adapter.SettingMenuAdapter
 import com.md.fm.feature.account.databinding.ActivitySettingBinding
@@ -35,7 +35,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, SettingViewM
             // divider thickness and color
             LinearItemDecoration(LinearItemDecoration.Builder().apply {
                 dividerSize = applyDimension(0.5f, 1).toInt()
-                color(getResColor(color.color_eeeeee))
+                color(getColor(color.color_eeeeee))
             }).let { decoration ->
                 removeItemDecoration(decoration)
                 addItemDecoration(decoration)

@@ -7,7 +7,7 @@ import androidx.lifecycle.u_2
 import androidx.room.j_2
 import com.md.fm.core.data.model.bean.MyListenProgram
 import com.md.fm.core.ui.R as CoreR
-import com.md.fm.core.ui.ext.color
+import com.md.fm.core.ui.ext.getColor
 import com.md.fm.core.ui.ext.notifyAdapterChanged
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.RecentListeningAdapter
@@ -54,7 +54,7 @@ class ListeningActivity : ListFragmentActivity<MyListenProgram, ActivityRecentLi
     override fun initObservers() {
         /** 最近播放 */
         setTitleRes(R.string.recently_listened)
-        titleBarLayout.setRightTextColor(color(CoreR.color.color_ff2d34))
+        titleBarLayout.setRightTextColor(getColor(CoreR.color.color_ff2d34))
         getRefreshLayout()?.h()
     }
 

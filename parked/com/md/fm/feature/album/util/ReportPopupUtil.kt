@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.AlbumCommentBean
 import com.md.fm.core.ui.base.BaseActivity
-import com.md.fm.core.ui.ext.DimensionExt
+import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.databinding.PopupReportBinding
 
 fun showReportWindow(
@@ -48,17 +48,17 @@ fun showReportWindow(
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
         val yOffset =
-            location.last() + DimensionExt.dpToPx(18)
+            location.last() + 18.dpToPx()
         LogUtils.log("location: ${location.contentToString()}, yOffset: $yOffset")
         val showView: View = window?.decorView ?: context.window.decorView
         popupWindow.showAtLocation(
             showView,
             Gravity.TOP or Gravity.END,
-            DimensionExt.dpToPx(13),
+            13.dpToPx(),
             yOffset
         )
     } else {
         // 其他情况 弹窗显示在anchor下方
-        popupWindow.showAsDropDown(anchor, DimensionExt.dpToPx(-92), DimensionExt.dpToPx(3))
+        popupWindow.showAsDropDown(anchor, (-92).dpToPx(), 3.dpToPx())
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.md.fm.core.ui.R as CoreUiR
-import com.md.fm.core.ui.ext.dp
+import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.widget.CustomClassicsFooter
 import com.md.fm.core.ui.ext.showConfirmDialog
@@ -91,7 +91,7 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
             }
 
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                dividerSize = dp(0.5F).toInt()
+                dividerSize = applyDimension(0.5F, 1).toInt()
                 color(com.md.fm.core.ui.ext.getColor(CoreUiR.color.color_eeeeee))
             })
             removeItemDecoration(decoration)
