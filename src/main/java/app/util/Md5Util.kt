@@ -5,7 +5,7 @@ import java.security.NoSuchAlgorithmException
 
 object Md5Util {
     private val digest: MessageDigest? = try {
-        MessageDigest.getInstance("")
+        MessageDigest.getInstance("MD5")
     } catch (nsae: NoSuchAlgorithmException) {
         nsae.printStackTrace()
         null

@@ -118,6 +118,16 @@ object StringUtils{
      * @param src Java对象
      * @return JSON字符串表示
      */
+    @JvmStatic
+    fun toJson(src: Any?): String = toJson2(src)
+
+    @JvmStatic
+    fun stringify(src: Any?): String = toJson2(src)
+
+    /** The MD5 hex digest of [str]; [type] is the key selector the callers pass (always 14). */
+    @JvmStatic
+    fun hash(type: Int, str: String): String = Md5Util.md5(str)
+
     fun toJson2(src: Any?): String {
         val gson = Gson()
         return if (src == null) {

@@ -39,7 +39,7 @@ interface DownloadAlbumProgramDao {
     fun observeUnfinishedCount(): Flow<Int>
 
     @Query("select sum(downloadedLength) from download_album_programs where downloadStatus!=0")
-    fun observeDownloadedLength(): Flow<Long>
+    fun observeDownloadedLength(): Flow<Long?>
 
     @Query("delete from download_album_programs where albumId = :albumId")
     suspend fun deleteProgramsByAlbum(albumId: Int): Int

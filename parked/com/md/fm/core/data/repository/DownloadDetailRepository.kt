@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.y_2
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import app.download.db.DownloadAlbumDao
 import app.download.db.DownloadAlbumProgramDao
-import db.PlayHistoryDao
+import app.download.db.PlayHistoryDao
 import java.io.File
 
 /**

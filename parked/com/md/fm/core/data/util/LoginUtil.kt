@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.md.fm.core.data.manager.UserManager
-import events.AppEvents
+import com.md.fm.core.data.viewmodel.AppEvents
 import nav.openLogin
 
 /**

@@ -3,7 +3,7 @@ package com.md.fm.core.player.media
 import android.os.SystemClock
 import android.support.v4.media.session.PlaybackStateCompat
 import com.md.fm.core.common.ext.LogUtils
-import events.AppEvents
+import com.md.fm.core.data.viewmodel.AppEvents
 import java.util.concurrent.TimeUnit
 
 /**

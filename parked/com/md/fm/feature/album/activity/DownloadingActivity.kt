@@ -13,7 +13,7 @@ import com.md.fm.feature.album.viewmodel.DownloadingViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import emptyview.EmptyViewFactory
-import events.AppEvents
+import com.md.fm.core.data.viewmodel.AppEvents
 
 @AndroidEntryPoint
 class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>() {

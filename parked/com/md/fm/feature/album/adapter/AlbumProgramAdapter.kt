@@ -10,7 +10,7 @@ import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.core.player.media.PlayerManager
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
-import playback.AppEvents
+import com.md.fm.core.data.viewmodel.AppEvents
 import format.TimeFormatter
 import convert.IdConverter
 import image.ImageLoader

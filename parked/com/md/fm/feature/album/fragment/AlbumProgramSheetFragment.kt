@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import appevent.AppEvents
+import com.md.fm.core.data.viewmodel.AppEvents
 import cachekey.albumKey
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.manager.MmkvStore

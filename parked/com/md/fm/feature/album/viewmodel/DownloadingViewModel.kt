@@ -8,7 +8,7 @@ import com.md.fm.core.data.ext.SwitchMapHelper
 import com.md.fm.core.data.repository.DownloadingRepository
 import com.md.fm.core.data.util.MobileTrafficUtil
 import com.md.fm.core.ui.viewmodel.BaseViewModel
-import eventbus.AppEvents
+import com.md.fm.core.data.viewmodel.AppEvents
 import kotlinx.coroutines.launch
 
 class DownloadingViewModel constructor(val repository: DownloadingRepository) :

@@ -1,0 +1,14 @@
+package app.download.db
+
+import androidx.sqlite.SQLiteConnection
+import com.md.fm.core.data.db.dao.DownloadAlbumProgramDao_Impl
+import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
+
+public class DownloadAlbumProgramDeleteTransaction(
+  private val `dao`: DownloadAlbumProgramDao_Impl,
+  private val entity: DownloadAlbumProgramEntity,
+) : Function1<SQLiteConnection, Unit> {
+  override fun invoke(_connection: SQLiteConnection) {
+    `dao`.__deleteAdapterOfDownloadAlbumProgramEntity.handle(_connection, entity)
+  }
+}
