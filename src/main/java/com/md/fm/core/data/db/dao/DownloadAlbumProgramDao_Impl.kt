@@ -165,7 +165,7 @@ class DownloadAlbumProgramDao_Impl(
   }
 
   public override fun observeProgramsByAlbum(albumId: Int): Flow<List<DownloadAlbumProgramEntity>>
-      = createFlow(__db, false, arrayOf("download_album_programs"), DownloadProgramsByAlbumQuery(albumId)) as Flow<List<DownloadAlbumProgramEntity>>
+      = createFlow(__db, false, arrayOf("download_album_programs"), ProgramsByAlbumQuery(albumId)) as Flow<List<DownloadAlbumProgramEntity>>
 
   public override fun observeUnfinishedCount(): Flow<Int> =
       createFlow(__db, false, arrayOf("download_album_programs"), PendingProgramCountQuery()) as Flow<Int>
@@ -178,7 +178,7 @@ class DownloadAlbumProgramDao_Impl(
   }
 
   public override suspend fun getProgramsByAlbum(albumId: Int): List<DownloadAlbumProgramEntity> =
-      performSuspending(__db, true, false, ProgramsByAlbumQuery(albumId)) as List<DownloadAlbumProgramEntity>
+      performSuspending(__db, true, false, DownloadProgramsByAlbumQuery(albumId)) as List<DownloadAlbumProgramEntity>
 
   public override suspend fun getProgram(albumId: Int, programId: Int):
       DownloadAlbumProgramEntity? = performSuspending(__db, true, false, DownloadProgramByIdQuery(albumId, programId)) as DownloadAlbumProgramEntity?
