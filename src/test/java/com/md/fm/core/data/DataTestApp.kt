@@ -1,5 +1,9 @@
 package com.md.fm.core.data
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
 import api.UserApi
 import app.download.db.AnonymousUserDao
@@ -8,6 +12,7 @@ import com.md.fm.core.common.BaseApp
 import com.md.fm.core.data.db.AppDatabase
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.repository.AnonymousUserRepository
+import com.md.fm.core.data.util.SyncTimeUtil
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import network.NetworkConfig
@@ -19,7 +24,9 @@ class DataTestApp : BaseApp(), GeneratedComponentManager<Any> {
         .allowMainThreadQueries().build().also { shared = it }
 
     private val component = object : GeneratedComponent, UserManager.UserRepositoryProvider,
-        UserManager.UserBeanRepositoryProvider {
+        UserManager.UserBeanRepositoryProvider, SyncTimeUtil.PreferenceStoreProvider {
+        private val preferences by lazy { PreferenceDataStoreFactory.create { preferencesDataStoreFile("test_prefs") } }
+        override fun getDataStore(): DataStore<Preferences> = preferences
         override fun userRepository(): UserDao = database.userDao()
         override fun anonymousUserRepository(): AnonymousUserDao = database.anonymousUserDao()
         override fun userBeanRepository(): AnonymousUserRepository =
