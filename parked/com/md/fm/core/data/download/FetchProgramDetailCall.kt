@@ -1,23 +1,23 @@
 package com.md.fm.core.data.download
 
 import api.AlbumApi
-import com.google.common.hash.c_2
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.model.bean.AlbumProgramDetailBean
 import com.md.fm.core.data.repository.DownloadingRepository
 import com.md.fm.core.data.util.QualityUtil
-import com.md.fm.feature.album.viewmodel.AlbumDispatchersKt
-import com.md.fm.feature.album.viewmodel.CoroutineLauncher
+import com.md.fm.core.data.ext.albumDispatcher
+import com.md.fm.core.data.ext.CoroutineLauncher
 import app.download.db.DownloadAlbumProgramDao
-import entrypoint.EntryPointLookup
+import com.md.fm.core.data.network.ApiCallback
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Runnable {
 
-    val coroutineScope = CoroutineScope(Dispatchers.Main + AlbumDispatchersKt.scopeContext())
+    val coroutineScope = CoroutineScope(Dispatchers.Main + albumDispatcher)
 
     @Volatile
     var started = false
@@ -34,19 +34,19 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
         synchronized(this) {
             if (cancelled || started) return@run
         }
-        EntryPointLookup.get(getAppContext(), DownloadServices::class.java)
+        EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java)
             .getProgramApi()
             .downloadAlbumProgramDetail(programEntity.albumId, programEntity.id)
             .enqueue(
-                object : c_2<AlbumProgramDetailBean>() {
-                    override fun i(msg: String?) {
+                object : ApiCallback<AlbumProgramDetailBean>() {
+                    override fun onError(msg: String?) {
                         LogUtils.log("startDownload onFailure ${programEntity.name} $msg")
                         CoroutineLauncher.launch(coroutineScope, null, null, {
                             cancel()
                         }, 3)
                     }
 
-                    override fun j(result: AlbumProgramDetailBean) {
+                    override fun onSuccess(result: AlbumProgramDetailBean) {
                         if (cancelled) return
                         CoroutineLauncher.launch(coroutineScope, null, null, {
                             startDownload(programEntity.bitrate, result, programEntity)
@@ -65,15 +65,15 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
         edition ?: return false
         val program = entity.copy(
             payType = detailBean.payType,
-            state = 2,
+            downloadStatus = 2,
             bitrate = edition.bitrate,
             urls = edition.urls?.joinToString(","),
-            playUrl = edition.urls?.get(0),  // 首个地址
-            updateTime = System.currentTimeMillis(),
-            isLimitFree = if (detailBean.isLimitFree) 1 else 0,
-            downloadDeadlineTimestamp = detailBean.downloadDeadlineTimestamp
+            downloadUrl = edition.urls?.get(0),  // 首个地址
+            updateTimestamp = System.currentTimeMillis(),
+            deadlineType = if (detailBean.isLimitFree()) 1 else 0,
+            deadlineTimestamp = detailBean.downloadDeadlineTimestamp
         )
-        EntryPointLookup.get(getAppContext(), DownloadServices::class.java)
+        EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java)
             .getAlbumProgramRepository()
             .startDownload(program, false)
         return true

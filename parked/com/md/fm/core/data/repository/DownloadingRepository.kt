@@ -9,7 +9,7 @@ import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.download.FetchProgramDetailCall
 import com.md.fm.core.data.download.getDownloadDir
-import com.md.fm.feature.album.viewmodel.albumDispatcher
+import com.md.fm.core.data.ext.albumDispatcher
 import app.download.db.DownloadAlbumProgramDao
 import j5.c_2
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.md.fm.core.data.model.bean.ApiResponse
 import com.md.fm.core.data.model.bean.ModifyPwdReq
 import com.md.fm.core.data.model.bean.ModifyUserNameReq
 import com.md.fm.core.data.model.bean.SetPwdReq
-import com.md.fm.feature.album.viewmodel.CoroutineLauncher
+import com.md.fm.core.data.ext.CoroutineLauncher
 import b6.StringUtils
 import app.download.db.UserDao
 import api.PublicApi

@@ -2,7 +2,7 @@ package com.md.fm.core.data.repository
 
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
-import com.md.fm.feature.album.viewmodel.CoroutineLauncher
+import com.md.fm.core.data.ext.CoroutineLauncher
 import download.DownloadCallback
 import download.DownloadTask
 

@@ -9,7 +9,7 @@ import com.md.fm.core.data.repository.HomeChannelRepository
 import com.md.fm.core.ui.ext.ScreenUtils
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseViewModel
-import com.md.fm.feature.album.viewmodel.launchCoroutine
+import com.md.fm.core.data.ext.launchCoroutine
 import com.md.fm.feature.discovery.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first

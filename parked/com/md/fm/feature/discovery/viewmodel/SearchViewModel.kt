@@ -13,7 +13,7 @@ import com.md.fm.core.data.model.bean.TopicBanner
 import com.md.fm.core.data.repository.SearchHistoryRepository
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
-import com.md.fm.feature.album.viewmodel.CoroutineLauncher
+import com.md.fm.core.data.ext.CoroutineLauncher
 import state.LoadState
 
 /**

@@ -27,7 +27,7 @@ object DeviceInfoUtil {
             appVersion = AppUtils.getAppVersionName(),
             deviceId = DeviceId.getDeviceId().ifEmpty { DeviceUtils.getUniqueDeviceId() },
             resolution = "${ScreenUtils.getScreenWidth()}x${ScreenUtils.getScreenHeight()}",
-            channel = DeviceUtils.getMacAddress(),
+            channel = ChannelUtil.getChannel(),
             firstChannel = MmkvStore.getString(
                 "key_first_install_channel",
                 ""

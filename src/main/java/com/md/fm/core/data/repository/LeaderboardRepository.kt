@@ -23,7 +23,7 @@ class LeaderboardRepository(
         rangeType: Int,
         mediaType: Boolean
     ): ApiResponse<List<CategoriesBean.Category>> {
-        val result = mediaService.getRankInfo(
+        val result = mediaService.getRank(
             rangeType, 0, 0, 0, mediaType
         )
         val rank = result.response

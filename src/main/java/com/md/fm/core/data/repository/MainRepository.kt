@@ -13,6 +13,7 @@ import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.ext.getOrElse
 import com.md.fm.core.data.ext.putPreference
 import com.md.fm.core.data.manager.MmkvStore
+import com.md.fm.core.data.util.ChannelUtil
 import com.md.fm.core.data.worker.FetchBaseUrlConfigWorker
 import com.md.fm.core.data.worker.FetchGlobalConfigWorker
 import kotlinx.coroutines.flow.first
@@ -62,6 +63,6 @@ class MainRepository(
         MmkvStore.putValue("key_first_install_time", System.currentTimeMillis())
         MmkvStore.putValue("key_update_install_time", System.currentTimeMillis())
         // 为第一次安装的渠道专用存储
-        MmkvStore.putValue("key_first_install_channel", com.blankj.utilcode.util.m.a())
+        MmkvStore.putValue("key_first_install_channel", ChannelUtil.getChannel())
     }
 }

@@ -1,8 +1,8 @@
 package com.md.fm.core.data.repository
 
 import api.AlbumApi
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import app.download.db.DownloadAlbumDao
 import app.download.db.DownloadAlbumProgramDao
@@ -24,7 +24,7 @@ class DownloadDetailRepository(
     suspend fun removeProgram(program: DownloadAlbumProgramEntity) {
         this.downloadAlbumProgramDao.deleteProgramEntity(program)
         val dirPath = program.filepath
-        val file: File? = if (y_2.e(dirPath)) null else File(dirPath)
-        j_2.b(file)
+        val file: File? = if (StringUtils.isSpace(dirPath)) null else File(dirPath)
+        FileUtils.delete(file)
     }
 }

@@ -10,7 +10,7 @@ import com.md.fm.core.data.ext.getOrElse
 import com.md.fm.core.data.ext.putPreference
 import com.md.fm.core.data.model.bean.HomeChannelBean
 import com.google.gson.reflect.TypeToken
-import util.StringUtils
+import app.util.StringUtils
 
 class HomeChannelRepository(
     private val dataStore: DataStore<Preferences>,

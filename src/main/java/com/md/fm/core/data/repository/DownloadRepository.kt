@@ -1,6 +1,6 @@
 package com.md.fm.core.data.repository
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.db.table.DownloadAlbumEntity
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
@@ -16,7 +16,7 @@ class DownloadRepository(
     val downloadAlbumProgramDao: DownloadAlbumProgramDao
 ) {
     suspend fun addUserToDownloadedProgram(albumId: Int, programId: Int) {
-        val program = this.downloadAlbumProgramDao.getProgram(albumId, programId)
+        val program = this.downloadAlbumProgramDao.getProgram(programId, albumId)
         if (program == null || program.downloadStatus != 1) {
             return
         }
@@ -50,7 +50,7 @@ class DownloadRepository(
             )
         this.downloadAlbumDao.updateAlbum(album)
         this.downloadAlbumProgramDao.deleteProgramsByAlbum(albumFull.id)
-        j_2.b(getDownloadDir(getAppContext(), albumFull.id))
+        FileUtils.delete(getDownloadDir(getAppContext(), albumFull.id))
     }
 
     companion object {
@@ -61,7 +61,7 @@ class DownloadRepository(
             if (program.deadlineTimestamp > 0L) {
                 // 以服务器时间为准，精确到秒
                 val currentTimeMillis = System.currentTimeMillis()
-                val timestamp = currentTimeMillis / 1000 * 1000 + SyncTimeUtil.timeOffset
+                val timestamp = currentTimeMillis / 1000 * 1000 + SyncTimeUtil.serverTimeOffset
                 if (timestamp > program.deadlineTimestamp) {
                     return false
                 }

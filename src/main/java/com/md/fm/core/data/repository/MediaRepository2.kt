@@ -8,19 +8,19 @@ class MediaRepository2(
     suspend fun queryMediaList(
         start: Int, limit: Int, categoryId: Int,
         attributeId: Int, params: MutableMap<Int, Int>?
-    ) = mediaService.getMediaList(
-        HashMap(
+    ) = mediaService.getCategoryAlbums(
+        HashMap<String, Any>(
             mapOf(
                 "start" to start,
                 "limit" to limit,
                 "categoryId" to categoryId,
                 "attributeId" to attributeId,
-                "filterItems" to params?.map {
+                "filterItems" to (params?.map {
                     mapOf(
                         "filterType" to it.key,
                         "filterItemId" to it.value
                     )
-                }
+                } ?: emptyList())
             )
         )
     )

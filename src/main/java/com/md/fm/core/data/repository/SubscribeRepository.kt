@@ -11,7 +11,7 @@ class SubscribeRepository(
      * 保存订阅的专辑
      */
     suspend fun saveSubscriptions(subList: List<MySubscribeAlbum>) = userService.saveMySubscribe(
-        req = SaveMySubscribeReq(
+        map = SaveMySubscribeReq(
             list = subList.map {
                 SaveMySubscribeReq.MySubscribeReq(1, System.currentTimeMillis(), it.albumId)
             }

@@ -13,11 +13,11 @@ public final class LoginStateObserver implements Observer {
         boolean booleanValue = (Boolean) obj;
         LogUtils.log("login state : " + booleanValue);
         if (booleanValue) {
-            Function0<Unit> pendingLoginAction = LoginUtilKt.pendingLoginAction;
+            Function0<Unit> pendingLoginAction = LoginUtilKt.getLoginCallback();
             if (pendingLoginAction != null) {
                 pendingLoginAction.invoke();
             }
-            LoginUtilKt.pendingLoginAction = null;
+            LoginUtilKt.setLoginCallback(null);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.viewmodel.AppEvents
-import nav.openLogin
+import com.md.fm.core.common.route.openLogin
 
 /**
  * 用于统一登录校验
