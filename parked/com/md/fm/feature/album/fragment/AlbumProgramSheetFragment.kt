@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.md.fm.core.data.viewmodel.AppEvents
-import cachekey.albumKey
+import com.md.fm.core.data.manager.albumKey
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.manager.MmkvStore
 import com.md.fm.core.data.model.bean.AlbumProgramBean

@@ -3,7 +3,7 @@ package com.md.fm.feature.album.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cache.AlbumCacheKeys
+import com.md.fm.core.data.manager.albumKey
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.ext.map
 import com.md.fm.core.data.manager.MmkvStore
@@ -47,7 +47,7 @@ class ProgramViewModel(
     val downloadConfirmed = mutableDownloadConfirmed.map()
     fun getPrograms(cache: Boolean){ // 加载节目列表
         request(this, { repository.service.getPrograms(albumId, isPlus = cache)}, {
-            val reverse = MmkvStore.getMmkv().getInt(AlbumCacheKeys.key(albumId))
+            val reverse = MmkvStore.getMmkv().getInt(albumKey(albumId))
             // 0: 原顺序, 1: 倒序
             when (reverse) {
                 0->{
