@@ -1,7 +1,5 @@
 package com.md.fm.core.data.manager
 
-import dagger.hilt.android.EntryPointAccessors
-
 import androidx.lifecycle.asLiveData
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.db.table.AnonymousUserEntity
