@@ -1,6 +1,6 @@
 package com.md.fm.core.common.third
 
-import com.blankj.utilcode.util.l
+import com.md.fm.core.data.util.ChannelUtil
 import com.md.fm.core.common.getAppContext
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -14,7 +14,7 @@ class UmInitConfig {
                 UMConfigure.init(
                     getAppContext(),
                     "YOUR_UMENG_APP_KEY",
-                    l.a(),
+                    ChannelUtil.getChannel(),
                     UMConfigure.DEVICE_TYPE_PHONE, ""
                 )
                 MobclickAgent.setPageCollectionMode(
