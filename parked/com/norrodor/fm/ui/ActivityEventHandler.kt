@@ -1,6 +1,6 @@
 package com.norrodor.fm.ui
 
-import startup.BackgroundTask
+import com.norrodor.fm.BackgroundInitTask
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.support.v4.media.session.PlaybackStateCompat
@@ -32,7 +32,7 @@ class ActivityEventHandler(activity: BaseActivity, index:Int) :
                 LogUtils.d("Privacy policy consent status: $state")
                 if (state) {
                     mainActivity.getViewModel().initData()
-                    thread(block = BackgroundTask())
+                    thread(block = BackgroundInitTask())
                 } else {
                     val privacyIntent = Intent(mainActivity, PrivacyPolicyActivity::class.java)
                     try {

@@ -3,7 +3,7 @@ package com.norrodor.fm.ui
 import android.view.View
 import com.umeng.commonsdk.UMConfigure
 import com.md.fm.core.common.getAppContext
-import startup.BackgroundInitTask
+import com.norrodor.fm.BackgroundInitTask
 import kotlin.concurrent.thread
 
 /**

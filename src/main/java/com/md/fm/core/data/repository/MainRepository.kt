@@ -24,7 +24,7 @@ class MainRepository(
 ) {
 
     private val agreePrivacyKey = booleanPreferencesKey("key_agree_privacy_policy")
-    private val agreePrivacyFlow = dataStore.getOrElse(agreePrivacyKey, false)
+    val agreePrivacyFlow = dataStore.getOrElse(agreePrivacyKey, false)
 
     private val appVersionKey = stringPreferencesKey("key_app_version")
     private val appVersionFlow = dataStore.getOrElse(appVersionKey, "")
@@ -55,6 +55,10 @@ class MainRepository(
                 .setInitialDelay(1000L, TimeUnit.MILLISECONDS)
                 .build()
         )
+    }
+
+    suspend fun saveAgreePrivacy() {
+        dataStore.putPreference(agreePrivacyKey, true)
     }
 
     suspend fun saveFirstInstallFlag() {

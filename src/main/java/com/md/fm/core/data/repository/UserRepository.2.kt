@@ -14,7 +14,10 @@ import com.md.fm.core.data.model.bean.CreateAnonymousUserReq
 import com.md.fm.core.data.util.IdGenerator
 import com.md.fm.core.data.util.DeviceInfoUtil
 import app.download.db.AnonymousUserDao
+import com.md.fm.core.data.manager.AnonymousUserCallback
+import com.md.fm.core.data.manager.UserManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.util.StringUtils
 import java.util.UUID
@@ -75,6 +78,13 @@ class AnonymousUserRepository(
                 Build.MANUFACTURER
             )
         }
+    }
+
+    /** Asks the backend for an anonymous user when none is stored; AnonymousUserCallback saves the answer. */
+    suspend fun createAnonymousUserIfMissing() {
+        if (anonUserDaoDao.observeAnonymousUser().first() != null || UserManager.anonymousRequesting) return
+        UserManager.anonymousRequesting = true
+        userService.createAnonymousUserCall(createAnonymousUserRequest()).enqueue(AnonymousUserCallback())
     }
 
     suspend fun saveAnonymousUserData(user: AnonymousUserBean) {
