@@ -24,7 +24,7 @@ class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
         HeaderPurchasedAlbumBinding.inflate(layoutInflater)
     }
     lateinit var mAdapter: PurchasedProgramAdapter
-    private val viewModel: PurchasedDetailViewModel by viewModels()
+    internal val viewModel: PurchasedDetailViewModel by viewModels()
     var albumId: Int = 0
 
     companion object {
