@@ -5,7 +5,6 @@ import com.md.fm.core.data.db.dao.DownloadAlbumProgramDao_Impl
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.model.bean.MySubscribeAlbum
 import com.md.fm.core.ui.ext.showToastText
-import popup.SubscribeActionEvent
 
 class SubscribeActionCallback(
     private val action: Int,

@@ -13,9 +13,6 @@ import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.databinding.PopupSubscribeBinding
-import popup.PopupTopOptionListener
-import popup.PopupTopToggleListener
-import popup.PopupTurnOffUpdateListener
 
 class SubscribeActionPopupListener(
     private val activity: SubscribeManageActivity
