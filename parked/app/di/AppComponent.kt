@@ -38,7 +38,7 @@ import app.download.db.DownloadAlbumProgramDao
 import db.SearchHistoryDao
 import app.download.db.UserDao
 import network.NetworkConfig
-import player.MusicServiceClient
+import com.md.fm.core.player.media.MusicServiceClient
 
 /**
  * Application-wide dependency container. Scoped bindings are created lazily by

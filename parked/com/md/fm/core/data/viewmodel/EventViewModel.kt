@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import app.model.PlayingIndex
 import app.model.PlayingMediaData
-import timing.TimingMode
+import com.md.fm.core.player.media.TimingMode
 
 class EventViewModel : ViewModel() {
 

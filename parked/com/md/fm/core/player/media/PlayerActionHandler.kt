@@ -10,7 +10,7 @@ import com.md.fm.feature.album.activity.PurchasedAlbumDetailActivity
 import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
 import callback.ActivityCallback
 import com.md.fm.core.common.util.glide.ImageLoader
-import mediaid.IdConverter
+import com.md.fm.core.player.media.IdConverter
 import com.md.fm.core.common.network.NetworkUtils
 import viewstyle.ViewStyleHelper
 

@@ -4,7 +4,7 @@ import com.md.fm.feature.account.fragment.MineFragment
 import com.md.fm.feature.album.activity.DownloadDetailActivity
 import com.md.fm.feature.album.activity.SubscribeManageActivity
 import app.model.ListResult
-import timing.TimingMode
+import com.md.fm.core.player.media.TimingMode
 
 class AccountStateAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
   @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.md.fm.feature.discovery.viewmodel.HomeViewModel
-import media.IdConverter
+import com.md.fm.core.player.media.IdConverter
 import app.model.PlayingIndex
 import app.model.PlayingMediaData
 import util.ObjectUtils

@@ -28,7 +28,7 @@ import com.md.fm.feature.account.viewmodel.MineViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import javax.inject.Inject
 import timeformat.TimeFormatter
-import timer.TimingMode
+import com.md.fm.core.player.media.TimingMode
 
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     override val viewModel: MineViewModel by viewModels()

@@ -7,7 +7,7 @@ import com.md.fm.core.data.model.bean.DownloadAlbumBean
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.DownloadDetailActivity
 import com.md.fm.feature.album.activity.SubscribeManageActivity
-import timing.TimingMode
+import com.md.fm.core.player.media.TimingMode
 
 class MineUiUpdater(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {

@@ -20,7 +20,7 @@ import com.md.fm.feature.album.databinding.ActivityDetailBinding
 import com.md.fm.feature.album.viewmodel.DetailViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import player.MusicServiceClient
+import com.md.fm.core.player.media.MusicServiceClient
 import callback.RecommendAlbumsCallback
 import com.md.fm.core.common.util.glide.ImageLoader
 

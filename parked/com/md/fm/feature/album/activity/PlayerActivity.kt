@@ -41,7 +41,7 @@ import app.model.PlayingIndex
 import playmode.PlayModeButtonListener
 import seekbar.SimpleSeekBarListener
 import timeformat.TimeFormatter
-import timing.TimingMode
+import com.md.fm.core.player.media.TimingMode
 
 @AndroidEntryPoint
 class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>() {

@@ -12,10 +12,10 @@ import com.md.fm.feature.album.databinding.DialogPlayerPurchaseBinding
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
 import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 import com.md.fm.core.common.util.glide.ImageLoader
-import media.IdConverter
+import com.md.fm.core.player.media.IdConverter
 import nav.openLogin
 import com.md.fm.core.common.network.NetState
-import program.ProgramChecker
+import com.md.fm.core.player.media.ProgramChecker
 import time.TimeFormatter
 
 class PlayerCallback2(private val target: Any, private val type: Int) : (Any?) -> Unit {

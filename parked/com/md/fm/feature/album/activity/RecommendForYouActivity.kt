@@ -18,7 +18,7 @@ import com.md.fm.feature.album.databinding.ActivityRecommendForYouBinding
 import com.md.fm.feature.album.viewmodel.RecommendForYouViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import k6.MusicServiceClient
+import com.md.fm.core.player.media.MusicServiceClient
 
 @AndroidEntryPoint
 class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, RecommendForYouViewModel>() {

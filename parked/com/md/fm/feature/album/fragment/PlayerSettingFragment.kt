@@ -22,7 +22,7 @@ import com.md.fm.feature.album.databinding.DialogPlayerTimingBinding
 import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import timing.TimingMode
+import com.md.fm.core.player.media.TimingMode
 import com.md.fm.core.ui.R as iR
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.md.fm.feature.album.viewmodel
 
-import mediaid.IdConverter
+import com.md.fm.core.player.media.IdConverter
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -20,8 +20,8 @@ import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.album.R
 import app.model.SubscribeEntity
-import playback.EMPTY_PLAYBACK_STATE
-import playback.MusicServiceClient
+import com.md.fm.core.player.media.EMPTY_PLAYBACK_STATE
+import com.md.fm.core.player.media.MusicServiceClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.AlbumProgramDetailBean
-import util.ObjectUtils
+
 
 class AlbumPlayCallback(val albumId: Int, val startBundle: Bundle?, val readyToPlay: Boolean, val service: MusicService, eventSource: MusicService.PlaybackPreparer) : Function2<MediaMetadataCompat, AlbumProgramDetailBean, Unit> {
 	override fun invoke(itemToPlay: MediaMetadataCompat, data: AlbumProgramDetailBean) {
@@ -20,7 +20,7 @@ class AlbumPlayCallback(val albumId: Int, val startBundle: Bundle?, val readyToP
 			PlayerManager.restorePrograms()
 		}
 		val startPosition = startBundle?.getLong("playback_start_position_ms", -9223372036854775807L) ?: -9223372036854775807L
-		val readyToPlay = if (ObjectUtils.canPlay(data)) this.readyToPlay else false
+		val readyToPlay = if (ProgramChecker.isAvailable(data)) this.readyToPlay else false
 		LogUtils.verbose("detailData, readyToPlay, " + readyToPlay)
 		service.preparePlaylist(arrayListOf(itemToPlay), itemToPlay, readyToPlay, startPosition)
 	}
