@@ -8,11 +8,9 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.account.dialog.SelectQualityDialog
 import com.md.fm.feature.album.activity.PurchasedAlbumDetailActivity
 import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
-import callback.ActivityCallback
 import com.md.fm.core.common.util.glide.ImageLoader
-import com.md.fm.core.player.media.IdConverter
 import com.md.fm.core.common.network.NetworkUtils
-import viewstyle.ViewStyleHelper
+import com.md.fm.core.ui.util.StateViewHelper
 
 class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
 	override fun invoke(p1: Any?) {
@@ -32,7 +30,7 @@ class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit
 						}
 					}
 					if (mediaId != null) {
-						target.serviceConnection.transportControls.playFromMediaId(mediaId, null)
+						target.musicServiceClient.transportControls.playFromMediaId(mediaId, null)
 					}
 				}
 			}
@@ -49,7 +47,7 @@ class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit
 				p1 as OffShelfAlbumBean
 				ImageLoader.load(target, p1.img, target.headerBinding.value.ivCover, 4, 8.dpToPx(), 0, null, 0, 0, 262112)
 				target.headerBinding.value.tvName.text = p1.name
-				target.mAdapter.y(p1.programs)
+				target.mAdapter.setList(p1.programs)
 			}
 			3 -> {
 				target as DownloadPurchaseViewModel
@@ -57,9 +55,9 @@ class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit
 				target.purchasing = false
 			}
 			else -> {
-				target as BaseVmActivity<*>
+				target as BaseVmActivity
 				val show = p1 as Boolean
-				ViewStyleHelper.apply(target.getBaseBinding().topView, target.getTopViewStyle(), !NetworkUtils.isNetworkAvailable(target) && show, ActivityCallback(target))
+				StateViewHelper.updateNetworkErrorView(target.binding.contentLayout, false, !NetworkUtils.isNetworkAvailable(target) && show, ActivityCallback(target))
 			}
 		}
 	}

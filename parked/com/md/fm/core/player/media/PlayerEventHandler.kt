@@ -9,7 +9,6 @@ import com.md.fm.feature.account.dialog.SelectQualityDialog
 import com.md.fm.feature.album.activity.PurchasedAlbumActivity
 import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
 import app.model.SubscribeChecker
-import com.md.fm.core.player.media.TimingMode
 
 class PlayerEventHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
 	override fun invoke(p1: Any?) {
