@@ -31,7 +31,7 @@ class ActivityEventHandler(activity: BaseActivity, index:Int) :
                 val state = p1 as Boolean
                 LogUtils.d("Privacy policy consent status: $state")
                 if (state) {
-                    mainActivity.getViewModel().initData()
+                    mainActivity.viewModel.initData()
                     thread(block = BackgroundInitTask())
                 } else {
                     val privacyIntent = Intent(mainActivity, PrivacyPolicyActivity::class.java)

@@ -17,8 +17,8 @@ class ActivityStateHandler(@JvmField val activity: BaseActivity, @JvmField val m
                 val activity = activity as PrivacyPolicyActivity
                 val code = PrivacyPolicyActivity.DEFAULT_CODE
                 if (p1 as Boolean) {
-                    val binding = activity.binding.value
-                    binding.root.removeView(activity.privacyBinding.root)
+                    val binding = activity.entranceBinding
+                    binding.root.removeView(activity.getPrivacyBinding().root)
 
                     val trialBinding = lazy(LazyThreadSafetyMode.NONE, TrialBindingFactory(activity))
                     binding.root.addView(

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.norrodor.fm.R
 import com.norrodor.fm.databinding.ActivityEntranceBinding
 import com.norrodor.fm.databinding.LayoutUserPrivacyBinding
-import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.core.ui.ext.inflate
 
 /**
  *  功能：隐私政策activity
@@ -16,18 +16,14 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
 class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity(){
 
 
-    override fun isTitleBarEnabled(): Boolean = false
+    override val isTitleBarEnabled: Boolean = false
 
-    private val viewModel by viewModels<MainViewModel>()
+    override val viewModel: MainViewModel by viewModels()
 
-    private val entranceBinding: ActivityEntranceBinding by inflate()
+    val entranceBinding: ActivityEntranceBinding by inflate()
 
-    override val contentBinding: ViewBinding?
+    override val contentBinding: ViewBinding
         get() = entranceBinding
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override val navigationBarColor: Int = R.color.color_f9f9f9
 
@@ -56,7 +52,7 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity(){
         getPrivacyBinding().tvConfirm.setOnClickListener (PrivacyAgreeClickListener(this))
     }
 
-    override fun isStatusBarDarkFont(): Boolean = false
+    fun isStatusBarDarkFont(): Boolean = false
 
     companion object {
         const val DEFAULT_CODE = 0

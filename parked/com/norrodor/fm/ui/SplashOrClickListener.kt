@@ -8,7 +8,7 @@ import com.md.fm.feature.account.dialog.SelectRevokeReasonDialog
 
 class SplashOrClickListener(private val host: Any) : SplashScreen.KeepOnScreenCondition, com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    override fun shouldKeepOnScreen(): Boolean = with(host as MainActivity) { !getViewModel().isReady }
+    override fun shouldKeepOnScreen(): Boolean = with(host as MainActivity) { !viewModel.isReady }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(host as SelectRevokeReasonDialog) {
         viewModel.selectedIndex.value = (mAdapter.b_3[position] as RevokeReason).category

@@ -21,12 +21,12 @@ class UiRefreshHandler(activity: Any, index:Int): (Any?) -> Unit {
         when (index) {
             0 -> with(invoke as MainActivity) {
                 if (p1 as Boolean) {
-                    binding.viewPager.apply {
+                    contentBinding.viewPager.apply {
                         offscreenPageLimit = 4
                         isUserInputEnabled = false
                         adapter = MainFragmentAdapter(getHostActivity())
 
-                        binding.bottomNavigation.setOnItemSelectedListener(
+                        contentBinding.bottomNavigation.onItemSelectedListener = (
                             MainTabSelectedListener(
                                 this@with
                             )

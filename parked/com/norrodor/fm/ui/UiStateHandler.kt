@@ -20,11 +20,11 @@ class UiStateHandler(activity: Any, index:Int): (Any?) -> Unit {
         when (index) {
             0 -> {
                 val show = p1 as Boolean
-                val item = (invoke as MainActivity).binding.bottomNavigation.getChildAt(0) as? BottomNavigationItemView
+                val item = (invoke as MainActivity).contentBinding.bottomNavigation.getChildAt(0) as? BottomNavigationItemView
                 item?.let {
                     val resId = R.drawable.ic_go_top
                     it.showGoTop(show, resId)
-                    (invoke as MainActivity).binding.bottomNavigation.updateGoTopState(it, show)
+                    (invoke as MainActivity).contentBinding.bottomNavigation.updateGoTopState(it, show)
                 }
             }
             1 ->

@@ -121,9 +121,9 @@ abstract class BaseVmActivity : AppCompatActivity() {
         activity = this
         setContentView(binding.root)
         initWindow()
-        viewModel.events.uiEvent.observe(this,FunctionObserver(CarModeLayoutObserver(this, 1)))
+        viewModel.events.stringLiveData.observe(this,FunctionObserver(CarModeLayoutObserver(this, 1)))
 
-        viewModel.events.stateEvent.observe(this,FunctionObserver(ViewModelStateHandler(this, 2)))
+        viewModel.events.booleanLiveData.observe(this,FunctionObserver(ViewModelStateHandler(this, 2)))
 
         viewModel.sharedLiveData.observe(this,ActionObserver())
 
