@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.md.fm.core.player.widget.PlayerButtonLayout;
 import com.md.fm.feature.discovery.widget.BottomNavigationItemView;
 import playerlayout.PlayerLayoutComponent;
-import viewinjection.ViewComponentInjector;
+import com.md.fm.feature.discovery.widget.ViewComponentInjector;
 
 public final class WidgetInjector implements PlayerLayoutComponent, ViewComponentInjector, GeneratedComponent, ViewComponent {
 	public final AppComponent singletonComponent;

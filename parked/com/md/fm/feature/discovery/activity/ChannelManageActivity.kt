@@ -57,8 +57,8 @@ class ChannelManageActivity : BaseLibActivity<ActivityChannelManageBinding, Chan
         binding.recyclerView.run {
             adapter = channelAdapter
             GridItemDecoration.Builder().run {
-                dividerHeight = dpToPx(16)
-                dividerWidth = dpToPx(16)
+                dividerHeight = 16.dpToPx()
+                dividerWidth = 16.dpToPx()
                 excludeEdges = true
                 build()
             }.attachToRecyclerView(this)

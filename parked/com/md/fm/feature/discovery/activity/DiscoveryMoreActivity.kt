@@ -56,7 +56,7 @@ class DiscoveryMoreActivity : BaseRefreshActivity<ActivityDiscoveryMoreBinding, 
         binding.rgCondition.setOnCheckedChangeListener { _, checkedId -> viewModel.changeCondition(checkedId) }
 
         getRecyclerBinding().recyclerView.run {
-            setPadding(0, dpToPx(16), 0, 0)
+            setPadding(0, 16.dpToPx(), 0, 0)
             this@DiscoveryMoreActivity.mAdapter = AlbumAdapter(this@DiscoveryMoreActivity).apply {
                 applyAnimation()
                 setOnItemClickListener { _, _, position ->
@@ -78,7 +78,7 @@ class DiscoveryMoreActivity : BaseRefreshActivity<ActivityDiscoveryMoreBinding, 
             adapter = this@DiscoveryMoreActivity.mAdapter
             val decoration = LinearItemDecoration(
                 LinearItemDecoration.Builder().apply {
-                    dividerSize = dpToPx(32)
+                    dividerSize = 32.dpToPx()
                     asSpace = true
                 }
             )

@@ -37,7 +37,7 @@ class LeaderboardListAdapter(val fragment: LeaderboardFragment) : BaseQuickAdapt
                     url = item.img,
                     imageView = this,
                     drawableRadius = 4,
-                    imgRadius = dpToPx(8)
+                    imgRadius = 8.dpToPx()
                 )
             }
     }

@@ -49,7 +49,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
 
         contentBinding.viewSearchBg.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = getStatusBarOrNotchHeight(this@CategoryFragment) + dpToPx(5)
+            params.topMargin = getStatusBarOrNotchHeight(this@CategoryFragment) + 5.dpToPx()
             setOnClickListener(CategoryClickListener(this@CategoryFragment))
         }
 
@@ -63,7 +63,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
             }
             adapter = categoryAdapter
             with(GridItemDecoration.Builder()) {
-                dividerSize = dpToPx(16)
+                dividerSize = 16.dpToPx()
                 asSpace = true
                 GridItemDecoration(this)
             }.run {

@@ -61,7 +61,7 @@ class HomeModularFragment : BaseTwoToolbarFragment() {
             recyclerView.adapter = adapter
             val decoration = LinearItemDecoration(
                 LinearItemDecoration.Builder().apply {
-                    dividerSize = dpToPx(40)
+                    dividerSize = 40.dpToPx()
                     asSpace = true
                     hideDividerViewTypes.add(10)
                 }

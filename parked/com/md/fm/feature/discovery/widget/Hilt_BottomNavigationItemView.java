@@ -9,18 +9,12 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import di.ViewComponentInjector;
-
-import ViewComponentManager;
-
-import GeneratedComponentManager;
-
 /**
  * Hilt依赖注入支持的BottomNavigationItemView基类
  */
-public abstract class Hilt_BottomNavigationItemView extends ConstraintLayout implements b {
+public abstract class Hilt_BottomNavigationItemView extends ConstraintLayout implements GeneratedComponentManager<Object> {
     // 组件管理器实例
-    public h_2 componentManager;
+    public ViewComponentManager componentManager;
     // 注入标志
     public boolean injected;
 
@@ -49,7 +43,7 @@ public abstract class Hilt_BottomNavigationItemView extends ConstraintLayout imp
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new h_2(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }

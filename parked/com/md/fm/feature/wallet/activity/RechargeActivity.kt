@@ -60,7 +60,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
             }
             adapter = channelAdapter
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                dividerSize = dpToPx(10)
+                dividerSize = 10.dpToPx()
                 asSpace = true
             })
             removeItemDecoration(decoration)
@@ -81,7 +81,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
             }
             adapter = goodsAdapter
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                dividerSize = dpToPx(12)
+                dividerSize = 12.dpToPx()
                 asSpace = true
                 hideLastDivider = true
             })

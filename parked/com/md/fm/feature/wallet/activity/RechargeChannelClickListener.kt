@@ -34,7 +34,7 @@ class RechargeChannelClickListener(
         )
         val itemWidth = view.width
         val marginTotal = (getScreenWidth() - itemWidth) / 2
-        val marginDp = marginTotal - dpToPx(15)
+        val marginDp = marginTotal - 15.dpToPx()
         (rvChannels.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             position,
             marginDp

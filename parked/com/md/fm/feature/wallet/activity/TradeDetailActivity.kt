@@ -56,7 +56,7 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
 
     override fun createFooter(): b {
         return CustomClassicsFooter(this).apply {
-            setTopPadding(dpToPx(20))
+            setTopPadding(20.dpToPx())
         }
     }
 
@@ -71,7 +71,7 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
         viewModel.tabType.value = intent.getStringExtra("page_type")
 
         contentBinding.recyclerView.apply {
-            setPadding(0, dpToPx(16), 0, 0)
+            setPadding(0, 16.dpToPx(), 0, 0)
             rechargeHistoryAdapter = RechargeHistoryAdapter().apply {
                 v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_recharge, iconRes = R.drawable.icon_no_recharge))
             }

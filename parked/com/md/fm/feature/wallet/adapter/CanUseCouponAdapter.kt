@@ -13,7 +13,7 @@ import com.md.fm.core.common.util.glide.ImageLoader
 class CanUseCouponAdapter(val activity: CouponsActivity) :
     BaseQuickAdapter<ReadCouponBean.ItemBean, BaseViewHolder>(R.layout.coupon_can_use_recycle_item) {
     init {
-        b(R.id.iv_cover, R.id.tv_title, R.id.tv_desc, R.id.tv_detail, R.id.btn_use)
+        addChildClickViewIds(R.id.iv_cover, R.id.tv_title, R.id.tv_desc, R.id.tv_detail, R.id.btn_use)
     }
 
     override fun convert(holder: BaseViewHolder, item: ReadCouponBean.ItemBean) {

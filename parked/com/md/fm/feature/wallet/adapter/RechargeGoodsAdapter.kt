@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
 
-import util.StringUtils
+import app.util.StringUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

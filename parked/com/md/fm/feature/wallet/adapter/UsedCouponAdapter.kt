@@ -15,7 +15,7 @@ class UsedCouponAdapter(val activity: CouponsActivity) :
     ) {
 
     init {
-        b(
+        addChildClickViewIds(
             R.id.iv_cover,
             R.id.tv_title,
             R.id.tv_subtitle,
@@ -23,7 +23,7 @@ class UsedCouponAdapter(val activity: CouponsActivity) :
         )
     }
 
-    override fun g(holder: BaseViewHolder, item: UsedReadCouponBean.ItemBean) {
+    override fun convert(holder: BaseViewHolder, item: UsedReadCouponBean.ItemBean) {
         ImageLoader.load(
             activity,
             item.coverImageUrl,

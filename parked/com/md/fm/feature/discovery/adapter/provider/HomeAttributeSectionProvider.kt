@@ -86,7 +86,7 @@ class HomeAttributeSectionProvider(
         rv.adapter = adapter
         rv.layoutManager = GridLayoutManager(rv.context, 3, RecyclerView.VERTICAL, false)
         GridItemDecoration(GridItemDecoration.Builder().apply {
-            this.dividerSize = dpToPx(16)
+            this.dividerSize = 16.dpToPx()
             this.asSpace = true
         }).also {
             rv.removeItemDecoration(it)
@@ -124,7 +124,7 @@ class HomeAttributeSectionProvider(
                         url = item.img,
                         imageView = imageView,
                         drawableRadius = 4,
-                        imgRadius = dpToPx(8)
+                        imgRadius = 8.dpToPx()
                     )
                 }
         }

@@ -56,7 +56,7 @@ class HomeBannerProvider(
                         url = item.img,
                         imageView = this,
                         drawableRadius = 3,
-                        imgRadius = dpToPx(8)
+                        imgRadius = 8.dpToPx()
                     )
                 }
             holder.setText(R.id.tv_title, item.title).setText(R.id.tv_content, item.des)

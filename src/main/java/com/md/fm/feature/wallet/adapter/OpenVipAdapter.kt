@@ -4,8 +4,8 @@ import app.model.OpenVipEntity
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
-class OpenVipAdapter(layout: Int) : BaseProviderMultiAdapter<OpenVipEntity>(layout) {
-    override fun B(position: Int, data: List<OpenVipEntity>): Int {
+class OpenVipAdapter(layout: Int) : BaseProviderMultiAdapter<OpenVipEntity>() {
+    override fun getItemType(data: List<OpenVipEntity>, position: Int): Int {
         return data[position].itemType
     }
 }

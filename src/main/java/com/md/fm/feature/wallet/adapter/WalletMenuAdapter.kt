@@ -9,7 +9,7 @@ class WalletMenuAdapter : BaseQuickAdapter<TypeTitleEntity, BaseViewHolder>(
     R.layout.menu_recycle_item, null
 ) {
 
-    override fun g(holder: BaseViewHolder, item: TypeTitleEntity) {
+    override fun convert(holder: BaseViewHolder, item: TypeTitleEntity) {
         holder.setText(R.id.tv_title, item.title)
     }
 }

@@ -19,7 +19,7 @@ class SearchSubjectAdapter : BaseBannerAdapter<TopicBanner>() {
             url = item?.img,
             imageView = imageView,
             drawableRadius = 4,
-            imgRadius = dpToPx(8)
+            imgRadius = 8.dpToPx()
         )
     }
 
