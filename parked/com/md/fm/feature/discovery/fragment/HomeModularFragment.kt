@@ -24,7 +24,7 @@ import com.md.fm.feature.discovery.viewmodel.HomeModularViewModel
 import com.md.fm.feature.discovery.viewmodel.HomeViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import event.ChangeAlbumEvent
+import com.md.fm.feature.discovery.adapter.provider.ChangeAlbumEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -17,7 +17,6 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
-import event.ChangeAlbumEvent
 import listener.TopicItemClickListener
 import app.model.HomeData
 import com.md.fm.core.common.util.glide.ImageLoader

@@ -22,7 +22,6 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import event.ChangeAlbumEvent
 import listener.InnerItemClickListener
 import util.AlbumBadgeUtil
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation

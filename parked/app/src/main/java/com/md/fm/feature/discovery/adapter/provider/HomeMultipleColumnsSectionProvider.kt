@@ -19,7 +19,6 @@ import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import event.ChangeAlbumEvent
 import com.md.fm.core.common.util.glide.ImageLoader
 import listener.ItemClickListener
 import app.model.HomeData

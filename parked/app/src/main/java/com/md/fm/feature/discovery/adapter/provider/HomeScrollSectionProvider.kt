@@ -17,7 +17,6 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.md.fm.feature.discovery.fragment.DiscoveryClickListener
-import event.ChangeAlbumEvent
 import com.md.fm.core.common.util.glide.ImageLoader
 import app.model.HomeData
 import util.AlbumBadgeUtil
