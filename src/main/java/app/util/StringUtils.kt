@@ -124,6 +124,19 @@ object StringUtils{
     @JvmStatic
     fun stringify(src: Any?): String = toJson2(src)
 
+    /**
+     * Encodes a credential (account, password, code) for the request body: UTF-8 in Base64 without line breaks.
+     * [type] is the key selector the callers pass (always 14); the first commit holds no key, so all selectors encode alike.
+     */
+    @JvmStatic
+    fun encrypt(type: Int, str: String): String = Base64.encodeToString(str.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+
+    @JvmStatic
+    fun convert(type: Int, str: String): String = encrypt(type, str)
+
+    @JvmStatic
+    fun aesEncrypt(type: Int, str: String): String = encrypt(type, str)
+
     /** The MD5 hex digest of [str]; [type] is the key selector the callers pass (always 14). */
     @JvmStatic
     fun hash(type: Int, str: String): String = Md5Util.md5(str)

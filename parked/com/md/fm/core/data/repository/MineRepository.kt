@@ -1,7 +1,7 @@
 package com.md.fm.core.data.repository
 
 import android.net.Uri
-import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.network.ResponseChecker
 import com.md.fm.core.data.R
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.ApiResponse
@@ -9,7 +9,7 @@ import com.md.fm.core.data.model.bean.ModifyPwdReq
 import com.md.fm.core.data.model.bean.ModifyUserNameReq
 import com.md.fm.core.data.model.bean.SetPwdReq
 import com.md.fm.core.data.ext.CoroutineLauncher
-import b6.StringUtils
+import app.util.StringUtils
 import app.download.db.UserDao
 import api.PublicApi
 import api.UserApi
@@ -35,7 +35,7 @@ class MineRepository constructor(
 
     suspend fun editUserName(UserName: String): ApiResponse<Unit> {
         val query = userService.modifyUserName(ModifyUserNameReq(UserName))
-        g6_2.b(query)
+        ResponseChecker.check(query)
         val user = UserManager.currentUser ?: return query
         user.apply {
             this.userName = UserName
@@ -53,7 +53,7 @@ class MineRepository constructor(
                 StringUtils.aesEncrypt(14, repeatNewPwd)
             )
         )
-        g6_2.b(query)
+        ResponseChecker.check(query)
         UserManager.currentUser?.let { user ->
             CoroutineLauncher.runOn({
                 userDao.updateUser(user)
@@ -68,7 +68,7 @@ class MineRepository constructor(
                 StringUtils.aesEncrypt(14, pwd),
             )
         )
-        g6_2.b(query)
+        ResponseChecker.check(query)
         UserManager.currentUser?.let {
             userDao.deleteUser(it)
         }

@@ -1,11 +1,12 @@
 package com.md.fm.core.data.repository
 
-import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.network.ResponseChecker
 import com.md.fm.core.data.model.bean.ApiResponse
+import com.md.fm.core.data.model.bean.NormalResponseBean
 import com.md.fm.core.data.model.bean.SendPhoneCodeReq
 import com.md.fm.core.data.model.bean.UserPhoneCodeReq
 import api.UserApi
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 手机号绑定Repository
@@ -16,16 +17,16 @@ class BindPhoneRepository(
     /**
      * 向指定手机号发送验证码
      */
-    suspend fun sendPhoneCode(areaCode: String, phone: String): ApiResponse {
+    suspend fun sendPhoneCode(areaCode: String, phone: String): ApiResponse<NormalResponseBean> {
         val response = userService.sendPhoneCode(SendPhoneCodeReq(areaCode, StringUtils.convert(14, phone)))
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 
     /**
      * 校验手机号验证码
      */
-    suspend fun valPhoneCode(areaCode: String, phone: String, phoneCode: String): ApiResponse {
+    suspend fun valPhoneCode(areaCode: String, phone: String, phoneCode: String): ApiResponse<NormalResponseBean> {
         val userPhoneCodeReq = UserPhoneCodeReq().apply {
             this.phoneCode = phoneCode
             this.phone = StringUtils.convert(14, phone)
@@ -33,14 +34,14 @@ class BindPhoneRepository(
         }
 
         val response = userService.validatePhoneCode(userPhoneCodeReq)
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 
     /**
      * 绑定用户手机号
      */
-    suspend fun bindUserPhone(areaCode: String, phone: String, phoneCode: String): ApiResponse {
+    suspend fun bindUserPhone(areaCode: String, phone: String, phoneCode: String): ApiResponse<NormalResponseBean> {
         val userPhoneCodeReq = UserPhoneCodeReq().apply {
             this.phoneCode = phoneCode
             this.phone = StringUtils.convert(14, phone)
@@ -48,14 +49,14 @@ class BindPhoneRepository(
         }
 
         val response = userService.bindUserPhone(userPhoneCodeReq)
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 
     /**
      * 修改用户绑定手机号
      */
-    suspend fun modifyUserPhone(areaCode: String, phone: String, phoneCode: String): ApiResponse {
+    suspend fun modifyUserPhone(areaCode: String, phone: String, phoneCode: String): ApiResponse<NormalResponseBean> {
         val userPhoneCodeReq = UserPhoneCodeReq().apply {
             this.phoneCode = phoneCode
             this.phone = StringUtils.convert(14, phone)
@@ -63,7 +64,7 @@ class BindPhoneRepository(
         }
 
         val response = userService.modifyUserPhone(userPhoneCodeReq)
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 }

@@ -1,7 +1,7 @@
 package com.md.fm.core.data.repository
 
 import api.UserApi
-import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.network.ResponseChecker
 import com.md.fm.core.data.db.table.UserEntity
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.AnonymousUserBean
@@ -9,6 +9,7 @@ import com.md.fm.core.data.model.bean.ApiResponse
 import com.md.fm.core.data.model.bean.EmailLoginReq
 import com.md.fm.core.data.model.bean.EmailRegisterEndReq
 import com.md.fm.core.data.model.bean.EmailRegisterFirstReq
+import com.md.fm.core.data.model.bean.ImageCodeResponseBean
 import com.md.fm.core.data.model.bean.NormalResponseBean
 import com.md.fm.core.data.model.bean.PhoneLoginReq
 import com.md.fm.core.data.model.bean.ResetPwdByEmailReq
@@ -19,7 +20,7 @@ import com.md.fm.core.data.model.bean.UserResponseBean
 import com.md.fm.core.data.model.bean.UserStateChangeReq
 import com.md.fm.core.data.model.bean.UserTokenBean
 import com.md.fm.core.data.util.DeviceInfoUtil
-import crypto.StringUtils
+import app.util.StringUtils
 import app.download.db.AnonymousUserDao
 import app.download.db.UserDao
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +31,14 @@ class LoginRegisterRepository(
     private val anonymousUserDao: AnonymousUserDao,
 ) { //用户中心，用户登录注册相关
 
-    suspend fun emailLogin(account: String, pwd: String): ApiResponse {
+    suspend fun emailLogin(account: String, pwd: String): ApiResponse<UserResponseBean> {
         val emailLoginReq =
             EmailLoginReq(DeviceInfoUtil.getDeviceInfo(), StringUtils.encrypt(14, account), StringUtils.encrypt(14, pwd))
         val res = userService.emailLogin(emailLoginReq)
         return loginSuccessRes(res)
     }
 
-    suspend fun emailRegisterEnd(account: String, pwd: String, verificationCode: String): ApiResponse {
+    suspend fun emailRegisterEnd(account: String, pwd: String, verificationCode: String): ApiResponse<UserResponseBean> {
         val emailRegisterEndReq =
             EmailRegisterEndReq(DeviceInfoUtil.getDeviceInfo(), StringUtils.encrypt(14, pwd), StringUtils.encrypt(14, account), verificationCode)
         val res = userService.validateEmailRegisterCode(emailRegisterEndReq)
@@ -45,45 +46,45 @@ class LoginRegisterRepository(
         return res
     }
 
-    suspend fun emailRegisterFirst(account: String, pwd: String, code: String): ApiResponse {
+    suspend fun emailRegisterFirst(account: String, pwd: String, code: String): ApiResponse<NormalResponseBean> {
         val emailRegisterFirstReq = EmailRegisterFirstReq(StringUtils.encrypt(14, account), StringUtils.encrypt(14, pwd), code)
         val res = userService.emailRegister(emailRegisterFirstReq)
-        g6_2.b(res)
+        ResponseChecker.check(res)
         return res
     }
 
-    suspend fun loadImageCode(): ApiResponse {
+    suspend fun loadImageCode(): ApiResponse<ImageCodeResponseBean> {
         val response = userService.getImageCode()
-        g6_2.a(response.response as NormalResponseBean?)
+        ResponseChecker.check(response)
         return response
     }
 
-    suspend fun loginSuccessRes(res: ApiResponse): ApiResponse {
-        g6_2.a(res.response as NormalResponseBean?)
-        val u = res.response as UserResponseBean?
+    suspend fun loginSuccessRes(res: ApiResponse<UserResponseBean>): ApiResponse<UserResponseBean> {
+        ResponseChecker.check(res)
+        val u = res.response
         u?.user?.let {
             kotlinx.coroutines.withContext(Dispatchers.IO) {
-                userDao.update(it)
-                UserManager.setCacheUser(it)
+                userDao.insertUser(it)
+                UserManager.currentUser = it
             }
         }
         return res
     }
 
-    suspend fun phoneCodeLogin(phone: String, pwd: String, code: String): ApiResponse {
+    suspend fun phoneCodeLogin(phone: String, pwd: String, code: String): ApiResponse<UserResponseBean> {
         val phoneLoginReq = PhoneLoginReq(
             DeviceInfoUtil.getDeviceInfo(),
-            phone,
-            StringUtils.encrypt(14, pwd),
-            code = code,
-            loginType = 0
+            phone = phone,
+            password = StringUtils.encrypt(14, pwd),
+            phoneCode = code,
+            mode = 0
         )
         val res = userService.phoneLogin(phoneLoginReq)
         return loginSuccessRes(res)
     }
 
-    suspend fun phoneLogin(phone: String, pwd: String, code: String): ApiResponse {
-        val phoneLoginReq = PhoneLoginReq(DeviceInfoUtil.getDeviceInfo(), phone, StringUtils.encrypt(14, pwd), StringUtils.encrypt(14, code), loginType = 1)
+    suspend fun phoneLogin(phone: String, pwd: String, code: String): ApiResponse<UserResponseBean> {
+        val phoneLoginReq = PhoneLoginReq(DeviceInfoUtil.getDeviceInfo(), phone = phone, password = StringUtils.encrypt(14, pwd), phoneCode = StringUtils.encrypt(14, code), mode = 1)
         val res = userService.phoneLogin(phoneLoginReq)
         return loginSuccessRes(res)
     }
@@ -96,53 +97,53 @@ class LoginRegisterRepository(
             cacheUser?.tokenResult?.let { tokenResult -> u.tokenResult = tokenResult }
             cacheUser?.deviceTokenResult?.let { deviceTokenResult -> u.deviceTokenResult = deviceTokenResult }
             kotlinx.coroutines.withContext(Dispatchers.IO) {
-                userDao.update(it)
-                UserManager.setCacheUser(it)
+                userDao.updateUser(it)
+                UserManager.currentUser = it
             }
         }
     }
 
-    suspend fun resetPwdByEmail(email: String, emailCode: String, newPwd: String): ApiResponse {
+    suspend fun resetPwdByEmail(email: String, emailCode: String, newPwd: String): ApiResponse<NormalResponseBean> {
         val resetPwdByEmailReq = ResetPwdByEmailReq(StringUtils.encrypt(14, email), emailCode, StringUtils.encrypt(14, newPwd))
         val res = userService.resetPwdByEmail(resetPwdByEmailReq)
-        g6_2.b(res)
+        ResponseChecker.check(res)
         return res
     }
 
-    suspend fun resetPwdByPhone(phone: String, newPwd: String, imageCode: String, confirmPwd: String): ApiResponse {
+    suspend fun resetPwdByPhone(phone: String, newPwd: String, imageCode: String, confirmPwd: String): ApiResponse<NormalResponseBean> {
         val resetPwdByPhoneReq = ResetPwdByPhoneReq(phone, StringUtils.encrypt(14, newPwd), imageCode, StringUtils.encrypt(14, confirmPwd))
         val res = userService.resetPwdByPhone(resetPwdByPhoneReq)
-        g6_2.b(res)
+        ResponseChecker.check(res)
         return res
     }
 
-    suspend fun sendEmailCodeByRegister(account: String): ApiResponse {
+    suspend fun sendEmailCodeByRegister(account: String): ApiResponse<NormalResponseBean> {
         val sendEmailCodeReq = SendEmailCodeReq(StringUtils.encrypt(14, account))
         val res = userService.sendEmailRegisterCode(sendEmailCodeReq)
-        g6_2.b(res)
+        ResponseChecker.check(res)
         return res
     }
 
-    suspend fun sendEmailCodeByResetPwd(account: String): ApiResponse {
+    suspend fun sendEmailCodeByResetPwd(account: String): ApiResponse<NormalResponseBean> {
         val sendEmailCodeReq = SendEmailCodeReq(StringUtils.encrypt(14, account))
         val res = userService.sendEmailResetPwdCode(sendEmailCodeReq)
-        g6_2.b(res)
+        ResponseChecker.check(res)
         return res
     }
 
-    suspend fun sendPhoneCode(phone: String, imgCode: String): ApiResponse {
+    suspend fun sendPhoneCode(phone: String, imgCode: String): ApiResponse<NormalResponseBean> {
         val sendPhoneCodeReq = SendPhoneCodeReq(phone, StringUtils.encrypt(14, imgCode))
         val res = userService.sendPhoneCode(sendPhoneCodeReq)
-        g6_2.b(res)
+        ResponseChecker.check(res)
         return res
     }
 
-    suspend fun signOut(): ApiResponse {
+    suspend fun signOut(): ApiResponse<AnonymousUserBean> {
         val res =
             userService.logout(UserStateChangeReq(DeviceInfoUtil.getDeviceInfo()))
-        val anonymousUserBean = res.response as AnonymousUserBean?
-        g6_2.a(anonymousUserBean)
-        UserManager.currentUser?.let { userDao.delete(it) }
+        val anonymousUserBean = res.response
+        ResponseChecker.check(res)
+        UserManager.currentUser?.let { userDao.deleteUser(it) }
         updateAnonymousUserToken(anonymousUserBean?.tokenResult, anonymousUserBean?.deviceTokenResult)
         return res
     }
@@ -156,8 +157,8 @@ class LoginRegisterRepository(
         }
         val anonymousUserEntity = UserManager.anonymousUser ?: return
         kotlinx.coroutines.withContext(Dispatchers.IO) {
-            anonymousUserDao.update(anonymousUserEntity)
-            UserManager.setCacheAnonymousUser(anonymousUserEntity)
+            anonymousUserDao.updateAnonymousUser(anonymousUserEntity)
+            UserManager.anonymousUser = anonymousUserEntity
         }
     }
 

@@ -1,10 +1,11 @@
 package com.md.fm.core.data.repository
 
-import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.network.ResponseChecker
 import com.md.fm.core.data.model.bean.ApiResponse
+import com.md.fm.core.data.model.bean.NormalResponseBean
 import com.md.fm.core.data.util.DeviceInfoUtil
 import api.UserApi
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 邮箱绑定Repository
@@ -15,20 +16,20 @@ class BindEmailRepository(
     /**
      * 向指定邮箱发送验证码
      */
-    suspend fun sendEmailCode(email: String): ApiResponse {
-        val params = HashMap<String, Any>()
+    suspend fun sendEmailCode(email: String): ApiResponse<NormalResponseBean> {
+        val params = HashMap<String, String>()
 
         params["email"] = StringUtils.convert(14, email)
 
         val response = userService.sendEmailCode(params)
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 
     /**
      * 校验邮箱验证码
      */
-    suspend fun valEmailCode(email: String, emailCode: String): ApiResponse {
+    suspend fun valEmailCode(email: String, emailCode: String): ApiResponse<NormalResponseBean> {
         val params = HashMap<String, Any>()
 
         params["email"] = StringUtils.convert(14, email)
@@ -36,35 +37,35 @@ class BindEmailRepository(
         params["deviceInfo"] = DeviceInfoUtil.getDeviceInfo()
 
         val response = userService.validateEmailCode(params)
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 
     /**
      * 绑定用户邮箱
      */
-    suspend fun bindUserEmail(email: String, emailCode: String): ApiResponse {
-        val params = HashMap<String, Any>()
+    suspend fun bindUserEmail(email: String, emailCode: String): ApiResponse<NormalResponseBean> {
+        val params = HashMap<String, String>()
 
         params["email"] = StringUtils.convert(14, email)
         params["emailCode"] = emailCode
 
         val response = userService.bindUserEmail(params)
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 
     /**
      * 修改用户绑定邮箱
      */
-    suspend fun modifyUserEmail(email: String, emailCode: String): ApiResponse {
-        val params = HashMap<String, Any>()
+    suspend fun modifyUserEmail(email: String, emailCode: String): ApiResponse<NormalResponseBean> {
+        val params = HashMap<String, String>()
 
         params["email"] = StringUtils.convert(14, email)
         params["emailCode"] = emailCode
 
         val response = userService.modifyUserEmail(params)
-        g6_2.b(response)
+        ResponseChecker.check(response)
         return response
     }
 }

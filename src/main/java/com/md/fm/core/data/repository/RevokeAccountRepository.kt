@@ -1,8 +1,9 @@
 package com.md.fm.core.data.repository
 
-import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.network.ResponseChecker
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.ApiResponse
+import com.md.fm.core.data.model.bean.NormalResponseBean
 import com.md.fm.core.data.util.DeviceInfoUtil
 import api.UserApi
 import app.download.db.UserDao
@@ -19,19 +20,19 @@ class RevokeAccountRepository(
     /**
      * 注销账户
      */
-    suspend fun cancelUser(reasonCategory: Int): ApiResponse {
+    suspend fun cancelUser(reasonCategory: Int): ApiResponse<NormalResponseBean> {
         val params = HashMap<String, Any>()
 
         params["reasonCategory"] = reasonCategory
         params["deviceInfo"] = DeviceInfoUtil.getDeviceInfo()
 
         val resp = userService.cancelUser(params)
-        g6_2.b(resp)
-        UserManager.getCurrentUser()?.run {
+        ResponseChecker.check(resp)
+        UserManager.currentUser?.run {
             // 在 IO 线程清除本地保存的当前用户
             withContext(Dispatchers.IO) {
                 userDao.deleteUser(this@run)
-                UserManager.setCurrentUser(null)
+                UserManager.currentUser = null
             }
         }
         return resp
