@@ -6,6 +6,7 @@ import com.md.fm.core.data.R
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.ApiResponse
 import com.md.fm.core.data.model.bean.ModifyPwdReq
+import com.md.fm.core.data.model.bean.NormalResponseBean
 import com.md.fm.core.data.model.bean.ModifyUserNameReq
 import com.md.fm.core.data.model.bean.SetPwdReq
 import com.md.fm.core.data.ext.CoroutineLauncher
@@ -25,15 +26,15 @@ class MineRepository constructor(
 
     val menuItems = MutableStateFlow<List<SubtitledEntity>>(
         listOf(
-            SubtitledEntity(1, R.string.time_off, 4),
-            SubtitledEntity(2, R.string.feedback, 4),
-            SubtitledEntity(3, R.string.refer_friends, 4),
-            SubtitledEntity(4, R.string.setting, 4)
+            SubtitledEntity(1, R.string.time_off),
+            SubtitledEntity(2, R.string.feedback),
+            SubtitledEntity(3, R.string.refer_friends),
+            SubtitledEntity(4, R.string.setting)
         )
     )
 
 
-    suspend fun editUserName(UserName: String): ApiResponse<Unit> {
+    suspend fun editUserName(UserName: String): ApiResponse<NormalResponseBean> {
         val query = userService.modifyUserName(ModifyUserNameReq(UserName))
         ResponseChecker.check(query)
         val user = UserManager.currentUser ?: return query
@@ -45,7 +46,7 @@ class MineRepository constructor(
         return query
     }
 
-    suspend fun modifyPwd(oldPwd: String, newPwd: String, repeatNewPwd: String): ApiResponse<Any> {
+    suspend fun modifyPwd(oldPwd: String, newPwd: String, repeatNewPwd: String): ApiResponse<NormalResponseBean> {
         val query = userService.modifyPwd(
             ModifyPwdReq(
                 StringUtils.aesEncrypt(14, oldPwd),
@@ -62,7 +63,7 @@ class MineRepository constructor(
         return query
     }
 
-    suspend fun setPwd(pwd: String): ApiResponse<Unit> {
+    suspend fun setPwd(pwd: String): ApiResponse<NormalResponseBean> {
         val query = userService.setPwd(
             SetPwdReq(
                 StringUtils.aesEncrypt(14, pwd),
