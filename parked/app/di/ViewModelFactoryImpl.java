@@ -4,12 +4,12 @@ import com.norrodor.fm.ui.MainViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.md.fm.core.data.repository.AlbumPayRepository;
 import com.md.fm.core.data.repository.BatchDownloadRepository;
-import com.md.fm.core.data.repository.EmailRepository;
+import com.md.fm.core.data.repository.BindEmailRepository;
 import com.md.fm.core.data.repository.EmptyRepository;
 import com.md.fm.core.data.repository.MediaRepository;
 import com.md.fm.core.data.repository.MediaRepository2;
 import com.md.fm.core.data.repository.MediaUserRepository;
-import com.md.fm.core.data.repository.PhoneRepository;
+import com.md.fm.core.data.repository.BindPhoneRepository;
 import com.md.fm.core.data.repository.ProgramRepository;
 import com.md.fm.core.data.repository.ReportRepository;
 import com.md.fm.core.data.repository.RevokeAccountRepository;
@@ -29,7 +29,7 @@ import com.md.fm.core.data.repository.PlayHistoryRepository2;
 import com.md.fm.core.data.repository.WalletRepository;
 import com.md.fm.core.data.repository.WalletRepository2;
 import com.md.fm.core.data.repository.UserRepository2;
-import com.md.fm.core.data.repository.DownloadProgramRepository;
+import com.md.fm.core.data.repository.DownloadDetailRepository;
 import com.md.fm.core.data.repository.AlbumCommentRepository;
 import com.md.fm.core.data.repository.HomeChannelRepository;
 import com.md.fm.core.data.repository.LeaderboardRepository;
@@ -341,10 +341,10 @@ public final class ViewModelFactoryImpl extends ViewModelInjector {
         return (T) new BatchPurchaseViewModel(new MediaRepository(viewModelFactoryImpl.component.anonymousUserDaoProvider.get()));
 
         case 4: // com.md.fm.feature.account.viewmodel.BindEmailViewModel 
-        return (T) new BindEmailViewModel(new EmailRepository(viewModelFactoryImpl.component.playHistoryDaoProvider.get()), viewModelFactoryImpl.createSessionRepository());
+        return (T) new BindEmailViewModel(new BindEmailRepository(viewModelFactoryImpl.component.playHistoryDaoProvider.get()), viewModelFactoryImpl.createSessionRepository());
 
         case 5: // com.md.fm.feature.account.viewmodel.BindPhoneViewModel 
-        return (T) new BindPhoneViewModel(viewModelFactoryImpl.createSessionRepository(), new PhoneRepository(viewModelFactoryImpl.component.playHistoryDaoProvider.get()));
+        return (T) new BindPhoneViewModel(viewModelFactoryImpl.createSessionRepository(), new BindPhoneRepository(viewModelFactoryImpl.component.playHistoryDaoProvider.get()));
 
         case 6: // com.md.fm.feature.account.viewmodel.BlockListViewModel 
         return (T) new BlockListViewModel(new EmptyRepository());
@@ -383,7 +383,7 @@ public final class ViewModelFactoryImpl extends ViewModelInjector {
         return (T) new DiscoveryMoreModel(new ServiceRepository2(viewModelFactoryImpl.component.settingsDaoProvider.get()));
 
         case 18: // com.md.fm.feature.album.viewmodel.DownloadDetailViewModel 
-        return (T) new DownloadDetailViewModel(new DownloadProgramRepository(viewModelFactoryImpl.component.anonymousUserDaoProvider.get(), viewModelFactoryImpl.component.getSearchHistoryDao(), viewModelFactoryImpl.component.getPlayHistoryRepositoryDao(), viewModelFactoryImpl.component.getAlbumApi()), component.getAlbumRepository());
+        return (T) new DownloadDetailViewModel(new DownloadDetailRepository(viewModelFactoryImpl.component.anonymousUserDaoProvider.get(), viewModelFactoryImpl.component.getSearchHistoryDao(), viewModelFactoryImpl.component.getPlayHistoryRepositoryDao(), viewModelFactoryImpl.component.getAlbumApi()), component.getAlbumRepository());
 
         case 19: // com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel 
         return (T) new DownloadPurchaseViewModel(new AlbumPayRepository(viewModelFactoryImpl.component.anonymousUserDaoProvider.get()), new MediaRepository(viewModelFactoryImpl.component.anonymousUserDaoProvider.get()));

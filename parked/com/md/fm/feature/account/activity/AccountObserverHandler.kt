@@ -2,7 +2,7 @@ package com.md.fm.feature.account.activity
 
 import android.view.View
 import com.md.fm.core.common.network.AppException
-import com.md.fm.core.data.model.bean.UserCouponBean
+import com.md.fm.core.data.model.bean.ReadCouponBean
 import com.md.fm.feature.account.adapter.BannerSubjectAdapter
 import com.md.fm.feature.account.databinding.FragmentMineBinding
 import com.md.fm.feature.account.fragment.MineFragment
@@ -30,7 +30,7 @@ class AccountObserverHandler(val target: Any?, val kind: Int) : Function1<Any?, 
             value as AppException
             vm.purchasing = false }
             else -> { val activity = target as CouponsActivity
-            val result = value as ListResult<UserCouponBean>
+            val result = value as ListResult<ReadCouponBean.ItemBean>
             if (activity.viewModel.couponType.value == "can_use") { if (result.success) { if (result.hasMore) { activity.canUseCouponAdapter.setList(result.items); activity.setEnableRefresh(result.hasItems()) } else result.items?.let(activity.canUseCouponAdapter::addData) } } }
         }
     }

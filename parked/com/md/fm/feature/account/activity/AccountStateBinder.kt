@@ -1,6 +1,6 @@
 package com.md.fm.feature.account.activity
 
-import com.md.fm.core.data.model.bean.UserVerifyBean
+import com.md.fm.core.data.model.bean.RevokeAccountState
 import com.md.fm.feature.album.databinding.DialogPlayerPurchaseBinding
 import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 
@@ -8,7 +8,7 @@ class AccountStateBinder(val target: Any?, val kind: Int) : Function1<Any?, Unit
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> { val activity = target as RevokeAccountActivity
-            val statusList = value as List<UserVerifyBean>
+            val statusList = value as List<RevokeAccountState>
             activity.statusAdapter.setList(statusList); activity.viewModel.revokeStatus.value = 1 }
             else -> { val fragment = target as PlayerPurchaseFragment
             val selected = value as Boolean

@@ -3,14 +3,14 @@ package com.md.fm.feature.account.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.data.ext.switchMap
-import com.md.fm.core.data.repository.EmailRepository
+import com.md.fm.core.data.repository.BindEmailRepository
 import com.md.fm.core.data.repository.LoginRegisterRepository
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 
 class BindEmailViewModel(
-    private val bindEmailRepository: EmailRepository,
+    private val bindEmailRepository: BindEmailRepository,
     private val loginRegisterRepository: LoginRegisterRepository
 ) : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class BindEmailViewModel(
 
     fun changeEmailFirst(email: String) {
         request(
-            requestBlock = { bindEmailRepository.validateEmailCode(email, verificationCode.value.toString()) },
+            requestBlock = { bindEmailRepository.valEmailCode(email, verificationCode.value.toString()) },
             onSuccess = {
                 firstStepVerified.value = true
             },

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.data.ext.switchMap
 import com.md.fm.core.data.repository.LoginRegisterRepository
-import com.md.fm.core.data.repository.PhoneRepository
+import com.md.fm.core.data.repository.BindPhoneRepository
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 
-class BindPhoneViewModel(private val loginRepository: LoginRegisterRepository, private val bindPhoneRepository: PhoneRepository) : BaseViewModel() {
+class BindPhoneViewModel(private val loginRepository: LoginRegisterRepository, private val bindPhoneRepository: BindPhoneRepository) : BaseViewModel() {
 
     val countdownSeconds: MutableLiveData<Int> = MutableLiveData()
     val countdown: LiveData<Int> = countdownSeconds.switchMap()
@@ -26,7 +26,7 @@ class BindPhoneViewModel(private val loginRepository: LoginRegisterRepository, p
     fun bindPhone(areaCode: String) {
         request({
             //绑定手机号
-            bindPhoneRepository.bindUserPhone(countryCode = areaCode, mobile = phone.value.toString(), code = verifyCode.value.toString())
+            bindPhoneRepository.bindUserPhone(areaCode = areaCode, phone = phone.value.toString(), phoneCode = verifyCode.value.toString())
         }, {
             //刷新用户信息
             loginRepository.refreshUserInfo()
@@ -43,7 +43,7 @@ class BindPhoneViewModel(private val loginRepository: LoginRegisterRepository, p
     fun changePhoneEnd(areaCode: String) {
         request({
             //修改手机号
-            bindPhoneRepository.modifyUserPhone(countryCode = areaCode, mobile = phone.value.toString(), code = verifyCode.value.toString())
+            bindPhoneRepository.modifyUserPhone(areaCode = areaCode, phone = phone.value.toString(), phoneCode = verifyCode.value.toString())
         }, {
             //刷新用户信息
             loginRepository.refreshUserInfo()
@@ -59,7 +59,7 @@ class BindPhoneViewModel(private val loginRepository: LoginRegisterRepository, p
      */
     fun changePhoneFirst(areaCode: String, phone: String) {
         request({
-            bindPhoneRepository.validatePhoneCode(countryCode = areaCode, mobile = phone, code = verifyCode.value.toString())
+            bindPhoneRepository.valPhoneCode(areaCode = areaCode, phone = phone, phoneCode = verifyCode.value.toString())
         }, {
             changePhoneFirstSuccess.value = true
         }, isShowDialog = true, delay = 500)
@@ -70,7 +70,7 @@ class BindPhoneViewModel(private val loginRepository: LoginRegisterRepository, p
      */
     fun sendCode(areaCode: String, phone: String) {
         request({
-            bindPhoneRepository.sendPhoneCode(countryCode = areaCode, mobile = phone)
+            bindPhoneRepository.sendPhoneCode(areaCode = areaCode, phone = phone)
         }, {
             codeSent.value = true
             //显示成功提示

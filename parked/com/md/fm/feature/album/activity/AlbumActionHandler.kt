@@ -2,7 +2,7 @@ package com.md.fm.feature.album.activity
 
 import android.os.Bundle
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
-import com.md.fm.core.data.model.bean.QueryResult
+import com.md.fm.core.data.model.bean.MatchItem
 import com.md.fm.feature.album.fragment.MobileTrafficAlertFragment
 import com.md.fm.feature.album.fragment.MobileTrafficAlertFragmentCompanionShowClosure
 import com.md.fm.feature.discovery.fragment.SearchingFragment
@@ -41,7 +41,7 @@ class AlbumActionHandler(
 
             else -> {
                 val fragment = target as SearchingFragment
-                val items = p1 as List<QueryResult>?
+                val items = p1 as List<MatchItem>?
                 if (fragment.associateEnabled) {
                     fragment.associateAdapter.run {
                         keyword = fragment.searchState.keyword

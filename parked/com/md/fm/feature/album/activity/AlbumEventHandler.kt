@@ -2,7 +2,7 @@ package com.md.fm.feature.album.activity
 
 import android.os.Bundle
 import android.support.v4.media.session.PlaybackStateCompat
-import com.md.fm.core.data.model.bean.HotPlayWord
+import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.feature.account.activity.BatchDownloadCallback
 import com.md.fm.feature.album.fragment.MobileTrafficAlertFragment
 import com.md.fm.feature.album.fragment.MobileTrafficAlertFragmentCompanionShowClosure
@@ -39,7 +39,7 @@ class AlbumEventHandler(
 
             else -> {
                 val fragment = target as SearchingFragment
-                val hotPlayWords = p1 as List<HotPlayWord>?
+                val hotPlayWords = p1 as List<AlbumItemBean>?
                 fragment.hotAdapter.y(hotPlayWords)
             }
         }

@@ -8,7 +8,7 @@ import com.md.fm.core.data.db.table.DownloadAlbumEntity
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.ext.asLiveData
 import com.md.fm.core.data.model.bean.DownloadAlbumBean
-import com.md.fm.core.data.repository.DownloadProgramRepository
+import com.md.fm.core.data.repository.DownloadDetailRepository
 import com.md.fm.core.data.repository.DownloadRepository
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.viewmodel.BaseViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class DownloadDetailViewModel(
-    private val repository: DownloadProgramRepository,
+    private val repository: DownloadDetailRepository,
     private val downloadRepository: DownloadRepository,
 ) : BaseViewModel() {
     var albumId = 0

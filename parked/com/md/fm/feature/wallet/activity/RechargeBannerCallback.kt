@@ -1,13 +1,13 @@
 package com.md.fm.feature.wallet.activity
 
 import android.view.View
-import com.md.fm.core.data.model.bean.BannerBean
+import com.md.fm.core.data.model.bean.HomeResultBean
 import com.md.fm.feature.wallet.adapter.BannerSubjectAdapter
 
 class RechargeBannerCallback(private val rechargeActivity: RechargeActivity) : (Any?) -> Unit {
 
     override fun invoke(list: Any?) {
-        val banners = list as List<BannerBean>?
+        val banners = list as List<HomeResultBean.Banner>?
         rechargeActivity.binding.banner.apply {
             visibility = if (banners!!.isNotEmpty()) {
                 View.VISIBLE
