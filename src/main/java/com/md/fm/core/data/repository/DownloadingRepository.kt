@@ -1,9 +1,15 @@
 package com.md.fm.core.data.repository
 
 import android.net.Uri
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.StatusUtil
-import com.liulishuo.okdownload.kotlin.listener.a_2
+import com.liulishuo.okdownload.core.Util
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher
+import com.liulishuo.okdownload.kotlin.listener.createListener4WithSpeed
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
@@ -11,12 +17,11 @@ import com.md.fm.core.data.download.FetchProgramDetailCall
 import com.md.fm.core.data.download.getDownloadDir
 import com.md.fm.core.data.ext.albumDispatcher
 import app.download.db.DownloadAlbumProgramDao
-import j5.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import util.FileNameFormatter
+import com.md.fm.core.data.util.FileNameFormatter
 import java.io.File
 import java.util.Collections
 import java.util.Objects
@@ -26,10 +31,10 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class DownloadingRepository @Inject constructor(
-    private val downloadAlbumProgramDao: DownloadAlbumProgramDao
+    internal val downloadAlbumProgramDao: DownloadAlbumProgramDao
 ) {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + albumDispatcher)
+    internal val coroutineScope = CoroutineScope(Dispatchers.Main + albumDispatcher)
     private val executor: ThreadPoolExecutor = run {
         val cpuCount = Runtime.getRuntime().availableProcessors()
         ThreadPoolExecutor(
@@ -38,10 +43,10 @@ class DownloadingRepository @Inject constructor(
             60,
             TimeUnit.SECONDS,
             LinkedBlockingQueue(),
-            c_2("fetch download url")
+            Util.threadFactory("fetch download url", false)
         )
     }
-    private val okTasks = HashMap<String, i5.b>()
+    internal val okTasks = HashMap<String, DownloadTask>()
 
     private val runningDownloads = HashMap<String, FetchProgramDetailCall>()
     private val maxConcurrentDownloads = 2
@@ -52,28 +57,11 @@ class DownloadingRepository @Inject constructor(
         "${entity.albumId}-${entity.id}"
 
     init {
-        val okBuilder = i5.c_2.a_2(getAppContext())
-        okBuilder.e = o5.d()
-        val okDownload = okBuilder.a()
-        require(i5.c_2.i == null) {
-            "OkDownload must be null."
-        }
-        synchronized(i5.c_2::class.java) {
-            require(i5.c_2.i == null) {
-                "OkDownload must be null."
-            }
-
-            i5.c_2.i = okDownload
-        }
-        val dispatcher = i5.c_2.a().a
-        (((dispatcher.run {
-            check(this.javaClass == m5.c_2::class.java) {
-                "The current dispatcher is ${this} not DownloadDispatcher exactly!"
-            }
-            this
-        }))).run {
-            a = maxOf(1, maxConcurrentDownloads)
-        }
+        val okDownload = OkDownload.Builder(getAppContext())
+            .connectionFactory(DownloadOkHttp3Connection.Factory())
+            .build()
+        OkDownload.setSingletonInstance(okDownload)
+        DownloadDispatcher.setMaxParallelRunningCount(maxOf(1, maxConcurrentDownloads))
 
     }
 
@@ -81,8 +69,8 @@ class DownloadingRepository @Inject constructor(
         mutex.withLock {
             runningDownloads.values.forEach { it.cancel() }
             okTasks.values.forEach {
-                it.j()
-                j_2.b(it.k())
+                it.cancel()
+                FileUtils.delete(it.file)
             }
             waitingDownloads.clear()
             runningDownloads.clear()
@@ -104,7 +92,7 @@ class DownloadingRepository @Inject constructor(
     suspend fun batchStopDownload() {
         mutex.withLock {
             runningDownloads.values.forEach { it.cancel() }
-            okTasks.values.forEach { it.j() }
+            okTasks.values.forEach { it.cancel() }
             runningDownloads.clear()
             waitingDownloads.clear()
             okTasks.clear()
@@ -123,7 +111,7 @@ class DownloadingRepository @Inject constructor(
                 waitingDownloads.remove(it)
             }
             okTasks.keys.filter { it.startsWith(prefix) }.forEach {
-                okTasks[it]?.j()
+                okTasks[it]?.cancel()
                 okTasks.remove(it)
             }
         }
@@ -183,48 +171,7 @@ class DownloadingRepository @Inject constructor(
         var reuseTask = existingTask
 
         if (existingTask != null) {
-            val okDownload = i5.c_2.a()
-            val store = okDownload.c
-            val info = store.get(existingTask.b)
-
-            val targetFile = existingTask.k()
-            val parentPathFile = existingTask.q
-            val filename = existingTask.o.a
-
-            val status = if (info != null) {
-                // 情况 1: 存在断点记录
-                if (!info.i && info.d() <= 0) {
-                    StatusUtil.Status.UNKNOWN
-                } else if (targetFile != null && targetFile == info.c() && targetFile.exists() && info.e() == info.d()) {
-                    StatusUtil.Status.COMPLETED
-                } else if (filename == null && info.c() != null && info.c().exists()) {
-                    StatusUtil.Status.IDLE
-                } else if (targetFile != null && targetFile == info.c() && targetFile.exists()) {
-                    StatusUtil.Status.IDLE
-                } else {
-                    StatusUtil.Status.UNKNOWN
-                }
-            } else {
-                // 情况 2: 无断点记录
-                if (store.d() || store.c(existingTask.b)) {
-                    StatusUtil.Status.UNKNOWN
-                } else if (targetFile != null && targetFile.exists()) {
-                    // 目标文件存在 -> 视为已完成
-                    StatusUtil.Status.COMPLETED
-                } else {
-                    val findName = store.k(existingTask.c)
-                    if (findName != null) {
-                        val findFile = File(parentPathFile, findName)
-                        if (findFile.exists()) {
-                            StatusUtil.Status.COMPLETED
-                        } else {
-                            StatusUtil.Status.UNKNOWN
-                        }
-                    } else {
-                        StatusUtil.Status.UNKNOWN
-                    }
-                }
-            }
+            val status = StatusUtil.getStatus(existingTask)
 
             // 已完成的任务不复用，其余状态复用已有任务
             if (status != StatusUtil.Status.COMPLETED)  reuseTask = existingTask
@@ -233,50 +180,38 @@ class DownloadingRepository @Inject constructor(
         // 新建任务
         if (reuseTask == null) {
             // 创建任务
-            val task = i5.b(
+            val task = DownloadTask.Builder(
                 program.downloadUrl ?: "",
-                Uri.fromFile(getDownloadDir(getAppContext(), program.albumId)),
-                "${FileNameFormatter.format(program.name?.trim() ?: "")}.mp3"
-            )
+                Uri.fromFile(getDownloadDir(getAppContext(), program.albumId))
+            ).setFilename("${FileNameFormatter.format(program.name?.trim() ?: "")}.mp3").build()
 
 
             okTasks[key] = task
-            // 配置监听器
-            task.l = a_2(
-                DownloadStartCallback(this, program),
-                OkDownloadStartAction(this, program),
-                OkDownloadEndAction(this, program, key),
+            // 配置监听器，启动任务
+            task.enqueue(
+                createListener4WithSpeed(
+                    onInfoReadyWithSpeed = DownloadStartCallback(this, program),
+                    onProgressWithSpeed = OkDownloadStartAction(this, program),
+                    onTaskEndWithSpeed = OkDownloadEndAction(this, program, key),
+                )
             )
-            // 启动任务
-
-            val dispatcher = i5.c_2.a().a
-            dispatcher.h.incrementAndGet()
-            synchronized(dispatcher) {
-
-                Objects.toString(task)
-                if (!dispatcher.f(
-                        task,
-                        dispatcher.b
-                    ) && !dispatcher.f(task, dispatcher.c)
-                    && !dispatcher.f(task, dispatcher.d)
-                ) {
-                    val oldSize = dispatcher.b.size
-                    dispatcher.a(task)
-                    if (oldSize != dispatcher.b.size) {
-                        Collections.sort(dispatcher.b)
-                    }
-                }
-            }
-            dispatcher.h.decrementAndGet()
         }
     }
+    /** The download's info is ready: the program records its total and already downloaded length. */
+    suspend fun updateProgramInfo(program: DownloadAlbumProgramEntity, info: BreakpointInfo) {
+        program.totalLength = info.totalLength
+        program.downloadedLength = info.totalOffset
+        program.updateTimestamp = System.currentTimeMillis()
+        downloadAlbumProgramDao.updateProgram(program)
+    }
+
     suspend fun stopDownload(
         program: DownloadAlbumProgramEntity
     ) {
         mutex.withLock {
             val key = taskKey(program)
             runningDownloads.remove(key)?.cancel()
-            okTasks.remove(key)?.j()
+            okTasks.remove(key)?.cancel()
             program.downloadStatus = 3
             program.updateTimestamp = System.currentTimeMillis()
             downloadAlbumProgramDao.updateProgram(program)
