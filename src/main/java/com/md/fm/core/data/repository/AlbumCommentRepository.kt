@@ -43,8 +43,8 @@ class AlbumCommentRepository {
             val index = Random.nextInt(0, 8) % contents.size
 
             val replyBean = AlbumCommentReplyBean(
-                id = j, pid = j, nickName = "路人甲",
-                content = contents[index]
+                id = j, userId = j, userName = "路人甲",
+                comment = contents[index]
             )
             replyList.add(replyBean)
         }
@@ -54,18 +54,18 @@ class AlbumCommentRepository {
             val avatarUrl = avatarList[i % avatarList.size]
             val commentBean = AlbumCommentBean(
                 id = i,
-                pid = i,
-                avatarUrl = avatarUrl,
-                nickName = "郑哈哈",
-                commentTime = "11-23 01:22",
-                isVip = false,
-                praiseNum = i + 10,
-                content = contents[index],
+                userId = i,
+                userImageUrl = avatarUrl,
+                userName = "郑哈哈",
+                date = "11-23 01:22",
+                like = false,
+                zanCount = i + 10,
+                comment = contents[index],
                 replyList = replyList,
                 hasMoreReply = true
             )
             if (i % 3 != 0) {
-                commentBean.isLike = true
+                commentBean.like = true
                 commentBean.replyList = null
                 commentBean.hasMoreReply = false
             }

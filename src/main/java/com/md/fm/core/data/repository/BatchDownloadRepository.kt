@@ -21,16 +21,16 @@ class BatchDownloadRepository(
         // 获取现有的专辑信息，如果不存在则创建新的
         val existingAlbum = downloadAlbumDao.getAlbumById(albumId)
         val downloadAlbum = existingAlbum ?: DownloadAlbumEntity(
-            albumId = albumId,
-            albumTitle = albumTitle,
-            albumImage = albumImage,
-            delete = 0,
+            id = albumId,
+            name = albumTitle,
+            img = albumImage,
+            isDelete = 0,
             updateTimestamp = System.currentTimeMillis(),
             createTimestamp = System.currentTimeMillis()
         )
 
         // 确保状态为未删除
-        downloadAlbum.delete = 0
+        downloadAlbum.isDelete = 0
         downloadAlbum.updateTimestamp = System.currentTimeMillis()
 
         // 保存到数据库
@@ -56,22 +56,22 @@ class BatchDownloadRepository(
         val downloadEntities = programs.map { program ->
             DownloadAlbumProgramEntity(
                 id = program.id,
-                title = program.name,
+                name = program.name,
                 albumId = albumId,
-                duration = program.duration,
+                duration = program.duration.toLong(),
                 payType = program.payType,
-                createdAt = program.createTimestamp,
-                status = 2,
-                userId = UserManager.currentUser?.userId.toString(),
-                fileSize = 0L,
-                downloadedSize = 0L,
-                createdTime = System.currentTimeMillis(),
-                modifyTime = System.currentTimeMillis(),
+                programCreateTimestamp = program.createTimestamp,
+                downloadStatus = 2,
+                userIds = UserManager.currentUser?.userId.toString(),
+                totalLength = 0L,
+                downloadedLength = 0L,
+                createTimestamp = System.currentTimeMillis(),
+                updateTimestamp = System.currentTimeMillis(),
             )
         }
 
         // 批量插入
-        downloadAlbumProgramDao.insertPrograms(downloadEntities)
+        downloadAlbumProgramDao.insertPrograms(ArrayList(downloadEntities))
 
         return downloadEntities
     }
