@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 
 class LoginRegisterRepository(
     private val userService: UserApi,
-    private val userDao: UserDao,
+    internal val userDao: UserDao,
     private val anonymousUserDao: AnonymousUserDao,
 ) { //用户中心，用户登录注册相关
 

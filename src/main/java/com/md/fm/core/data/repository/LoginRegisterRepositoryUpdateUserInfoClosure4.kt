@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LoginRegisterRepositoryUpdateUserInfoClosure4(
     private val repository: LoginRegisterRepository,
     private val newInfo: UserEntity
-) : suspend (CoroutineScope) -> Int {
-    override suspend fun invoke(scope: CoroutineScope): Int = repository.userDao.update(newInfo)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.userDao.updateUser(newInfo)
 
 }
