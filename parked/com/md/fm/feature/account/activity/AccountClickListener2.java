@@ -8,7 +8,7 @@ import com.md.fm.feature.account.fragment.MineFragment;
 import com.md.fm.feature.album.activity.DownloadDetailManageActivity;
 import com.md.fm.feature.wallet.activity.RechargeActivity;
 
-import app.nav.NavigationKt;
+import com.md.fm.core.common.route.NavigationKt;
 
 public final class AccountClickListener2 implements android.view.View.OnClickListener {
     public final int type;

@@ -10,7 +10,7 @@ import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.manager.AgreementUrls
 import com.md.fm.core.data.util.requireLogin
 import com.md.fm.feature.account.dialog.SelectQualityDialog
-import nav.openWeb
+import com.md.fm.core.common.route.openWeb
 
 class SettingItemClickListener(
     private val activity: SettingActivity,

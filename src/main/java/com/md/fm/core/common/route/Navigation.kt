@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 /** Opens [url] in the app's web screen. */
-fun openWeb(context: Context, url: String) {
+fun openWeb(context: Context, url: String?) {
     val intent = Intent().setClassName(context, "com.md.fm.feature.common.WebActivity")
     intent.putExtra("url", url)
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
