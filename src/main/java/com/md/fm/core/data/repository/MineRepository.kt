@@ -1,15 +1,16 @@
 package com.md.fm.core.data.repository
 
 import android.net.Uri
-import com.google.android.gms.internal.cast.g6_2
+import com.md.fm.core.data.network.ResponseChecker
 import com.md.fm.core.data.R
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.ApiResponse
 import com.md.fm.core.data.model.bean.ModifyPwdReq
+import com.md.fm.core.data.model.bean.NormalResponseBean
 import com.md.fm.core.data.model.bean.ModifyUserNameReq
 import com.md.fm.core.data.model.bean.SetPwdReq
 import com.md.fm.core.data.ext.CoroutineLauncher
-import b6.StringUtils
+import app.util.StringUtils
 import app.download.db.UserDao
 import api.PublicApi
 import api.UserApi
@@ -25,17 +26,17 @@ class MineRepository constructor(
 
     val menuItems = MutableStateFlow<List<SubtitledEntity>>(
         listOf(
-            SubtitledEntity(1, R.string.time_off, 4),
-            SubtitledEntity(2, R.string.feedback, 4),
-            SubtitledEntity(3, R.string.refer_friends, 4),
-            SubtitledEntity(4, R.string.setting, 4)
+            SubtitledEntity(1, R.string.time_off),
+            SubtitledEntity(2, R.string.feedback),
+            SubtitledEntity(3, R.string.refer_friends),
+            SubtitledEntity(4, R.string.setting)
         )
     )
 
 
-    suspend fun editUserName(UserName: String): ApiResponse<Unit> {
+    suspend fun editUserName(UserName: String): ApiResponse<NormalResponseBean> {
         val query = userService.modifyUserName(ModifyUserNameReq(UserName))
-        g6_2.b(query)
+        ResponseChecker.check(query)
         val user = UserManager.currentUser ?: return query
         user.apply {
             this.userName = UserName
@@ -45,7 +46,7 @@ class MineRepository constructor(
         return query
     }
 
-    suspend fun modifyPwd(oldPwd: String, newPwd: String, repeatNewPwd: String): ApiResponse<Any> {
+    suspend fun modifyPwd(oldPwd: String, newPwd: String, repeatNewPwd: String): ApiResponse<NormalResponseBean> {
         val query = userService.modifyPwd(
             ModifyPwdReq(
                 StringUtils.aesEncrypt(14, oldPwd),
@@ -53,7 +54,7 @@ class MineRepository constructor(
                 StringUtils.aesEncrypt(14, repeatNewPwd)
             )
         )
-        g6_2.b(query)
+        ResponseChecker.check(query)
         UserManager.currentUser?.let { user ->
             CoroutineLauncher.runOn({
                 userDao.updateUser(user)
@@ -62,13 +63,13 @@ class MineRepository constructor(
         return query
     }
 
-    suspend fun setPwd(pwd: String): ApiResponse<Unit> {
+    suspend fun setPwd(pwd: String): ApiResponse<NormalResponseBean> {
         val query = userService.setPwd(
             SetPwdReq(
                 StringUtils.aesEncrypt(14, pwd),
             )
         )
-        g6_2.b(query)
+        ResponseChecker.check(query)
         UserManager.currentUser?.let {
             userDao.deleteUser(it)
         }
