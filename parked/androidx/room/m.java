@@ -14,7 +14,7 @@ import com.md.fm.feature.discovery.fragment.CategorySecondaryFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import timer.CodeCountDownTimer;
+import com.md.fm.feature.account.widget.CodeCountDownTimer;
 
 public final class m implements Function1 {
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.model.ListResult
-import timer.CodeCountDownTimer
+import com.md.fm.feature.account.widget.CodeCountDownTimer
 
 class AccountDataHandler(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
     @OptIn(InternalSerializationApi::class)

@@ -6,7 +6,7 @@ import com.md.fm.core.player.media.PlayerManager
 import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.fragment.PlayEndRecommendSheetFragment
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import timer.CodeCountDownTimer
+import com.md.fm.feature.account.widget.CodeCountDownTimer
 
 class AccountStateCallback(
     private val target : Any,

@@ -12,7 +12,7 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.account.databinding.ActivityBindEmailBinding
 import com.md.fm.feature.account.viewmodel.BindEmailViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import timer.CodeCountDownTimer
+import com.md.fm.feature.account.widget.CodeCountDownTimer
 
 @AndroidEntryPoint
 class BindEmailActivity : BaseTitleActivity<BindEmailViewModel, ActivityBindEmailBinding>() {

@@ -12,8 +12,8 @@ import com.md.fm.feature.account.databinding.ActivityBindPhoneBinding
 import com.md.fm.feature.account.viewmodel.BindPhoneViewModel
 import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import widget.CodeCountDownTimer
-import widget.bindClearButton
+import com.md.fm.feature.account.widget.CodeCountDownTimer
+import com.md.fm.feature.account.widget.bindClearIcon
 
 @AndroidEntryPoint
 class BindPhoneActivity :
@@ -135,7 +135,7 @@ class BindPhoneActivity :
             })
 
             // Setup clear button
-            bindClearButton(phoneInput.etPhone, phoneInput.ivClear)
+            phoneInput.etPhone.bindClearIcon(phoneInput.ivClear)
 
             // Setup code input with text watcher
             codeInput.etCode.addTextChangedListener(object : TextWatcher {

@@ -4,7 +4,7 @@ import android.view.View
 import com.md.fm.core.data.model.bean.DownloadAlbumBean
 import com.md.fm.feature.album.databinding.DialogAlbumProgramBinding
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
-import timer.CodeCountDownTimer
+import com.md.fm.feature.account.widget.CodeCountDownTimer
 
 class ResendTimerAndSheetAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
   @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import com.md.fm.feature.album.activity.DownloadingActivity
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.discovery.activity.ChannelManageActivity
 import com.md.fm.feature.discovery.widget.ChannelItemTouchCallBack
-import timer.CodeCountDownTimer
+import com.md.fm.feature.account.widget.CodeCountDownTimer
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

@@ -18,7 +18,7 @@ import com.md.fm.feature.account.viewmodel.EmailLoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import util.ObjectUtils
 import util.StringUtils
-import widget.bindEyeToggle
+import com.md.fm.feature.account.widget.bindPasswordToggle
 
 @AndroidEntryPoint
 class EmailLoginFragment : BaseFragment<FragmentEmailLoginBinding>() {
@@ -69,7 +69,7 @@ class EmailLoginFragment : BaseFragment<FragmentEmailLoginBinding>() {
 
         })
 
-        binding.passwordInput.etPwd.bindEyeToggle(binding.passwordInput.cbEyePwd)
+        binding.passwordInput.etPwd.bindPasswordToggle(binding.passwordInput.cbEyePwd)
 
         binding.agreeProtocol.cbAgreement.setOnCheckedChangeListener(EmailLoginCheckListener(this))
         binding.btnEmailRegister.setOnClickListener(ExitOrRegisterClickListener(this, 1))

@@ -14,9 +14,9 @@ import com.md.fm.feature.account.viewmodel.PhoneLoginViewModel
 import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import utils.StringUtils
-import widget.CodeCountDownTimer
-import widget.bindClearIcon
-import widget.bindPasswordToggle
+import com.md.fm.feature.account.widget.CodeCountDownTimer
+import com.md.fm.feature.account.widget.bindClearIcon
+import com.md.fm.feature.account.widget.bindPasswordToggle
 
 /**
  * 手机号登录页
