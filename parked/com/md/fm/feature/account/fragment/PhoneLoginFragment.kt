@@ -8,12 +8,10 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.md.fm.feature.account.databinding.FragmentPhoneLoginBinding
 import com.md.fm.feature.account.viewmodel.PhoneLoginViewModel
 import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import utils.StringUtils
 import com.md.fm.feature.account.widget.CodeCountDownTimer
 import com.md.fm.feature.account.widget.bindClearIcon
 import com.md.fm.feature.account.widget.bindPasswordToggle
@@ -28,7 +26,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
     private val selectAreaViewModel: SelectAreaViewModel by activityViewModels()
     var countDownTimer: CodeCountDownTimer? = null
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): FragmentPhoneLoginBinding =
         FragmentPhoneLoginBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentPhoneLoginBinding
 
@@ -43,17 +41,16 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
                 if (countDownTimer != null) {
                     countDownTimer?.cancel()
                 }
-                countDownTimer = CodeCountDownTimer(viewModel.countdownText, binding)
+                countDownTimer = CodeCountDownTimer(binding.codeInput.sendCodeButton)
                 countDownTimer?.start()
             }
         }
         selectAreaViewModel.observeSelection(this) { area ->
-            val phoneLength = area.phoneValidator.length
-            binding.phoneInput.etPhone.filters = arrayOf(InputFilter.LengthFilter(phoneLength))
+            binding.phoneInput.tvAreaCode.text = area
         }
         viewModel.usePassword.observe(this) { usePassword ->
-            binding.passwordInput.passwordLayout.isVisible = usePassword
-            binding.codeInput.codeLayout.isVisible = !usePassword
+            binding.passwordInput.container.isVisible = usePassword
+            binding.codeInput.containerLayout.isVisible = !usePassword
             updateSubmitButton()
         }
         viewModel.phone.observe(this) { updateSubmitButton() }
@@ -70,8 +67,8 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
             viewModel.usePassword.value = false
         }
         binding.phoneInput.btnAction.setOnClickListener { }
-        binding.codeInput.btnSendCode.setOnClickListener {
-            viewModel.sendVerifyCode()
+        binding.codeInput.sendCodeButton.setOnClickListener {
+            viewModel.sendCode(selectAreaViewModel.selectedCode)
         }
         binding.phoneInput.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -81,7 +78,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
             }
         })
         binding.phoneInput.etPhone.bindClearIcon(binding.phoneInput.ivClear)
-        binding.codeInput.etCode.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.codeEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -96,12 +93,12 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
             }
         })
         binding.passwordInput.passwordInput.bindPasswordToggle(binding.passwordInput.eyeCheckBox)
-        binding.agreeProtocol.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.agreeProtocol.protocolCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.agreementChecked.value = isChecked
         }
         binding.btnForgotPwd.setOnClickListener { }
         binding.btnLogin.setOnClickListener {
-            viewModel.login()
+            viewModel.phoneLogin(selectAreaViewModel.selectedCode)
         }
     }
 
@@ -113,13 +110,13 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
     // 手机号和当前登录方式对应的输入项都已填写时，登录按钮才可用
     fun updateSubmitButton() {
         var requiredSatisfied = 0
-        if (StringUtils.isNotEmpty(viewModel.phone.value)) {
+        if (!viewModel.phone.value.isNullOrEmpty()) {
             requiredSatisfied++
         }
-        if (viewModel.usePassword.value == true && StringUtils.isNotEmpty(viewModel.verifyCode.value)) {
+        if (viewModel.usePassword.value == true && !viewModel.password.value.isNullOrEmpty()) {
             requiredSatisfied++
         }
-        if (viewModel.usePassword.value == false && StringUtils.isNotEmpty(viewModel.password.value)) {
+        if (viewModel.usePassword.value == false && !viewModel.verifyCode.value.isNullOrEmpty()) {
             requiredSatisfied++
         }
         binding.btnLogin.isEnabled = requiredSatisfied == 2

@@ -19,7 +19,7 @@ public final class CountryCodePrefixHandler implements Function1 {
         String str;
         String str2 = (String) obj;
         TextItemEntity findSelectedArea = this.viewModel.findSelectedArea();
-        if (findSelectedArea == null || (str = findSelectedArea.label) == null) {
+        if (findSelectedArea == null || (str = findSelectedArea.getLabel()) == null) {
             str = null;
         }
         this.callback.invoke("+" + str);

@@ -21,8 +21,8 @@ class EmailLoginViewModel(
         if (loggingIn) return
         loggingIn = true
         request(
-            loading = true,
-            request = {
+            showLoading = true,
+            block = {
                 repository.emailLogin(
                     email.value.toString(),
                     password.value.toString(),
@@ -31,9 +31,9 @@ class EmailLoginViewModel(
             success = {
                 loginSuccess.value = true
                 loggingIn = false
-                R.string.login_success.showToastById()
+                showToastById(R.string.login_success)
             },
-            errorHandler = LoginErrorHandler(this)
+            error = { loggingIn = false }
         )
     }
 }

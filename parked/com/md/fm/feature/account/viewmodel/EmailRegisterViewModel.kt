@@ -24,8 +24,8 @@ class EmailRegisterViewModel(
 
     fun loadImageCode(loading: Boolean) {
         request(
-            loading = loading,
-            request = {
+            showLoading = loading,
+            block = {
                 repository.loadImageCode()
             },
             success = { bean ->
@@ -38,18 +38,18 @@ class EmailRegisterViewModel(
         if (sendingCode) return
         sendingCode = true
         request(
-            loading = true,
-            request = {
+            showLoading = true,
+            block = {
                 val emailValue = email.value.toString()
                 repository.sendEmailCodeByRegister(emailValue)
             },
             success = { bean ->
                 sendingCode = false
-                shared.value = R.string.email_code_success
+                sharedLiveData.value = R.string.email_code_success
                 codeSent.value = true
-                bean.message?.showToastText()
+                bean.message?.let { showToastText(it) }
             },
-            errorHandler = androidx.work.impl.model.c_2(this, 1)
+            error = { sendingCode = false }
         )
     }
 
@@ -57,8 +57,8 @@ class EmailRegisterViewModel(
         if (registeringFirst) return
         registeringFirst = true
         request(
-            loading = true,
-            request = {
+            showLoading = true,
+            block = {
                 repository.emailRegisterFirst(
                     email.value.toString(),
                     password.value.toString(),
@@ -69,7 +69,7 @@ class EmailRegisterViewModel(
                 registeringFirst = false
                 registerSuccess.value = true
             },
-            errorHandler = androidx.work.impl.model.d(this, 2)
+            error = { registeringFirst = false }
         )
     }
 
@@ -77,8 +77,8 @@ class EmailRegisterViewModel(
         if (registeringEnd) return
         registeringEnd = true
         request(
-            loading = true,
-            request = {
+            showLoading = true,
+            block = {
                 repository.emailRegisterEnd(
                     email.value.toString(),
                     password.value.toString(),
@@ -89,7 +89,7 @@ class EmailRegisterViewModel(
                 registeringEnd = false
                 registerSuccess.value = true
             },
-            errorHandler = RegisterEndErrorHandler(this)
+            error = { registeringEnd = false }
         )
     }
 }

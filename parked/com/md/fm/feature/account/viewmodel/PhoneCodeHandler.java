@@ -21,7 +21,7 @@ public final class PhoneCodeHandler implements Function1 {
         String str;
         ArrayList arrayList = (ArrayList) obj;
         TextItemEntity findSelectedArea = this.viewModel.findSelectedArea();
-        if (findSelectedArea == null || (str = findSelectedArea.label) == null) {
+        if (findSelectedArea == null || (str = findSelectedArea.getLabel()) == null) {
             str = null;
         }
         this.callback.invoke("+" + str);

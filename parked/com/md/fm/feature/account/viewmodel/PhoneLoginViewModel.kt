@@ -38,13 +38,13 @@ class PhoneLoginViewModel(
         sendingCode = true
         request(
             { repository.sendPhoneCode(areaCode, phone.value.toString()) },
-            onSuccess = { response ->
+            success = { response ->
                 sendingCode = false
                 codeSent.value = true
                 response.message?.let { showToastText(it) }
             },
-            listeningState = { sendingCode = false },
-            noDisplayProgress = true
+            error = { sendingCode = false },
+            showLoading = false
         )
     }
 
@@ -61,13 +61,13 @@ class PhoneLoginViewModel(
                     repository.phoneLogin(areaCode, phone.value.toString(), verifyCode.value.toString())
                 }
             },
-            onSuccess = {
+            success = {
                 loggingIn = false
                 loginSuccess.value = true
                 showToastById(R.string.login_success)
             },
-            listeningState = { loggingIn = false },
-            noDisplayProgress = true
+            error = { loggingIn = false },
+            showLoading = false
         )
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.asLiveData
 import app.model.TextItemEntity
 import com.md.fm.core.data.repository.LoginRegisterRepository
 import com.md.fm.core.ui.viewmodel.BaseViewModel
-import util.StringUtils
 import java.util.Locale
 
 class SelectAreaViewModel(context: Context, repository: LoginRegisterRepository) : BaseViewModel() {
@@ -18,11 +17,11 @@ class SelectAreaViewModel(context: Context, repository: LoginRegisterRepository)
     val selectedCode: String
         get() = findSelectedArea()?.label ?: ""
 
-    private fun findSelectedArea(): TextItemEntity? {
+    fun findSelectedArea(): TextItemEntity? {
         return areaCodes.value
             ?.firstOrNull { item ->
                 // Without a selected key, fall back to the device's country
-                if (StringUtils.isEmpty(selectedKey.value)) {
+                if (selectedKey.value.isNullOrEmpty()) {
                     item.subtitle == Locale.getDefault().country
                 } else {
                     item.label == selectedKey.value
@@ -31,8 +30,10 @@ class SelectAreaViewModel(context: Context, repository: LoginRegisterRepository)
     }
 
     fun observeSelection(lifeCycle: LifecycleOwner, block: (String) -> Unit) {
-        areaCodes.observe(lifeCycle, PhoneCodeHandler(block, this))
-        selectedKey.observe(lifeCycle, CountryCodePrefixHandler(block, this))
+        val codesHandler = PhoneCodeHandler(block, this)
+        val keyHandler = CountryCodePrefixHandler(block, this)
+        areaCodes.observe(lifeCycle) { codesHandler.invoke(it) }
+        selectedKey.observe(lifeCycle) { keyHandler.invoke(it) }
     }
 
 }
