@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.viewModels
-import bridge.JsBridge
 import com.md.fm.core.ui.R
 import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.core.ui.ext.showToastText
@@ -28,11 +27,11 @@ import com.md.fm.feature.common.databinding.ActivityWebBinding
 import com.md.fm.core.common.network.NetworkUtils
 import router.handleDeepLink
 
-class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
+class WebActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWebBinding.inflate(layoutInflater) }
+    private val webBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityWebBinding.inflate(layoutInflater) }
 
-    override fun getViewBinding(): ActivityWebBinding = binding
+    override val contentBinding: ActivityWebBinding get() = webBinding
 
     override val viewModel: BaseViewModel by viewModels()
     private var filePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
@@ -41,13 +40,13 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface", "ClickableViewAccessibility")
     override fun initParams(savedInstanceState: Bundle?) {
         WebView.setWebContentsDebuggingEnabled(false)
-        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webBinding.webView, true)
 
         filePickerLauncher = registerForActivityResult(PickVisualMedia()) { uri ->
             fileChooserCallback?.onReceiveValue(arrayOf(uri ?: return@registerForActivityResult))
         }
 
-        binding.webView.run {
+        webBinding.webView.run {
             addJavascriptInterface(
                 JsBridge(this@WebActivity), "fm"
             )
@@ -117,7 +116,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         }
 
         intent.getStringExtra("url")?.let { url ->
-            binding.webView.loadUrl(url)
+            webBinding.webView.loadUrl(url)
         }
     }
 
@@ -127,13 +126,13 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent.getStringExtra("url")?.let { url ->
-            binding.webView.loadUrl(url)
+            webBinding.webView.loadUrl(url)
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean =
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (keyCode == KeyEvent.KEYCODE_BACK && webBinding.webView.canGoBack()) {
+            webBinding.webView.goBack()
             true
         } else {
             super.onKeyDown(keyCode, event)
@@ -141,19 +140,19 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding.webView.resumeTimers()
-        binding.webView.onResume()
+        webBinding.webView.resumeTimers()
+        webBinding.webView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.webView.onPause()
+        webBinding.webView.onPause()
     }
 
     override fun onDestroy() {
-        val viewGroup = binding.webView.parent as ViewGroup?
-        viewGroup?.removeView(binding.webView)
-        binding.webView.run {
+        val viewGroup = webBinding.webView.parent as ViewGroup?
+        viewGroup?.removeView(webBinding.webView)
+        webBinding.webView.run {
             removeJavascriptInterface("fm")
             removeAllViews()
             destroy()

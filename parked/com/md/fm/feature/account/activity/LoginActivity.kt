@@ -9,6 +9,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.md.fm.core.ui.R
+import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.core.ui.ext.getStatusBarOrNotchHeight
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.account.adapter.LoginFragmentAdapter
@@ -34,42 +35,37 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: LoginViewModel by viewModels()
+    override val viewModel: LoginViewModel by viewModels()
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
+    private val loginBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
 
-    override fun getContentBinding(): ActivityLoginBinding {
-        return binding
-    }
+    override val contentBinding: ActivityLoginBinding
+        get() = loginBinding
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
-    override fun shouldFitSystemWindows(): Boolean = false
-    override fun isTitleBarEnabled(): Boolean = false
+    override val isFitSystemWindows: Boolean = false
+    override val isTitleBarEnabled: Boolean = false
     override fun initParams(bundle: Bundle?) {
         // 增加状态栏高度
-        binding.root.setPadding(0, getStatusBarOrNotchHeight(this), 0, 0)
+        loginBinding.root.setPadding(0, getStatusBarOrNotchHeight(), 0, 0)
 
-        binding.ivBack.setOnClickListener {
+        loginBinding.ivBack.setOnClickListener {
             finish()
         }
         onBackPressedDispatcher.addCallback(this) {
             finish()
         }
-        binding.tvEmailLogin.setOnClickListener {
+        loginBinding.tvEmailLogin.setOnClickListener {
             viewModel.agreementChecked.value = false
         }
-        binding.tvPhoneLogin.setOnClickListener {
+        loginBinding.tvPhoneLogin.setOnClickListener {
             viewModel.agreementChecked.value = true
         }
 
-        binding.viewPager.apply {
+        loginBinding.viewPager.apply {
             offscreenPageLimit = 2
             currentItem = 0
             isUserInputEnabled = false
-            adapter = LoginFragmentAdapter(getActivity())
+            adapter = LoginFragmentAdapter(activity)
         }
     }
 
@@ -80,7 +76,7 @@ class LoginActivity : BaseActivity() {
         val endColor = ContextCompat.getColor(this, R.color.color_801a203c)
         animateTextColor(fromTab, startColor, endColor)
         animateTextColor(toTab, endColor, startColor)
-        binding.ivSwitchBtn.startAnimation(animation)
+        loginBinding.ivSwitchBtn.startAnimation(animation)
     }
 
     override fun initObservers() {
@@ -96,11 +92,11 @@ class LoginActivity : BaseActivity() {
 
         viewModel.agreementChecked.observe(this@LoginActivity) {
             if (it == true) {
-                switchTabs(binding.tvEmailLogin, binding.tvPhoneLogin, R.anim.anim_email_fand)
-                binding.viewPager.currentItem = INITIAL_TAB
+                switchTabs(loginBinding.tvEmailLogin, loginBinding.tvPhoneLogin, R.anim.toogle_login_phone)
+                loginBinding.viewPager.currentItem = INITIAL_TAB
             } else {
-                switchTabs(binding.tvPhoneLogin, binding.tvEmailLogin, R.anim.anim_phone_fand_2)
-                binding.viewPager.currentItem = 1
+                switchTabs(loginBinding.tvPhoneLogin, loginBinding.tvEmailLogin, R.anim.toogle_login_email)
+                loginBinding.viewPager.currentItem = 1
             }
         }
     }
