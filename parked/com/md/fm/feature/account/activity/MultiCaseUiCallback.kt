@@ -9,7 +9,7 @@ import com.md.fm.feature.album.activity.DownloadingActivity
 import com.md.fm.feature.album.databinding.DialogBatchPurchaseBinding
 import com.md.fm.feature.album.fragment.BatchPurchaseFragment
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
-import ext.hasContent
+import com.md.fm.feature.account.ext.hasContent
 import app.model.ListResult
 
 class MultiCaseUiCallback(val target: Any, val kind: Int) : (Any?) -> Unit {

@@ -7,8 +7,8 @@ import com.md.fm.core.data.model.bean.RechargeInfoBean
 import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.feature.wallet.activity.PromotionBindingFactory
 import com.md.fm.feature.wallet.activity.RechargeActivity
-import ext.elide
-import ext.hasContent
+import com.md.fm.feature.account.ext.elide
+import com.md.fm.feature.account.ext.hasContent
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.Regex
 

@@ -1,6 +1,5 @@
 package com.md.fm.feature.account.adapter
 
-import accountmenu.AccountMenuItem
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,6 +1,6 @@
 package com.md.fm.feature.account.dialog
 
-import activitystack.ActivityLauncher
+import com.blankj.utilcode.util.ActivityUtils
 import android.view.View
 import com.md.fm.feature.account.R
 import com.md.fm.feature.account.activity.SecuritySettingActivity
@@ -24,8 +24,8 @@ class RevokeReasonCallback(
                     }
 
                     3 -> {
-                        ActivityLauncher.finishActivity(SecuritySettingActivity::class.java)
-                        ActivityLauncher.finishActivity(SettingActivity::class.java)
+                        ActivityUtils.finishActivity(SecuritySettingActivity::class.java)
+                        ActivityUtils.finishActivity(SettingActivity::class.java)
                         dialog.binding!!.saveButton.text =
                             dialog.resources.getString(R.string.completed)
                         dialog.binding!!.revokeSuccessGroup.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package com.md.fm.feature.account.viewmodel;
 
-import callback.OptionHandler;
 
 public final class PlaceholderOption implements OptionHandler {
     public static final int DEFAULT_VALUE = 0;
