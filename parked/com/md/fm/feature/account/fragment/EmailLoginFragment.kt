@@ -17,11 +17,10 @@ import com.md.fm.feature.account.databinding.FragmentEmailLoginBinding
 import com.md.fm.feature.account.viewmodel.EmailLoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import util.ObjectUtils
-import util.StringUtils
 import com.md.fm.feature.account.widget.bindPasswordToggle
 
 @AndroidEntryPoint
-class EmailLoginFragment : BaseFragment<FragmentEmailLoginBinding>() {
+class EmailLoginFragment : Hilt_EmailLoginFragment<FragmentEmailLoginBinding>() {
 
     override val viewModel: EmailLoginViewModel by viewModels()
 
@@ -42,7 +41,7 @@ class EmailLoginFragment : BaseFragment<FragmentEmailLoginBinding>() {
     }
 
     override fun initArgs(savedInstanceState: Bundle?) {
-        binding.etEmail.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -55,7 +54,7 @@ class EmailLoginFragment : BaseFragment<FragmentEmailLoginBinding>() {
                 viewModel.email.value = s.toString()
             }
         })
-        binding.passwordInput.etPwd.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -69,35 +68,35 @@ class EmailLoginFragment : BaseFragment<FragmentEmailLoginBinding>() {
 
         })
 
-        binding.passwordInput.etPwd.bindPasswordToggle(binding.passwordInput.cbEyePwd)
+        binding.passwordInput.passwordInput.bindPasswordToggle(binding.passwordInput.eyeCheckBox)
 
-        binding.agreeProtocol.cbAgreement.setOnCheckedChangeListener(EmailLoginCheckListener(this))
+        binding.agreeProtocol.protocolCheckBox.setOnCheckedChangeListener(EmailLoginCheckListener(this))
         binding.btnEmailRegister.setOnClickListener(ExitOrRegisterClickListener(this, 1))
         binding.btnForgotPwd.setOnClickListener(SheetClickListener(this, 0))
         binding.btnLogin.setOnClickListener(LoginOrReportClickListener(this, 0))
-        binding.agreeProtocol.cbAgreement.text = HtmlCompat.fromHtml(
+        binding.agreeProtocol.protocolCheckBox.text = HtmlCompat.fromHtml(
             resources.getString(
                 AccountR.string.have_agree_user_privacy,
                 AgreementUrls.userAgreementUrl,
                 AgreementUrls.privacyUrl
             ), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.agreeProtocol.cbAgreement.setLinkTextColor(
+        binding.agreeProtocol.protocolCheckBox.setLinkTextColor(
             ContextCompat.getColor(
-                appActivity,
+                mActivity,
                 R.color.color_ffa573
             )
         )
-        ObjectUtils.setupLinks(binding.agreeProtocol.cbAgreement, false)
+        ObjectUtils.setupLinks(binding.agreeProtocol.protocolCheckBox, false)
     }
 
     // The login button is enabled only when both email and password are filled in.
     fun updateSubmitButton() {
         var sub = 0
-        if (StringUtils.isNotEmpty(viewModel.email.value)) {
+        if (!viewModel.email.value.isNullOrEmpty()) {
             sub++
         }
-        if (StringUtils.isNotEmpty(viewModel.password.value)) {
+        if (!viewModel.password.value.isNullOrEmpty()) {
             sub++
         }
         binding.btnLogin.isEnabled = sub == 2
