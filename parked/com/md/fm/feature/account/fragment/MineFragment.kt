@@ -5,7 +5,6 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.md.fm.core.data.manager.AgreementUrls
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.viewmodel.EventViewModel
@@ -37,7 +36,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
 
     @Inject
     lateinit var eventViewModel: EventViewModel
-    private var countdownTimer: CodeCountDownTimer? = null
+    private var countdownTimer: MineCountDownTimer? = null
 
     override fun initView() {
         AgreementUrls.agreementState.observe(this, FunctionObserver(AgreementStateAction(this, 0)))
@@ -51,13 +50,13 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     }
 
     // Inflates the binding through its generated static inflate(LayoutInflater).
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): FragmentMineBinding =
         FragmentMineBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentMineBinding
 
     override fun initArgs(bundle: Bundle?) {
-        mVB.topLayout.setPadding(0, getStatusBarOrNotchHeight().plus(24.dpToPx()), 0, 0)
-        val menuList = mVB.menuList
+        binding.topLayout.setPadding(0, getStatusBarOrNotchHeight().plus(24.dpToPx()), 0, 0)
+        val menuList = binding.menuList
         menuAdapter = MineMenuAdapter()
         menuList.adapter = menuAdapter
         menuAdapter.setOnItemClickListener(CouponItemChildClickListener(this, menuList))
@@ -71,8 +70,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
             removeItemDecoration(itemDecoration)
             addItemDecoration(itemDecoration)
         }
-        mVB.personalInfo.llContainerInfo.setOnClickListener(AccountClickListener2(this, 1))
-        mVB.walletGroup.run {
+        binding.personalInfo.llContainerInfo.setOnClickListener(AccountClickListener2(this, 1))
+        binding.walletGroup.run {
             btnWallet.setOnClickListener(CouponMineCallback(this@MineFragment, 1))
             btnRecharge.setOnClickListener(EditNickNameClickListener(this@MineFragment, 1))
             groupBalance.setOnClickListener(BalanceClickListener(this@MineFragment, 0))
@@ -80,8 +79,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
             groupCoupon.setOnClickListener(CouponClickListener(this@MineFragment))
             groupPurchased.setOnClickListener(PurchasedClickListener(this@MineFragment))
         }
-        mVB.walletGroup.btnRecharge.setOnClickListener(RechargeClickListener(this))
-        mVB.vipInclude.vipEntry.setOnClickListener(VipClickListener(this))
+        binding.walletGroup.btnRecharge.setOnClickListener(RechargeClickListener(this))
+        binding.vipInclude.vipEntry.setOnClickListener(VipClickListener(this))
     }
 
     override fun refreshData() {
@@ -101,7 +100,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         when (timingMode) {
             is TimingMode.CountdownMode -> {
                 if (state?.state == PlaybackStateCompat.STATE_BUFFERING || state?.state == PlaybackStateCompat.STATE_PLAYING) {
-                    countdownTimer = CodeCountDownTimer(timingMode.remainingMillis, this)
+                    countdownTimer = MineCountDownTimer(timingMode.remainingMillis, this)
                     countdownTimer?.start()
                 } else {
                     viewModel.message.value =
