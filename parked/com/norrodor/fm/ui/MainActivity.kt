@@ -1,7 +1,6 @@
 package com.norrodor.fm.ui
 
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentActivity
@@ -32,14 +31,4 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.privacyAgreed.observe(this, UiRefreshHandler(this, 0))
         eventViewModel.flagOne.observe(this, UiStateHandler(this, 0))
     }
-
-    override fun initObservers() {}
-
-    override fun initData() {}
-
-    override fun onLeftIconClicked(v: View?, title: String?) {}
-
-    override fun onRightIconClicked(index: Int, v: View?) {}
-
-    override fun onTitleChanged(title: String?) {}
 }

@@ -15,6 +15,18 @@ abstract class BaseActivity : BaseVmActivity() {
 
     override fun initView() {}
 
+    override fun initData() {}
+
+    override fun initObservers() {}
+
+    override fun onLeftIconClicked(v: View?, title: String?) {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onRightIconClicked(index: Int, v: View?) {}
+
+    override fun onTitleChanged(title: String?) {}
+
     final override fun onMessage(msg: String) {
         showLoading(msg)
     }
