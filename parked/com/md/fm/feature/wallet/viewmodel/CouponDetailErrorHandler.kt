@@ -9,14 +9,7 @@ class CouponDetailErrorHandler(
     private val isRefresh: Boolean
 ) : Function1<AppException, Unit> {
     override fun invoke(p1: AppException) {
-        viewModel.mutableState.value = ListResult(
-            isRefresh = isRefresh,
-            isSucceed = false,
-            list = null,
-            initialErrorMsg = p1.message.toString()
-        )
-        viewModel.refreshEvent.value = LoadState(
-            isFresh = isRefresh, loadStatus = 4
-        )
+        viewModel.mutableState.value = ListResult(false, isRefresh, null, p1.message.toString())
+        viewModel.refreshEvent.value = LoadState(isRefresh, false)
     }
 }

@@ -11,7 +11,7 @@ import com.md.fm.core.ui.viewmodel.LoadState
 
 class CouponDetailViewModel(private val repository: WalletRepository2): BaseRefreshViewModel() {
 
-    private val mutableState = MutableLiveData<ListResult<ReadCouponDetailBean.ItemBean>>()
+    internal val mutableState = MutableLiveData<ListResult<ReadCouponDetailBean.ItemBean>>()
     val state = mutableState.switchMap()
 
     /**
@@ -23,12 +23,12 @@ class CouponDetailViewModel(private val repository: WalletRepository2): BaseRefr
         val isRefresh = (start == 0)
         request<ReadCouponDetailBean>(
             {
-                repository.walletService.getReadCouponDetail(start, 10, id, null)
+                repository.walletService.getReadingCouponDetail(start, 10, id, null)
             },
             {
                 val result = ListResult(true, isRefresh, it.list)
                 mutableState.value = result
-                refreshEvent.value = LoadState(isRefresh, true, result.created())
+                refreshEvent.value = LoadState(isRefresh, true, result.hasItems())
 
             }, CouponDetailErrorHandler(this, isRefresh)
         )

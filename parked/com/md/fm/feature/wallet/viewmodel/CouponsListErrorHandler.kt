@@ -10,14 +10,9 @@ class CouponsListErrorHandler(
 ) : Function1<AppException, Unit> {
 
     override fun invoke(p1: AppException) {
-        viewModel.usedCoupons.value = ListResult(
-            isRefresh = isRefresh,
-            isSucceed = false,
-            list = null,
-            initialErrorMsg = p1.message.toString()
-        )
+        viewModel.usedCoupons.value = ListResult(false, isRefresh, null, p1.message.toString())
         viewModel.refreshEvent.value =
-            LoadState(isFresh = isRefresh, loadStatus = 4)
+            LoadState(isRefresh, false)
     }
 
 }

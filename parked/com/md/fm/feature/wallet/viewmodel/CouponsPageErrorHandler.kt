@@ -9,14 +9,9 @@ class CouponsPageErrorHandler(
     private val isRefresh: Boolean
 ) : Function1<AppException, Unit> {
     override fun invoke(p1: AppException) {
-        viewModel.expiredCoupons.value = ListResult(
-            isRefresh = isRefresh,
-            isSucceed = false,
-            list = null,
-            initialErrorMsg = p1.message.toString()
-        )
+        viewModel.expiredCoupons.value = ListResult(false, isRefresh, null, p1.message.toString())
         viewModel.refreshEvent.value =
-            LoadState(isFresh = isRefresh, loadStatus = 4)
+            LoadState(isRefresh, false)
     }
 
 }

@@ -9,13 +9,8 @@ class CouponsRefreshErrorHandler(
     private val isRefresh: Boolean
 ) : Function1<AppException, Unit> {
     override fun invoke(p1: AppException) {
-        viewModel.canUseCoupons.value = ListResult(
-            isRefresh = isRefresh,
-            isSucceed = false,
-            list = null,
-            initialErrorMsg = p1.message.toString()
-        )
+        viewModel.canUseCoupons.value = ListResult(false, isRefresh, null, p1.message.toString())
         viewModel.refreshEvent.value =
-            LoadState(isFresh = isRefresh, loadStatus = 4)
+            LoadState(isRefresh, false)
     }
 }

@@ -57,37 +57,37 @@ class CouponsViewModel(
 
     private fun loadCanUse(start: Int, fetchCount: Int, isRefresh: Boolean) {
         request(
-            request = { repository.walletService.getReadCoupons(start, fetchCount, null) },
+            block = { repository.walletService.getReadingCoupons(start, fetchCount, null) },
             success = { data ->
                 val result = ListResult(true, isRefresh, data.list)
                 canUseCoupons.value = result
                 refreshEvent.value = LoadState(isRefresh, true, result.hasItems())
             },
-            errorHandler = CouponsRefreshErrorHandler(this, isRefresh),
+            error = CouponsRefreshErrorHandler(this, isRefresh),
         )
     }
 
     private fun loadUsed(start: Int, fetchCount: Int, isRefresh: Boolean) {
         request(
-            request = { repository.walletService.getUsedReadCoupons(start, fetchCount) },
+            block = { repository.walletService.getUsedReadingCoupons(start, fetchCount) },
             success = { data ->
                 val result = ListResult(true, isRefresh, data.list)
                 usedCoupons.value = result
                 refreshEvent.value = LoadState(isRefresh, true, result.hasItems())
             },
-            errorHandler = CouponsListErrorHandler(this, isRefresh),
+            error = CouponsListErrorHandler(this, isRefresh),
         )
     }
 
     private fun loadExpired(start: Int, fetchCount: Int, isRefresh: Boolean) {
         request(
-            request = { repository.walletService.getExpiredReadCoupons(start, fetchCount, null) },
+            block = { repository.walletService.getExpiredReadingCoupons(start, fetchCount, null) },
             success = { data ->
                 val result = ListResult(true, isRefresh, data.list)
                 expiredCoupons.value = result
                 refreshEvent.value = LoadState(isRefresh, true, result.hasItems())
             },
-            errorHandler = CouponsPageErrorHandler(this, isRefresh),
+            error = CouponsPageErrorHandler(this, isRefresh),
         )
     }
 }

@@ -33,7 +33,7 @@ class TradeDetailViewModel(
     private var giftCursor: String = ""
     private var rechargeCursor: String = ""
     private var payCursor: String = ""
-    override fun loadData(page: Int) {
+    fun loadData(page: Int) {
         val isRefresh = page == 0
         when (tabType.value) {
             "consume" -> {
@@ -44,11 +44,7 @@ class TradeDetailViewModel(
                         startTime, 10
                     )
                 }, {
-                    val result = ListResult(
-                        isSucceed = true,
-                        isRefresh = isRefresh,
-                        list = it.list
-                    )
+                    val result = ListResult(true, isRefresh, it.list)
                     payData.value = result
                     payCursor = it.nextStartTime
                     refreshEvent.value = LoadState(isRefresh, true, result.hasItems())
@@ -59,15 +55,11 @@ class TradeDetailViewModel(
                 //获赠记录
                 request({
                     val startTime = if (isRefresh) "" else giftCursor
-                    repository.walletService.giftCoins(
+                    repository.walletService.getGiftCoinHistory(
                         startTime, 10, 1
                     )
                 }, {
-                    val result = ListResult(
-                        isSucceed = true,
-                        isRefresh = isRefresh,
-                        list = it.list
-                    )
+                    val result = ListResult(true, isRefresh, it.list)
                     giftData.value = result
                     giftCursor = it.nextStartTime
                     refreshEvent.value = LoadState(isRefresh, true, result.hasItems())
@@ -78,15 +70,11 @@ class TradeDetailViewModel(
                 request({
                     //充值记录
                     val startTime = if (isRefresh) "" else rechargeCursor
-                    repository.walletService.getRechargeHistory(
+                    repository.walletService.getCoinHistory(
                         startTime, 10, 1
                     )
                 }, {
-                    val result = ListResult(
-                        isSucceed = true,
-                        isRefresh = isRefresh,
-                        list = it.list
-                    )
+                    val result = ListResult(true, isRefresh, it.list)
                     rechargeData.value = result
                     rechargeCursor = it.nextStartTime
                     refreshEvent.value = LoadState(isRefresh, true, result.hasItems())

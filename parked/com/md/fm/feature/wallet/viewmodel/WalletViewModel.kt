@@ -22,7 +22,7 @@ class WalletViewModel(
     val balanceData = MutableLiveData<UserBalanceBean>()
     val balanceLiveData: LiveData<UserBalanceBean> = balanceData.asLiveData()
     fun loadWallet() {
-        request({ repository.walletService.getUserBalance() }, {
+        request({ repository.walletService.getBalance() }, {
             balanceData.value = it
         }, showLoading = true )
     }

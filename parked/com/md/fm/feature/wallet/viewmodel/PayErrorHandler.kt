@@ -1,0 +1,16 @@
+package com.md.fm.feature.wallet.viewmodel
+
+import app.model.ListResult
+import com.md.fm.core.common.network.AppException
+import com.md.fm.core.ui.viewmodel.LoadState
+
+class PayErrorHandler(
+    private val viewModel: TradeDetailViewModel,
+    private val isRefresh: Boolean
+) : Function1<AppException, Unit> {
+
+    override fun invoke(p1: AppException) {
+        viewModel.payData.value = ListResult(false, isRefresh, null, p1.message.toString())
+        viewModel.refreshEvent.value = LoadState(isRefresh, false)
+    }
+}
