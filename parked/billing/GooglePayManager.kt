@@ -2,7 +2,6 @@ package billing
 
 import android.os.Handler
 import android.os.Looper
-import androidx.savedstate.b
 import api.PaymentApi
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -13,16 +12,15 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
-import com.google.common.hash.c_2
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.model.bean.GooglePayParams
 import com.md.fm.core.data.model.bean.NotifyGooglePayBean
 import com.md.fm.core.data.model.bean.NotifyServerReq
+import com.md.fm.core.data.network.ApiCallback
 import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.activity.RechargeActivity
-import tasks.ServerNotifyTask
 
 class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListener, BillingClientStateListener {
     lateinit var billingClient: BillingClient
@@ -123,9 +121,9 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
             req.purchaseDatas.add(it.originalJson)
             req.purchaseSignatures.add(it.signature)
         }
-        service.notifyGooglePay(req).h(object : c_2 {
-            override fun j(data: Any) {
-                val dataBean = data as NotifyGooglePayBean
+        service.notifyGooglePay(req).enqueue(object : ApiCallback<NotifyGooglePayBean>() {
+            override fun onSuccess(result: NotifyGooglePayBean) {
+                val dataBean = result
                 if (dataBean.status != 1 || dataBean.consumePurchaseTokens == null) {
                     retryPurchases(purchaseList)
                 } else {
@@ -155,7 +153,7 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
                 }
             }
 
-            override fun i(msg: String?) {
+            override fun onError(errorMsg: String?) {
                 retryPurchases(purchaseList)
             }
         })
@@ -182,7 +180,7 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
         if (this.retryCount < 3) {
             processPurchases(purchases)
         } else {
-            runOnMainThread(b(this, 1))
+            runOnMainThread(RetryFailedTask(this, 1))
             retryCount = 0
         }
     }

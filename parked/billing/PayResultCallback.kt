@@ -5,7 +5,6 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.feature.wallet.R
-import com.md.fm.feature.wallet.activity.RechargeActivity
 import com.md.fm.feature.wallet.dialog.RechargeSuccessDialog
 
 class PayResultCallback(private val manager: GooglePayManager, state: Int) : () -> Unit {
@@ -24,15 +23,15 @@ class PayResultCallback(private val manager: GooglePayManager, state: Int) : () 
 
                 1001 -> {
                     showToastById(R.string.recharge_success)
-                    RechargeActivity.updateRetryConsumeView(activity, false)
+                    activity.updateRetryConsumeView(false)
                     activity.viewModel.refreshData(true)
                     RechargeSuccessDialog().show(activity.supportFragmentManager)
                     activity.setResult(Activity.RESULT_OK)
                 }
 
                 1010 -> {
-                    RechargeActivity.updateRetryConsumeView(activity, false)
-                    val googlePayHelper = activity.getGooglePayHelper()
+                    activity.updateRetryConsumeView(false)
+                    val googlePayHelper = activity.googlePayHelper
                     if (googlePayHelper.payParams == null) {
                         LogUtils.e("pay params is invalid")
                         return

@@ -4,7 +4,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.md.fm.core.common.ext.LogUtils
-import tasks.ManagerTask
 
 class PurchaseQueryListener(
     private val manager: GooglePayManager,

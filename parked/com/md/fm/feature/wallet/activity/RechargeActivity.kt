@@ -7,10 +7,13 @@ import android.view.View
 import androidx.activity.viewModels
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.ext.showConfirmDialog
+import com.md.fm.core.ui.ext.showLoading
+import com.md.fm.core.ui.ext.dismissLoading
+import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.adapter.RechargeChannelAdapter
 import com.md.fm.feature.wallet.adapter.RechargeGoodsAdapter
-import com.md.fm.feature.wallet.databinding.ActivityRechargeBinding
+import com.md.fm.feature.wallet.datacontentBinding.ActivityRechargeBinding
 import com.md.fm.feature.wallet.viewmodel.RechargeViewModel
 import billing.GooglePayManager
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
@@ -19,18 +22,18 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel>() {
+class RechargeActivity : Hilt_RechargeActivity() {
 
     @Inject
     lateinit var googlePayHelper: GooglePayManager
 
-    private lateinit var channelAdapter: RechargeChannelAdapter
-    private lateinit var goodsAdapter: RechargeGoodsAdapter
+    internal lateinit var channelAdapter: RechargeChannelAdapter
+    internal lateinit var goodsAdapter: RechargeGoodsAdapter
 
     override val viewModel: RechargeViewModel by viewModels()
 
     // The binding is created through the generated static inflate(LayoutInflater) method
-    override val binding: ActivityRechargeBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding: ActivityRechargeBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRechargeBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityRechargeBinding
@@ -45,19 +48,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initParams(arg: Bundle?) {
-        binding.channelList.apply {
+        contentBinding.channelList.apply {
             channelAdapter = RechargeChannelAdapter(this@RechargeActivity)
-            channelAdapter.setOnItemClickListener { adapter, _, position ->
-                val data = adapter.getItem(position) as RechargeChannelInfo
-                if (!data.isSelected) {
-                    data.isSelected = true
-                    adapter.data.forEachIndexed { index, channel ->
-                        if (index != position) channel.isSelected = false
-                    }
-                    adapter.notifyDataSetChanged()
-                    binding.googlePayNoticeTv.visibility = if (data == RechargeChannelInfo.GOOGLE_PAY) View.VISIBLE else View.GONE
-                }
-            }
+            channelAdapter.setOnItemClickListener(RechargeChannelClickListener(this@RechargeActivity, this))
             adapter = channelAdapter
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
                 dividerSize = 10.dpToPx()
@@ -67,18 +60,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
             addItemDecoration(decoration)
         }
 
-        binding.goodsList.apply {
+        contentBinding.goodsList.apply {
             goodsAdapter = RechargeGoodsAdapter(this@RechargeActivity)
-            goodsAdapter.setOnItemClickListener { adapter, _, position ->
-                val data = adapter.getItem(position) as Goods
-                if (!data.isSelected) {
-                    data.isSelected = true
-                    adapter.data.forEachIndexed { index, goods ->
-                        if (index != position) goods.isSelected = false
-                    }
-                    adapter.notifyDataSetChanged()
-                }
-            }
+            goodsAdapter.setOnItemClickListener(RechargeGoodsClickListener(this@RechargeActivity))
             adapter = goodsAdapter
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
                 dividerSize = 12.dpToPx()
@@ -96,11 +80,11 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         viewModel.bannerLiveData.observe(this) {
             if (it.isEmpty()) return@observe
             val url = it[0].imgUrl ?: return@observe
-            bindImage(binding.rechargeIcon, url)
+            bindImage(contentBinding.rechargeIcon, url)
         }
 
         viewModel.balanceLiveData.observe(this) {
-            binding.balanceTv.text = it
+            contentBinding.balanceText.text = it
         }
 
         viewModel.goodsLiveData.observe(this) {
@@ -111,12 +95,12 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
             channelAdapter.setList(it)
         }
 
-        googlePayHelper.pageCallback = object : GooglePayManager.PageCallback {
+        googlePayHelper.pageCallback = object : PageCallback(this@RechargeActivity) {
             override fun onPendingOrderFound() {
                 updateRetryConsumeView(true)
-                showConfirmDialog(message = "您还有充值未到账的订单，请点击“继续”完成订单处理") {
-                    viewModel.retryConsume()
-                }
+                showConfirmDialog(message = "您还有充值未到账的订单，请点击“继续”完成订单处理", positiveAction = {
+                    googlePayHelper.processPurchases(null)
+                })
             }
         }
 
@@ -128,24 +112,28 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
                     viewModel.loadGoods(true)
                     viewModel.loadBalance()
                     updateRetryConsumeView(false)
-                    showConfirmDialog(message = "恭喜您，充值成功！", confirmText = "我知道了", cancelText = null)
+                    showConfirmDialog(message = "恭喜您，充值成功！", positiveButtonText = "我知道了", positiveAction = {})
                 } else {
                     updateRetryConsumeView(true)
-                    showToast(msg)
+                    showToastText(msg)
                 }
             }
         }
     }
 
-    private fun updateRetryConsumeView(isShow: Boolean) {
-        binding.tvRetryConsume.visibility = if (isShow) View.VISIBLE else View.GONE
+    internal fun updateRetryConsumeView(isShow: Boolean) {
+        contentBinding.retryConsumeText.visibility = if (isShow) View.VISIBLE else View.GONE
         if (isShow) {
-            binding.tvRetryConsume.setOnClickListener {
-                dismissDialog()
+            contentBinding.retryConsumeText.setOnClickListener {
+                dismissLoading()
                 showLoading("正在重新获取订单...")
-                viewModel.retryConsume()
+                googlePayHelper.processPurchases(null)
             }
         }
     }
 
+    /** What the pay manager reaches on this page. */
+    abstract class PageCallback(val activity: RechargeActivity) {
+        abstract fun onPendingOrderFound()
+    }
 }

@@ -24,7 +24,7 @@ class WalletActivity : Hilt_WalletActivity() {
     private val walletViewModel: WalletViewModel by viewModels()
 
     // Activity ViewBinding
-    override val binding: ActivityWalletBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding: ActivityWalletBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWalletBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityWalletBinding
     }
@@ -42,18 +42,18 @@ class WalletActivity : Hilt_WalletActivity() {
         showTitleLine()
         // 初始化数据
         mAdapter = WalletMenuAdapter().apply {
-            binding.rvTabs.adapter = this
+            contentBinding.recordList.adapter = this
         }
         mAdapter.setOnItemClickListener(AlbumListItemListener(this, 1))
         val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-            size(applyDimension(0.5f, 1).toInt())
+            dividerSize = applyDimension(0.5f, 1).toInt()
             color(com.md.fm.core.ui.ext.getColor(R.color.color_eeeeee))
         })
-        binding.rvTabs.apply {
+        contentBinding.recordList.apply {
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
         }
-        binding.btnRecharge.setOnClickListener(AreaOrRechargeClickListener(this, 1))
+        contentBinding.rechargeButton.setOnClickListener(AreaOrRechargeClickListener(this, 1))
     }
 
     override fun initView() {
