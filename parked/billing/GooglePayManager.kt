@@ -2,6 +2,9 @@ package billing
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import api.PaymentApi
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -155,6 +158,18 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
 
             override fun onError(errorMsg: String?) {
                 retryPurchases(purchaseList)
+            }
+        })
+    }
+
+    // results reach the page only while it is started
+    fun registerLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> canCallback = true
+                Lifecycle.Event.ON_STOP -> canCallback = false
+                Lifecycle.Event.ON_DESTROY -> pageCallback = null
+                else -> {}
             }
         })
     }

@@ -7,7 +7,6 @@ import com.md.fm.core.ui.R as CoreUiR
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.widget.CustomClassicsFooter
-import com.md.fm.core.ui.ext.showConfirmDialog
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.adapter.ConsumeHistoryAdapter
 import com.md.fm.feature.wallet.adapter.GiftHistoryAdapter
@@ -18,14 +17,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.ext.EmptyViewFactory
-import m7.b
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import app.model.ListResult
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlin.LazyThreadSafetyMode
 
 /**
  * 交易记录
  */
 @AndroidEntryPoint
-class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, TradeDetailViewModel>() {
+class TradeDetailActivity : Hilt_TradeDetailActivity() {
 
     private lateinit var rechargeHistoryAdapter: RechargeHistoryAdapter
     private lateinit var consumeHistoryAdapter: ConsumeHistoryAdapter
@@ -34,7 +35,7 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
     override val viewModel: TradeDetailViewModel by viewModels()
 
     // The binding is created through the generated static inflate(LayoutInflater) method
-    override val binding: ActivityTradeDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding: ActivityTradeDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTradeDetailBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityTradeDetailBinding
@@ -54,14 +55,14 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
         viewModel.loadData(DEFAULT_INDEX)
     }
 
-    override fun createFooter(): b {
+    override fun createFooter(): RefreshFooter {
         return CustomClassicsFooter(this).apply {
-            setTopPadding(20.dpToPx())
+            setPadding(paddingLeft, 20.dpToPx(), paddingRight, paddingBottom)
         }
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
+        return contentBinding.refreshLayout
     }
 
     override fun initParams(arg: Bundle?) {
@@ -70,24 +71,19 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
         showTitleLine()
         viewModel.tabType.value = intent.getStringExtra("page_type")
 
-        contentBinding.recyclerView.apply {
+        recyclerBinding.recyclerView.apply {
             setPadding(0, 16.dpToPx(), 0, 0)
             rechargeHistoryAdapter = RechargeHistoryAdapter().apply {
-                v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_recharge, iconRes = R.drawable.icon_no_recharge))
+                setEmptyView(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_recharge, iconRes = R.drawable.icon_no_recharge))
             }
 
             consumeHistoryAdapter = ConsumeHistoryAdapter().apply {
-                setOnItemClickListener { _, _, position ->
-                    val consume = data[position]
-                    if (Consume.STATUS_FAILURE == consume.status) {
-                        showConfirmDialog(message = consume.remark)
-                    }
-                }
-                v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_consume, iconRes = R.drawable.icon_no_consume))
+                setOnItemClickListener(ConsumeHistoryClickListener(this, this@TradeDetailActivity))
+                setEmptyView(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_consume, iconRes = R.drawable.icon_no_consume))
             }
 
             giftHistoryAdapter = GiftHistoryAdapter().apply {
-                v(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_gift_history, iconRes = R.drawable.icon_no_gift_history))
+                setEmptyView(EmptyViewFactory.create(this@TradeDetailActivity, R.string.no_gift_history, iconRes = R.drawable.icon_no_gift_history))
             }
 
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
@@ -98,15 +94,7 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
             addItemDecoration(decoration)
         }
 
-        binding.typeGroup.setOnCheckedChangeListener { _, checkedId ->
-            val tabType = when (checkedId) {
-                R.id.recharge_record -> "recharge"
-                R.id.consume_record -> "consume"
-                R.id.gift_history_record -> "gift"
-                else -> null
-            } ?: return@setOnCheckedChangeListener
-            viewModel.tabType.value = tabType
-        }
+        contentBinding.typeGroup.setOnCheckedChangeListener(TradeTypeListener(this))
     }
 
     override fun initView() {
@@ -118,7 +106,7 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
                     "consume" -> consumeHistoryAdapter
                     else -> giftHistoryAdapter
                 }
-                contentBinding.recyclerView.adapter = adapter
+                recyclerBinding.recyclerView.adapter = adapter
                 getRefreshLayout().autoRefresh()
             }
         }
@@ -137,6 +125,12 @@ class TradeDetailActivity : BaseHistoryActivity<ActivityTradeDetailBinding, Trad
     }
 
     override fun initObservers() {
+    }
+
+    // a refresh replaces the list, a next page is appended
+    private fun <T> bindViewState(result: ListResult<T>, adapter: BaseQuickAdapter<T, *>) {
+        if (!result.success) return
+        if (result.hasMore) adapter.setList(result.items) else result.items?.let(adapter::addData)
     }
 
     companion object {

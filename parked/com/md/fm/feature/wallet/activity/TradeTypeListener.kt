@@ -10,7 +10,7 @@ class TradeTypeListener(private val tradeDetailActivity: TradeDetailActivity) :
     RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        for (c in tradeDetailActivity.binding.rgType.children) {
+        for (c in tradeDetailActivity.contentBinding.typeGroup.children) {
             if (c is RadioButton) {
                 c.typeface = if (c.id == checkedId) {
                     Typeface.DEFAULT_BOLD
@@ -20,13 +20,13 @@ class TradeTypeListener(private val tradeDetailActivity: TradeDetailActivity) :
             }
         }
         when (checkedId) {
-            R.id.btn_recharge -> tradeDetailActivity.viewModel.tradeType.value =
+            R.id.btn_recharge -> tradeDetailActivity.viewModel.tabType.value =
                 "recharge"
 
-            R.id.btn_consume -> tradeDetailActivity.viewModel.tradeType.value =
+            R.id.btn_consume -> tradeDetailActivity.viewModel.tabType.value =
                 "consume"
 
-            R.id.btn_gift -> tradeDetailActivity.viewModel.tradeType.value =
+            R.id.btn_gift -> tradeDetailActivity.viewModel.tabType.value =
                 "gift"
         }
     }
