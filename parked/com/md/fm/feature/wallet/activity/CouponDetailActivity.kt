@@ -15,13 +15,14 @@ import com.md.fm.feature.wallet.adapter.CouponDetailAdapter
 import com.md.fm.feature.wallet.databinding.ActivityCouponsDetailBinding
 import com.md.fm.feature.wallet.viewmodel.CouponDetailViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
 class CouponDetailActivity : Hilt_CouponDetailActivity() {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCouponsDetailBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityCouponsDetailBinding
@@ -31,49 +32,44 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
     private lateinit var mAdapter: CouponDetailAdapter
     private lateinit var title: String
 
-    override fun createFooter(): m7.b {
+    override fun createFooter(): RefreshFooter {
         return CustomClassicsFooter(this).apply {
-            setTopPadding(20.dpToPx())
+            setPadding(paddingLeft, 20.dpToPx(), paddingRight, paddingBottom)
         }
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
+        return contentBinding.refreshLayout
     }
 
     override fun onRefresh() {
         mAdapter.apply {
-            couponViewModel.loadCouponDetail(data.size, couponId)
+            couponViewModel.loadData(data.size, couponId)
         }
     }
 
     override fun onLoadMore() {
-        couponViewModel.loadCouponDetail(0, couponId)
+        couponViewModel.loadData(0, couponId)
     }
 
     override fun initView() {
         super.initView()
         couponViewModel.state.observe(this, ReportUserObserverAction(this, 1))
     }
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return couponViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = couponViewModel
 
     override fun initObservers() {
         title = intent.getStringExtra("title").toString()
         couponId = intent.getLongExtra("id", 0)
-        couponViewModel.loadCouponDetail(0, couponId)
+        couponViewModel.loadData(0, couponId)
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
-        setTitle2(resources.getString(R.string.coupon_detail_title))
+        setTitle(resources.getString(R.string.coupon_detail_title))
         showTitleLine()
-        getListBinding().recyclerView.apply {
+        recyclerBinding.recyclerView.apply {
             setPadding(0, 16.dpToPx(), 0, 0)
             adapter = CouponDetailAdapter(this@CouponDetailActivity).apply {
                 mAdapter = this

@@ -16,7 +16,7 @@ public final class CouponDetailContextListener implements OnContextAvailableList
         Hilt_CouponDetailActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            CouponDetailEntryPoint couponDetailEntryPoint = (CouponDetailEntryPoint) activity.a();
+            CouponDetailEntryPoint couponDetailEntryPoint = (CouponDetailEntryPoint) activity.generatedComponent();
             CouponDetailActivity couponDetailActivity = (CouponDetailActivity) activity;
         }
     }

@@ -21,6 +21,7 @@ import com.md.fm.feature.wallet.adapter.UsedCouponAdapter
 import com.md.fm.feature.wallet.databinding.ActivityCouponsBinding
 import com.md.fm.feature.wallet.viewmodel.CouponsViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.ext.EmptyViewFactory
@@ -29,7 +30,7 @@ import com.md.fm.core.ui.ext.EmptyViewFactory
  * 优惠券
  */
 @AndroidEntryPoint
-class CouponsActivity: BaseToolBarActivity<ActivityCouponsBinding, BaseViewModel>() {
+class CouponsActivity: Hilt_CouponsActivity() {
 
     lateinit var canUseCouponAdapter: CanUseCouponAdapter
 
@@ -41,23 +42,23 @@ class CouponsActivity: BaseToolBarActivity<ActivityCouponsBinding, BaseViewModel
     private val couponsViewModel by viewModels<CouponsViewModel>()
 
     // 通过反射调用 inflate 创建布局绑定
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCouponsBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityCouponsBinding
     }
 
-    override fun createFooter(): m7.b {
+    override fun createFooter(): RefreshFooter {
         return CustomClassicsFooter(this).apply {
-            setTopPadding(20.dpToPx())
+            setPadding(paddingLeft, 20.dpToPx(), paddingRight, paddingBottom)
         }
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
+        return contentBinding.refreshLayout
     }
 
     override fun onRefresh() {
-        val itemCount = when(getViewModel().statusTabData.value) {
+        val itemCount = when(viewModel.statusTabData.value) {
             "can_use" -> {
                 canUseCouponAdapter.data.size
             }
@@ -69,21 +70,20 @@ class CouponsActivity: BaseToolBarActivity<ActivityCouponsBinding, BaseViewModel
             }
             else -> 0
         }
-        getViewModel().loadData(itemCount)
+        viewModel.loadData(itemCount)
     }
 
     override fun onLoadMore() {
-        getViewModel().loadData(0)
+        viewModel.loadData(0)
     }
 
 
-    override fun getViewModel(): CouponsViewModel {
-        return couponsViewModel
-    }
+    override val viewModel: CouponsViewModel
+        get() = couponsViewModel
 
     override fun initView() {
         super.initView()
-        getViewModel().run {
+        viewModel.run {
             statusTabData.observe(this@CouponsActivity, CouponMineCallback(this@CouponsActivity, 3))
             canUseCouponsData.observe(this@CouponsActivity,
                 AccountObserverHandler(this@CouponsActivity, 3))
@@ -94,45 +94,41 @@ class CouponsActivity: BaseToolBarActivity<ActivityCouponsBinding, BaseViewModel
         }
     }
 
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
-
     override fun initObservers() {
         val type = intent.getStringExtra("type")
-        getViewModel().selectTab(type)
+        viewModel.selectTab(type)
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
         setTitleRes(R.string.coupon_title)
         showTitleLine()
-        getRecyclerBinding().recyclerView.run {
+        recyclerBinding.recyclerView.run {
             setPadding(0, 16.dpToPx(), 0, 0)
             val provider = CanUseCouponAdapter(this@CouponsActivity)
             provider.setOnItemChildClickListener(CouponItemChildClickListener(provider,this@CouponsActivity))
             canUseCouponAdapter = provider.apply {
-                v(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
+                setEmptyView(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
                     iconRes = R.drawable.icon_no_coupons))
             }
             usedCouponAdapter = UsedCouponAdapter(this@CouponsActivity).apply {
-                v(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
+                setEmptyView(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
                     iconRes = R.drawable.icon_no_coupons))
             }
             expiredUseCouponAdapter = ExpiredUseCouponAdapter(this@CouponsActivity).apply {
-                v(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
+                setEmptyView(EmptyViewFactory.create(this@CouponsActivity, textRes = R.string.no_coupons,
                     iconRes = R.drawable.icon_no_coupons))
             }
             adapter = canUseCouponAdapter
             val updatePaddingItemDecoration =  LinearItemDecoration.Builder().run {
                 dividerSize = applyDimension(0.5f, 1).toInt()
-                color(com.md.fm.core.ui.R.color.color_eeeeee.getColor())
+                color(getColor(com.md.fm.core.ui.R.color.color_eeeeee))
                 LinearItemDecoration(this)
             }
             removeItemDecoration(updatePaddingItemDecoration)
             addItemDecoration(updatePaddingItemDecoration)
         }
-        binding.typeGroup.setOnCheckedChangeListener(CouponsTabListener(this@CouponsActivity))
+        contentBinding.typeGroup.setOnCheckedChangeListener(CouponsTabListener(this@CouponsActivity))
     }
 
     companion object {

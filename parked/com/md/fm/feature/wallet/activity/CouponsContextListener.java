@@ -16,7 +16,7 @@ public final class CouponsContextListener implements OnContextAvailableListener 
         Hilt_CouponsActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            CouponsEntryPoint couponsEntryPoint = (CouponsEntryPoint) activity.a();
+            CouponsEntryPoint couponsEntryPoint = (CouponsEntryPoint) activity.generatedComponent();
             CouponsActivity couponsActivity = (CouponsActivity) activity;
         }
     }

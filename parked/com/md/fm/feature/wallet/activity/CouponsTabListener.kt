@@ -11,7 +11,7 @@ class CouponsTabListener(private val couponsActivity: CouponsActivity) :
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // 设置文字加粗
-        for (c in couponsActivity.binding.typeGroup.children) {
+        for (c in couponsActivity.contentBinding.typeGroup.children) {
             if (c is RadioButton) {
                 c.typeface = if (c.id == checkedId) {
                     Typeface.DEFAULT_BOLD
@@ -21,9 +21,9 @@ class CouponsTabListener(private val couponsActivity: CouponsActivity) :
             }
         }
         when (checkedId) {
-            R.id.btn_can_use -> couponsActivity.viewModel.changeStatus("can_use")
-            R.id.btn_used -> couponsActivity.viewModel.changeStatus("used")
-            R.id.btn_expired -> couponsActivity.viewModel.changeStatus("expired")
+            R.id.btn_can_use -> couponsActivity.viewModel.selectTab("can_use")
+            R.id.btn_used -> couponsActivity.viewModel.selectTab("used")
+            R.id.btn_expired -> couponsActivity.viewModel.selectTab("expired")
         }
     }
 }

@@ -16,7 +16,7 @@ public final class OpenVipContextListener implements OnContextAvailableListener 
         Hilt_OpenVipActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            OpenVipEntryPoint openVipEntryPoint = (OpenVipEntryPoint) activity.a();
+            OpenVipEntryPoint openVipEntryPoint = (OpenVipEntryPoint) activity.generatedComponent();
             OpenVipActivity openVipActivity = (OpenVipActivity) activity;
         }
     }

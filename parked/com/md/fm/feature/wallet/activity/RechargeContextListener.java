@@ -16,7 +16,7 @@ public final class RechargeContextListener implements OnContextAvailableListener
         Hilt_RechargeActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((RechargeEntryPoint) activity.a()).inject((RechargeActivity) activity);
+            ((RechargeEntryPoint) activity.generatedComponent()).inject((RechargeActivity) activity);
         }
     }
 }

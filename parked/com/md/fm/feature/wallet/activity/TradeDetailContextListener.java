@@ -16,7 +16,7 @@ public final class TradeDetailContextListener implements OnContextAvailableListe
         Hilt_TradeDetailActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            TradeDetailEntryPoint tradeDetailEntryPoint = (TradeDetailEntryPoint) activity.a();
+            TradeDetailEntryPoint tradeDetailEntryPoint = (TradeDetailEntryPoint) activity.generatedComponent();
             TradeDetailActivity tradeDetailActivity = (TradeDetailActivity) activity;
         }
     }

@@ -16,7 +16,7 @@ public final class WalletContextListener implements OnContextAvailableListener {
         Hilt_WalletActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            WalletEntryPoint walletEntryPoint = (WalletEntryPoint) activity.a();
+            WalletEntryPoint walletEntryPoint = (WalletEntryPoint) activity.generatedComponent();
             WalletActivity walletActivity = (WalletActivity) activity;
         }
     }
