@@ -21,20 +21,20 @@ import com.md.fm.feature.wallet.adapter.provider.OpenVipTopProvider
 import com.md.fm.feature.wallet.databinding.ActivityOpenVipBinding
 import com.md.fm.feature.wallet.viewmodel.OpenVipViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import provider.OpenVipDefaultProvider
+import com.md.fm.feature.wallet.adapter.provider.OpenVipDefaultProvider
 
 /**
  * 开通vip
  */
 @AndroidEntryPoint
-class OpenVipActivity: BaseToolBarActivity<ActivityOpenVipBinding, BaseViewModel>() {
+class OpenVipActivity: Hilt_OpenVipActivity() {
 
     lateinit var vipAdapter: OpenVipAdapter
 
     private val openVipViewModel by viewModels<OpenVipViewModel>()
 
     // 通过反射调用 inflate 创建布局绑定
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityOpenVipBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityOpenVipBinding
     }
@@ -47,17 +47,12 @@ class OpenVipActivity: BaseToolBarActivity<ActivityOpenVipBinding, BaseViewModel
         }
     }
 
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return openVipViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = openVipViewModel
 
     override fun initObservers() {
         setTitleRes(R.string.super_vip)
-        getTitleBarLayout().setTitleColor(com.md.fm.core.ui.R.color.color_ffffff.getColor())
+        titleBarLayout.setTitleColor(getColor(com.md.fm.core.ui.R.color.color_ffffff))
         setLeftImage(com.md.fm.core.ui.R.drawable.goback_white)
         openVipViewModel.vipProducts.value = arrayListOf(
             OpenVipEntity(1),
@@ -69,8 +64,8 @@ class OpenVipActivity: BaseToolBarActivity<ActivityOpenVipBinding, BaseViewModel
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
-        binding.recyclerView.run {
-            val activity = getActivity()
+        contentBinding.recyclerView.run {
+            val activity = this@OpenVipActivity
             vipAdapter = OpenVipAdapter(0).apply {
                 addItemProvider(OpenVipTopProvider(activity))
                 addItemProvider(OpenVipPaymentProvider(activity))
@@ -105,14 +100,14 @@ class OpenVipActivity: BaseToolBarActivity<ActivityOpenVipBinding, BaseViewModel
                         com.md.fm.core.ui.R.drawable.goback_white
                     }
                     // 插值计算标题颜色：从白色(ffffff)到深色(1a203c)
-                    val startColor = com.md.fm.core.ui.R.color.color_ffffff.getColor()
-                    val endColor = com.md.fm.core.ui.R.color.color_1a203c.getColor()
+                    val startColor = getColor(com.md.fm.core.ui.R.color.color_ffffff)
+                    val endColor = getColor(com.md.fm.core.ui.R.color.color_1a203c)
                     val textColor = androidx.core.graphics.ColorUtils.blendARGB(startColor, endColor, percent)
 
                     // 使用同一个 alpha 值
                     val backgroundColor = Color.argb(alpha, 255, 255, 255)
 
-                    getTitleBarLayout().run {
+                    titleBarLayout.run {
                         setTitleColor(textColor)
                         this@OpenVipActivity.setLeftImage(backIcon)
                         setBackgroundColor(backgroundColor) // 渐变背景
@@ -122,13 +117,11 @@ class OpenVipActivity: BaseToolBarActivity<ActivityOpenVipBinding, BaseViewModel
         }
     }
 
-    override fun isTitleBarAboveContent(): Boolean {
-        return false
-    }
+    override val isTitleBarAboveContent: Boolean
+        get() = false
 
-    override fun shouldFitSystemWindows(): Boolean {
-        return false
-    }
+    override val isFitSystemWindows: Boolean
+        get() = false
 
     companion object {
         const val DEFAULT_FLAG = 0

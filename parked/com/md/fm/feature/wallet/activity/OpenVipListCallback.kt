@@ -1,10 +1,10 @@
 package com.md.fm.feature.wallet.activity
 
-import com.md.fm.core.data.model.bean.GoodsBean
+import app.model.OpenVipEntity
 
-class OpenVipListCallback(private val openVipActivity: OpenVipActivity) : (List<GoodsBean>?) -> Unit {
+class OpenVipListCallback(private val openVipActivity: OpenVipActivity) : (List<OpenVipEntity>?) -> Unit {
 
-    override fun invoke(list: List<GoodsBean>?) {
-        openVipActivity.mAdapter.setList(list)
+    override fun invoke(list: List<OpenVipEntity>?) {
+        openVipActivity.vipAdapter.setList(list)
     }
 }

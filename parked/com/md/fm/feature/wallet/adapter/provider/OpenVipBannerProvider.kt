@@ -12,18 +12,10 @@ import app.model.OpenVipEntity
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class OpenVipBannerProvider(val activity: AppCompatActivity) : BaseItemProvider<OpenVipEntity>() {
-    private val itemViewType = 3
-    private val layoutId = R.layout.item_provider_banner
+    override val itemViewType: Int = 3
+    override val layoutId: Int = R.layout.item_provider_banner
 
-    override fun e(): Int {
-        return layoutId
-    }
-
-    override fun d(): Int {
-        return itemViewType
-    }
-
-    override fun b(helper: BaseViewHolder, item: OpenVipEntity) {
+    override fun convert(helper: BaseViewHolder, item: OpenVipEntity) {
         helper.getView<BannerViewPager<String>>(R.id.bannerViewPager).apply {
             val list = listOf(
                 "https://img.zcool.cn/community/0154586043177111013ef90f583d99.jpg@1280w_1l_2o_100sh.jpg",

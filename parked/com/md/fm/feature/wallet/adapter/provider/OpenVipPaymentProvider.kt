@@ -14,28 +14,18 @@ import com.md.fm.feature.wallet.adapter.RechargeChannelAdapter
 import com.md.fm.feature.wallet.fragment.OpenVipSuccessFragment
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import app.model.OpenVipEntity
-import h7.ChannelClickListener
-import h7.GoodsClickListener
 
 class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider<OpenVipEntity>() {
-    private val itemViewType = 2
-    private val layoutId = R.layout.item_provider_payment
+    override val itemViewType: Int = 2
+    override val layoutId: Int = R.layout.item_provider_payment
     lateinit var channelAdapter: RechargeChannelAdapter
     lateinit var goodsAdapter: GoodsAdapter
 
     init {
-        a(R.id.btn_open_vip)
+        addChildClickViewIds(R.id.btn_open_vip)
     }
 
-    override fun e(): Int {
-        return layoutId
-    }
-
-    override fun d(): Int {
-        return itemViewType
-    }
-
-    override fun b(helper: BaseViewHolder, item: OpenVipEntity) {
+    override fun convert(helper: BaseViewHolder, item: OpenVipEntity) {
         helper.getView<RecyclerView>(R.id.rv_channel).apply {
             channelAdapter = RechargeChannelAdapter(activity)
             channelAdapter.setOnItemClickListener(
@@ -55,8 +45,8 @@ class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider
         val rCBean = RechargeInfoBean().apply {
             channels = titles.map { title ->
                 RechargeInfoBean.ChannelBean(
-                    channelName = title,
-                    channelIcon = "https://images.9k9k.com/m/glogo/202208/16144821olzm.png",
+                    displayName = title,
+                    iconUrl = "https://images.9k9k.com/m/glogo/202208/16144821olzm.png",
                 ).apply {
                     rechargeGoods = (0..6).map { index ->
                         GoodsBean(
@@ -69,7 +59,7 @@ class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider
                 }
             }
         }
-        channelAdapter.y(rCBean.channels)
+        channelAdapter.setList(rCBean.channels)
         helper.getView<RecyclerView>(R.id.rv_goods).apply {
             goodsAdapter = GoodsAdapter()
             goodsAdapter.setOnItemClickListener(
@@ -83,11 +73,11 @@ class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider
             removeItemDecoration(decoration)
             addItemDecoration(decoration)
         }
-        goodsAdapter.y(rCBean.channels?.first()?.rechargeGoods)
+        goodsAdapter.setList(rCBean.channels?.first()?.rechargeGoods)
     }
 
-    override fun f(helper: BaseViewHolder, view: View, data: OpenVipEntity, position: Int) {
-        super.f(helper, view, data, position)
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: OpenVipEntity, position: Int) {
+        super.onChildClick(helper, view, data, position)
         when (view.id) {
             R.id.btn_open_vip -> {
                 OpenVipSuccessFragment().showSheet(activity.supportFragmentManager)
@@ -106,18 +96,18 @@ class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider
 
         var selectedPosition = 0
 
-        override fun g(holder: BaseViewHolder, item: GoodsBean) {
-            holder.setVisible(R.id.iv_select, l(item) == selectedPosition)
+        override fun convert(holder: BaseViewHolder, item: GoodsBean) {
+            holder.setVisible(R.id.iv_select, getItemPosition(item) == selectedPosition)
                 .setText(R.id.tv_title, item.goodsName)
                 .setText(R.id.tv_price_annually, item.amountText)
                 .setText(R.id.tv_price_per_month, item.originalAmountText)
                 .setText(R.id.tv_promotion, item.gbAmountText)
         }
 
-        override fun h(holder: BaseViewHolder, item: GoodsBean, payloads: List<Any>) {
-            super.h(holder, item, payloads)
+        override fun convert(holder: BaseViewHolder, item: GoodsBean, payloads: List<Any>) {
+            super.convert(holder, item, payloads)
             if (payloads.contains("select")) {
-                holder.setVisible(R.id.iv_select, l(item) == selectedPosition)
+                holder.setVisible(R.id.iv_select, getItemPosition(item) == selectedPosition)
             }
         }
     }

@@ -10,23 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.common.widget.GridItemDecoration
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.wallet.R
-import h7.PromotionClickListener
 import app.model.OpenVipEntity
 import com.md.fm.core.ui.R as UiR
 
 class OpenVipPromotionProvider : BaseItemProvider<OpenVipEntity>() {
-    private val itemViewType = 4
-    private val layoutId = R.layout.item_provider_promotion
+    override val itemViewType: Int = 4
+    override val layoutId: Int = R.layout.item_provider_promotion
 
-    override fun e(): Int {
-        return layoutId
-    }
-
-    override fun d(): Int {
-        return itemViewType
-    }
-
-    override fun b(helper: BaseViewHolder, item: OpenVipEntity) {
+    override fun convert(helper: BaseViewHolder, item: OpenVipEntity) {
         helper.getView<CheckBox>(R.id.tv_remind_me).isChecked = false
         helper.getView<RecyclerView>(R.id.rv_promotion).apply {
             this.layoutManager = GridLayoutManager(
@@ -36,7 +27,7 @@ class OpenVipPromotionProvider : BaseItemProvider<OpenVipEntity>() {
             GridItemDecoration(GridItemDecoration.Builder().apply {
                 dividerWidth = 16.dpToPx()
                 excludeEdges = true
-            }).attachTo(this)
+            }).attachToRecyclerView(this)
             adapter = InnerAdapter(
                 layoutResId = R.layout.item_vip_promotion,
                 data = arrayListOf(
@@ -57,7 +48,7 @@ class OpenVipPromotionProvider : BaseItemProvider<OpenVipEntity>() {
             private const val defaultLayoutId = 0
         }
 
-        override fun g(holder: BaseViewHolder, item: Triple<Int, String, String>) {
+        override fun convert(holder: BaseViewHolder, item: Triple<Int, String, String>) {
             holder.setImageResource(R.id.iv_image, item.first)
                 .setText(R.id.tv_title, item.second)
                 .setText(R.id.tv_content, item.third)

@@ -12,28 +12,19 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.wallet.R
-import h7.RecommendClickListener
 import app.model.OpenVipEntity
 import com.md.fm.core.common.util.glide.ImageLoader
 import java.io.Serializable
 
 class OpenVipRecommendProvider(val activity: AppCompatActivity) : BaseItemProvider<OpenVipEntity>() {
-    private val itemViewType = 5
-    private val layoutId = R.layout.item_provider_recommend
+    override val itemViewType: Int = 5
+    override val layoutId: Int = R.layout.item_provider_recommend
 
     init {
-        a(R.id.tv_title, R.id.tv_more)
+        addChildClickViewIds(R.id.tv_title, R.id.tv_more)
     }
 
-    override fun e(): Int {
-        return layoutId
-    }
-
-    override fun d(): Int {
-        return itemViewType
-    }
-
-    override fun b(helper: BaseViewHolder, item: OpenVipEntity) {
+    override fun convert(helper: BaseViewHolder, item: OpenVipEntity) {
         helper.getView<RecyclerView>(R.id.recyclerView).apply {
             val list = arrayListOf(
                 Triple(
@@ -60,7 +51,7 @@ class OpenVipRecommendProvider(val activity: AppCompatActivity) : BaseItemProvid
                 this.activity = this@OpenVipRecommendProvider.activity
             }
             adapter = innerAdapter
-            innerAdapter.y(list)
+            innerAdapter.setList(list)
             innerAdapter.setOnItemClickListener(
                 RecommendClickListener(
                     adapter = innerAdapter, provider = this@OpenVipRecommendProvider
@@ -69,8 +60,8 @@ class OpenVipRecommendProvider(val activity: AppCompatActivity) : BaseItemProvid
         }
     }
 
-    override fun f(helper: BaseViewHolder, view: View, data: OpenVipEntity, position: Int) {
-        super.f(helper, view, data, position)
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: OpenVipEntity, position: Int) {
+        super.onChildClick(helper, view, data, position)
         when (view.id) {
             R.id.tv_more, R.id.tv_title -> {
                 val intent = Intent(activity, DiscoveryMoreActivity::class.java)
@@ -91,7 +82,7 @@ class OpenVipRecommendProvider(val activity: AppCompatActivity) : BaseItemProvid
     ) {
         lateinit var activity: AppCompatActivity
 
-        override fun g(holder: BaseViewHolder, item: Triple<String, String, String>) {
+        override fun convert(holder: BaseViewHolder, item: Triple<String, String, String>) {
             holder.setText(R.id.tv_title, item.first)
                 .setText(R.id.tv_content, item.third)
                 .setVisible(R.id.iv_promotion, true)
