@@ -25,7 +25,7 @@ class PayResultCallback(private val manager: GooglePayManager, state: Int) : () 
                     showToastById(R.string.recharge_success)
                     activity.updateRetryConsumeView(false)
                     activity.viewModel.refreshData(true)
-                    RechargeSuccessDialog().show(activity.supportFragmentManager)
+                    RechargeSuccessDialog().showDialog(activity.supportFragmentManager)
                     activity.setResult(Activity.RESULT_OK)
                 }
 

@@ -13,7 +13,7 @@ import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.adapter.RechargeChannelAdapter
 import com.md.fm.feature.wallet.adapter.RechargeGoodsAdapter
-import com.md.fm.feature.wallet.datacontentBinding.ActivityRechargeBinding
+import com.md.fm.feature.wallet.databinding.ActivityRechargeBinding
 import com.md.fm.feature.wallet.viewmodel.RechargeViewModel
 import billing.GooglePayManager
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration

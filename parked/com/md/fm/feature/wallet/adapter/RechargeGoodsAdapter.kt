@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.util.StringUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,7 +21,7 @@ class RechargeGoodsAdapter(val activity: RechargeActivity) :
             .setText(R.id.tv_price, item.amountText)
             .setText(R.id.tv_original_price, item.originalAmountText)
         holder.setGone(R.id.tv_content, item.gbAmountText.isNullOrEmpty())
-        if (StringUtils.isNotEmpty(item.originalAmountText)){
+        if (!item.originalAmountText.isNullOrEmpty()){
             holder.getView<TextView>(R.id.tv_original_price).paintFlags =
                 Paint.STRIKE_THRU_TEXT_FLAG
         }

@@ -1,15 +1,14 @@
 package com.md.fm.feature.wallet.dialog
 
-import android.os.Bundle
+import android.view.View
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.md.fm.core.ui.R
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.getColor
 import com.md.fm.core.ui.ext.getRealScreenHeight
-import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.core.ui.base.BaseDialogFragment
 import com.md.fm.feature.account.fragment.SheetOrDismissClickListener
 import com.md.fm.feature.album.fragment.MultiActionCallback
 import com.md.fm.feature.wallet.adapter.ConsumeDetailHistoryAdapter
@@ -22,22 +21,21 @@ import dagger.hilt.android.AndroidEntryPoint
  * 消费详情
  */
 @AndroidEntryPoint
-class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding,
-        BaseViewModel>() {
+class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding>() {
 
-    private val viewModel: ConsumeDetailViewModel by viewModels()
+    override val viewModel: ConsumeDetailViewModel by viewModels()
 
     private lateinit var adapter: ConsumeDetailHistoryAdapter
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView(view: View) {
         binding.recyclerView.apply {
             adapter = ConsumeDetailHistoryAdapter()
                 .apply {
                     this@ConsumeDetailDialog.adapter = this
                 }
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
-                color(R.color.color_eeeeee.getColor())
+                dividerSize = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(getColor(R.color.color_eeeeee))
             })
             // Remove before adding so the decoration is attached only once
             removeItemDecoration(decoration)
@@ -46,7 +44,7 @@ class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding,
         binding.tvCancel.setOnClickListener(SheetOrDismissClickListener(this, 2))
     }
 
-    override fun initData() {
+    override fun initParams() {
         viewModel.detailId = arguments?.getString("order_id").toString()
     }
 
@@ -58,11 +56,9 @@ class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding,
         viewModel.details.observe(this, MultiActionCallback(this, 2))
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): DialogConsumeBinding =
         DialogConsumeBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogConsumeBinding
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun getDialogHeight(): Int {
         return (getRealScreenHeight() * 0.7f).toInt()

@@ -3,8 +3,7 @@ package com.md.fm.feature.wallet.dialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
-import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.core.ui.base.BaseDialogFragment
 import com.md.fm.feature.account.activity.EmailRegisterDoneOrRechargeDismissClickListener
 import com.md.fm.feature.account.fragment.ButtonClickListener
 import com.md.fm.feature.wallet.databinding.DialogSuccessBinding
@@ -15,17 +14,16 @@ import dagger.hilt.android.AndroidEntryPoint
  * 充值成功
  */
 @AndroidEntryPoint
-class RechargeSuccessDialog : BaseTransBottomDialog
-<DialogSuccessBinding, BaseViewModel>() {
+class RechargeSuccessDialog : BaseDialogFragment<DialogSuccessBinding>() {
 
-    private val viewModel: RechargeViewModel by activityViewModels()
+    override val viewModel: RechargeViewModel by activityViewModels()
 
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun initView(view: View) {
+        super.initView(view)
         binding.tvOk.setOnClickListener(EmailRegisterDoneOrRechargeDismissClickListener(this, 1))
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 
@@ -33,10 +31,9 @@ class RechargeSuccessDialog : BaseTransBottomDialog
         viewModel.rechargeResult.observe(this, ButtonClickListener(this, 4))
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun inflateBinding(): DialogSuccessBinding =
         DialogSuccessBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogSuccessBinding
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
 }

@@ -3,8 +3,6 @@ package com.md.fm.feature.wallet.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
-import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.wallet.databinding.DialogOpenVipSuccessBinding
 import com.md.fm.feature.wallet.viewmodel.OpenVipViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,27 +11,24 @@ import dagger.hilt.android.AndroidEntryPoint
  * 开通VIP成功弹窗
  */
 @AndroidEntryPoint
-class OpenVipSuccessFragment : Hilt_OpenVipSuccessFragment() {
+class OpenVipSuccessFragment : Hilt_OpenVipSuccessFragment<DialogOpenVipSuccessBinding>() {
 
-    private val viewModel by activityViewModels<OpenVipViewModel>()
+    override val viewModel by activityViewModels<OpenVipViewModel>()
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView() {
         //开通成功
         (binding!! as DialogOpenVipSuccessBinding).btnConfirm.setOnClickListener { dismiss() }
     }
 
-    override fun createViewBinding(): ViewBinding =
+    override fun createBinding(): DialogOpenVipSuccessBinding =
         DialogOpenVipSuccessBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogOpenVipSuccessBinding
 
-    override fun initParams() {
+    override fun initArgs(savedInstanceState: Bundle?) {
 
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
-
-
-    override fun initEvents() {
+    override fun initDialog() {
 
     }
 
