@@ -8,7 +8,7 @@ class RechargeBannerCallback(private val rechargeActivity: RechargeActivity) : (
 
     override fun invoke(list: Any?) {
         val banners = list as List<HomeResultBean.Banner>?
-        rechargeActivity.binding.banner.apply {
+        rechargeActivity.contentBinding.bannerPager.apply {
             visibility = if (banners!!.isNotEmpty()) {
                 View.VISIBLE
             } else {
