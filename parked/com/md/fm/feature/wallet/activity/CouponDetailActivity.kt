@@ -83,7 +83,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
             }
             val itemDecoration =
                 LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                    dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                    dividerSize = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
                     color(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
                 })
             removeItemDecoration(itemDecoration)

@@ -77,11 +77,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
     }
 
     override fun initView() {
-        viewModel.bannerLiveData.observe(this) {
-            if (it.isEmpty()) return@observe
-            val url = it[0].imgUrl ?: return@observe
-            bindImage(contentBinding.rechargeIcon, url)
-        }
+        viewModel.bannerLiveData.observe(this, RechargeBannerCallback(this))
 
         viewModel.balanceLiveData.observe(this) {
             contentBinding.balanceText.text = it

@@ -1,6 +1,7 @@
 package com.md.fm.feature.wallet.activity
 
 import android.view.View
+import com.md.fm.core.common.route.handleDeepLink
 import com.md.fm.core.data.model.bean.HomeResultBean
 import com.md.fm.feature.wallet.adapter.BannerSubjectAdapter
 
@@ -20,7 +21,7 @@ class RechargeBannerCallback(private val rechargeActivity: RechargeActivity) : (
             setAdapter(bannerAdapter)
             setLifecycleRegistry(rechargeActivity.lifecycle)
             setOnPageClickListener { _, position ->
-                banners.getOrNull(position)?.let { jumpBannerLink(it.webUrl, rechargeActivity) }
+                banners.getOrNull(position)?.let { handleDeepLink(rechargeActivity, it.routeUrl) }
             }
             create(banners)
         }
