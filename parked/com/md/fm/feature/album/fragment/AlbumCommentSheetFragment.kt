@@ -15,16 +15,15 @@ import com.md.fm.feature.album.viewmodel.CommentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlbumCommentSheetFragment : Hilt_AlbumCommentSheetFragment() {
+class AlbumCommentSheetFragment : Hilt_AlbumCommentSheetFragment<DialogAlbumCommentBinding>() {
 
     private val commentViewModel by viewModels<CommentViewModel>()
 
     @JvmField
     var adapter: AlbumCommentAdapter? = null
 
-    override fun getViewModel(): BaseViewModel {
-        return commentViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = commentViewModel
 
     override fun createBinding(): DialogAlbumCommentBinding {
         // The binding is created through its generated static inflate(LayoutInflater) method
@@ -50,14 +49,14 @@ class AlbumCommentSheetFragment : Hilt_AlbumCommentSheetFragment() {
     }
 
     override fun initData() {
-        binding.apply {
+        binding!!.apply {
             this.tvLatest.text = "共1024条评论"
             TextViewCompat.setTextAppearance(this.tvHottest, R.style.TextAppearance_comment_title_select)
         }
     }
 
     override fun initArgs(bundle: Bundle?) {
-        binding.apply {
+        binding!!.apply {
             this.recyclerView.apply {
                 this@AlbumCommentSheetFragment.adapter = AlbumCommentAdapter(this@AlbumCommentSheetFragment).apply {
                     setOnItemChildClickListener(CommentItemClickListener(this@AlbumCommentSheetFragment))

@@ -12,7 +12,7 @@ import com.md.fm.feature.album.databinding.DialogAlbumDisableBinding
 import com.md.fm.feature.album.viewmodel.AlbumDisableViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 
-class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding, AlbumDisableViewModel>(){
+class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding>(){
 
     var recommendAdapter: DialogRecommendAdapter? = null
 

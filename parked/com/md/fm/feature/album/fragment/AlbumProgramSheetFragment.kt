@@ -25,7 +25,7 @@ import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import com.md.fm.feature.album.viewmodel.ProgramViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 
-class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment() {
+class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() {
 
     override fun getSheetHeight(): Int = (getScreenHeight() * 0.75f).toInt()
     override fun isSkipCollapsed(): Boolean = true
@@ -72,7 +72,7 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment() {
         }
     }
 
-    override fun initArgs() {
+    override fun initDialog() {
         viewModel.albumId = arguments?.getInt("album_id", 0) ?: 0
     }
 
@@ -80,7 +80,7 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment() {
         viewModel.loadAlbum()
     }
 
-    override fun initWidgets(bundle: Bundle?) {
+    override fun initArgs(bundle: Bundle?) {
         val recyclerView = layoutBinding.recyclerView
         recyclerView.adapter = AlbumProgramAdapter(this, viewModel.albumId).also { adapter = it }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BatchPurchaseFragment :
-    BaseDialogFragment<DialogBatchPurchaseBinding, BatchPurchaseViewModel>() {
+    Hilt_BatchPurchaseFragment<ViewBinding>() {
     private val viewModelLazy: BatchPurchaseViewModel by activityViewModels()
     override val viewModel: BatchPurchaseViewModel
         get() = viewModelLazy

@@ -21,7 +21,7 @@ import com.md.fm.core.common.util.glide.ImageLoader
  */
 @AndroidEntryPoint
 class CarModePurchaseFragment :
-    BaseDialogFragment<DialogCarModePurchaseBinding, CarModeViewModel>() {
+    Hilt_CarModePurchaseFragment<ViewBinding>() {
     private val viewModelLazy: CarModeViewModel by activityViewModels()
     override val viewModel: BaseViewModel get() = viewModelLazy
 

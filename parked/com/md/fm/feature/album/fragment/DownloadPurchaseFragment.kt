@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.md.fm.core.common.route.RechargeActivityResult
-import com.md.fm.feature.album.databinding.DialogBatchPurchaseBinding
+import com.md.fm.feature.album.databinding!!.DialogBatchPurchaseBinding
 import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
 
 class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurchaseBinding>() {
@@ -19,9 +19,8 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
         return DialogBatchPurchaseBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): DownloadPurchaseViewModel {
-        return purchaseViewModel
-    }
+    override val viewModel: DownloadPurchaseViewModel
+        get() = purchaseViewModel
 
     override fun initDialog() {
 
@@ -38,26 +37,26 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
             RechargeActivityResult.Rechage.SUCCESS -> {
                 Toast.makeText(requireActivity(), "充值成功", Toast.LENGTH_SHORT).show();
                 //充值成功后自动付款
-                getViewModel().purchase();
+                viewModel.purchase();
             }
         }
     }
 
     override fun initData() {
-        getViewModel().albumId = arguments?.getInt("album_id", 0) ?: 0
-        getViewModel().selectedCount = arguments?.getInt("download_count", 0) ?: 0
-        getViewModel().programIds = arguments?.getIntArray("pay_ids")?.toList() ?: emptyList()
-        getViewModel().message = arguments?.getString("pay_program_name", "") ?: ""
+        viewModel.albumId = arguments?.getInt("album_id", 0) ?: 0
+        viewModel.selectedCount = arguments?.getInt("download_count", 0) ?: 0
+        viewModel.programIds = arguments?.getIntArray("pay_ids")?.toList() ?: emptyList()
+        viewModel.message = arguments?.getString("pay_program_name", "") ?: ""
 
-        getViewModel().loadPayStatus()
+        viewModel.loadPayStatus()
 
     }
 
     override fun initView() {
-        getViewModel().purchaseResult.observe(this) { it ->
+        viewModel.purchaseResult.observe(this) { it ->
             if (it) {
                 Toast.makeText(requireActivity(), "购买成功", Toast.LENGTH_SHORT).show();
-                getViewModel().checkPendingDownloads(requireActivity())
+                viewModel.checkPendingDownloads(requireActivity())
                 purchased = true;
                 dismiss()
             } else {
@@ -65,45 +64,45 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
             }
         }
 
-        getViewModel().payStatus.observe(this
+        viewModel.payStatus.observe(this
         ) {
             if (it == null) return@observe
 
-            binding.viewRefreshBg.isVisible = false
+            binding!!.viewRefreshBg.isVisible = false
 
             if (it.haspaid) {
                 Toast.makeText(requireActivity(), "已购买", Toast.LENGTH_SHORT)
                     .show();
-                getViewModel().checkPendingDownloads(requireActivity(), 1)
+                viewModel.checkPendingDownloads(requireActivity(), 1)
                 dismiss()
                 return@observe
             }
 
-            getViewModel().walletSummary()
+            viewModel.walletSummary()
         }
 
-        getViewModel().wallet.observe(this) {
+        viewModel.wallet.observe(this) {
             if( it == null ) return@observe;
-            if( getViewModel().isAffordable == true ){
-                binding.tvRechargeHint.isGone = true
-                binding.tvBuyNow.text = "确认购买"
+            if( viewModel.isAffordable == true ){
+                binding!!.tvRechargeHint.isGone = true
+                binding!!.tvBuyNow.text = "确认购买"
             }else{
-                binding.tvRechargeHint.isVisible = true;
+                binding!!.tvRechargeHint.isVisible = true;
             }
         }
     }
 
     override fun initArgs(args: Bundle?) {
-        binding.viewRefreshBg.setOnClickListener {
-            getViewModel().loadPayStatus()
+        binding!!.viewRefreshBg.setOnClickListener {
+            viewModel.loadPayStatus()
         }
 
-        binding.tvCancel.setOnClickListener {
+        binding!!.tvCancel.setOnClickListener {
             dismiss()
         }
-        binding.tvBuyNow.setOnClickListener {
-            if( getViewModel().isAffordable == true ) {
-                getViewModel().purchase()
+        binding!!.tvBuyNow.setOnClickListener {
+            if( viewModel.isAffordable == true ) {
+                viewModel.purchase()
             }else{
                 rechargeLauncher.launch(com.md.fm.core.common.util.AccountManager.getUser()?.id ?: 0)
             }

@@ -10,18 +10,18 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ConvertUtils
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.databinding.DialogDownloadSelectBinding
 import com.md.fm.feature.album.viewmodel.BatchDownloadViewModel
 import com.md.fm.feature.album.viewmodel.DownloadSelectViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import util.StringUtils
+import app.util.StringUtils
 
 @AndroidEntryPoint
 class DownloadSelectFragment :
-    BaseDialogBindViewModelFragment<DialogDownloadSelectBinding, DownloadSelectViewModel>() {
+    Hilt_DownloadSelectFragment<DialogDownloadSelectBinding>() {
 
     override val viewModel: DownloadSelectViewModel by viewModels()
 
@@ -61,9 +61,9 @@ class DownloadSelectFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 if (StringUtils.isEmpty(s.toString())) {
-                    viewModel.seletedCountData.value = 0
+                    viewModel.selectedCountData.value = 0
                 } else {
-                    viewModel.seletedCountData.value = s.toString().toInt()
+                    viewModel.selectedCountData.value = s.toString().toInt()
                 }
             }
         })
@@ -133,7 +133,7 @@ class DownloadSelectFragment :
     }
 
     override fun initView() {
-        viewModel.seletedCountData.observe(this) { count ->
+        viewModel.selectedCountData.observe(this) { count ->
             updateSelection(
                 binding?.etStartNumber?.text.toString().toIntOrNull() ?: 0,
                 binding?.etEndNumber?.text.toString().toIntOrNull() ?: 0
@@ -176,7 +176,7 @@ class DownloadSelectFragment :
     override fun onDestroy() {
         super.onDestroy()
         val window = dialog?.window ?: return
-        KeyboardUtils.e(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     private fun updateDownloadInfo(count: Int) {
@@ -185,7 +185,7 @@ class DownloadSelectFragment :
         val stat = StatFs(path.path)
         val blockSize = stat.blockSizeLong
         val availableBlocks = stat.availableBlocksLong
-        val remainingMemory = h.a(3, blockSize * availableBlocks)
+        val remainingMemory = ConvertUtils.byte2FitMemorySize(blockSize * availableBlocks, 3)
         binding!!.tvRemainingMemory.text =
             resources.getString(R.string.device_remaining_memory, remainingMemory)
     }

@@ -23,30 +23,28 @@ import com.md.fm.core.ui.ext.EmptyViewFactory
 import provider.ListeningEmptyProvider
 
 @AndroidEntryPoint
-class ListeningFragment : BaseVmVbRefreshFragment<FragmentListeningBinding>() {
+class ListeningFragment : Hilt_ListeningFragment<FragmentListeningBinding>() {
 
     var adapter: ListeningAdapter? = null
 
-    private val listeningViewModel: ListeningViewModel by viewModels()
-
-    override fun getViewModel(): ListeningViewModel = listeningViewModel
+    override val viewModel: ListeningViewModel by viewModels()
 
     override fun initView() {
         super.initView()
-        getViewModel().itemsLive.observe(this) {
-            setData(!getViewModel().isHasMore, it)
+        viewModel.itemsLive.observe(this) {
+            setData(!viewModel.isHasMore, it)
         }
 
-        getViewModel().statusCodeLive.observe(this) {
+        viewModel.statusCodeLive.observe(this) {
             adapter?.notifyDataSetChanged()
         }
 
         UserManager.currentUserData.observe(this) {
-            getViewModel().loadData()
+            viewModel.loadData()
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createContentBinding(): FragmentListeningBinding {
         val binding = FragmentListeningBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater)
@@ -82,7 +80,7 @@ class ListeningFragment : BaseVmVbRefreshFragment<FragmentListeningBinding>() {
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val statusCode = getViewModel().statusCode
+                val statusCode = viewModel.statusCode
                 val offset = statusCode.value ?: 0
                 statusCode.value = offset + dy
             }
@@ -97,11 +95,11 @@ class ListeningFragment : BaseVmVbRefreshFragment<FragmentListeningBinding>() {
 
     override fun onResume() {
         super.onResume()
-        getViewModel().loadData()
+        viewModel.loadData()
     }
 
     override fun onExtra() {
-        getViewModel().loadData()
+        viewModel.loadData()
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout = getBinding().smartRefreshLayout
@@ -109,8 +107,8 @@ class ListeningFragment : BaseVmVbRefreshFragment<FragmentListeningBinding>() {
     override fun onRefresh() {}
 
     override fun onLoadMore() {
-        getViewModel().loadData()
+        viewModel.loadData()
     }
 
-    fun getBinding(): FragmentListeningBinding = viewBinding as FragmentListeningBinding
+    fun getBinding(): FragmentListeningBinding = contentBinding2 as FragmentListeningBinding
 }

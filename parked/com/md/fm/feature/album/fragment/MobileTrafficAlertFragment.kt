@@ -12,7 +12,7 @@ import com.md.fm.feature.album.viewmodel.MobileTrafficAlertViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MobileTrafficAlertFragment : BaseVmVbDialogFragment() {
+class MobileTrafficAlertFragment : Hilt_MobileTrafficAlertFragment<ViewBinding>() {
 
     var needRefresh: Boolean = false
 
@@ -29,9 +29,8 @@ class MobileTrafficAlertFragment : BaseVmVbDialogFragment() {
         return binding as DialogMobileTrafficAlertBinding
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return alertViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = alertViewModel
 
     override fun initView() {
 

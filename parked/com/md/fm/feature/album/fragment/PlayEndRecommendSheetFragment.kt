@@ -10,7 +10,7 @@ import com.md.fm.feature.album.databinding.DialogPlayendRecommendBinding
 import com.md.fm.feature.album.viewmodel.PlayEndViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 
-class PlayEndRecommendSheetFragment : Hilt_PlayEndRecommendSheetFragment() {
+class PlayEndRecommendSheetFragment : Hilt_PlayEndRecommendSheetFragment<DialogPlayendRecommendBinding>() {
 
     override val viewModel: PlayEndViewModel by viewModels()
 

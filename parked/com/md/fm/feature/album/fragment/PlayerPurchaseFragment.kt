@@ -27,9 +27,9 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayerPurchaseFragment : BaseCenterBottomSheetDialogFragment<DialogPlayerPurchaseBinding, PurchaseViewModel>() {
+class PlayerPurchaseFragment : Hilt_PlayerPurchaseFragment<DialogPlayerPurchaseBinding>() {
 
-    private val viewModel: PurchaseViewModel by viewModels()
+    override val viewModel: PurchaseViewModel by viewModels()
     var countDownTimer: PlayerPurchaseCountdownTimer? = null
     val playerViewModel by activityViewModels<PlayerViewModel>()
     lateinit var adapter: PurchaseHorizontalAdapter
@@ -45,10 +45,6 @@ class PlayerPurchaseFragment : BaseCenterBottomSheetDialogFragment<DialogPlayerP
             RechargeActivityResult(),
             PurchaseConfirmCallback(this),
         )
-
-    override fun getViewModel(): PurchaseViewModel {
-        return viewModel
-    }
 
     override fun createBinding(): DialogPlayerPurchaseBinding {
         return DialogPlayerPurchaseBinding.inflate(layoutInflater)

@@ -27,12 +27,12 @@ import com.md.fm.core.ui.R as iR
 
 @AndroidEntryPoint
 class PlayerSettingFragment :
-    BaseBottomSheetDialogFragment() {
+    Hilt_PlayerSettingFragment<ViewBinding>() {
 
     private var adapter: PlayerSettingAdapter? = null
     private var type: Int = 0  // 0=定时 1=倍速
 
-    private val viewModel by activityViewModels<PlayerViewModel>()
+    override val viewModel by activityViewModels<PlayerViewModel>()
 
     // Inflates the dialog's view binding reflectively
     override fun createBinding(): ViewBinding {
@@ -41,8 +41,6 @@ class PlayerSettingFragment :
             .invoke(null, layoutInflater)
         return inflated as DialogPlayerTimingBinding
     }
-
-    override fun obtainViewModel(): BaseViewModel = viewModel
 
     override fun initDialog() {
         type = arguments?.getInt("key_type") ?: 0

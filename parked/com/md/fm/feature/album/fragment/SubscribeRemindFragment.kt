@@ -16,9 +16,9 @@ import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
 class SubscribeRemindFragment :
-    BaseBottomSheetDialogFragment() {
+    Hilt_SubscribeRemindFragment<ViewBinding>() {
 
-    private val viewModel by activityViewModels<PlayerViewModel>()
+    override val viewModel by activityViewModels<PlayerViewModel>()
 
     // Inflates the dialog's view binding reflectively
     override fun createBinding(): ViewBinding {
@@ -27,8 +27,6 @@ class SubscribeRemindFragment :
             .invoke(null, layoutInflater)
         return inflated as DialogSubscribeBinding
     }
-
-    override fun obtainViewModel(): BaseViewModel = viewModel
 
     override fun initDialog() {
     }
