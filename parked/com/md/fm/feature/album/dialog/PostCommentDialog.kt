@@ -31,7 +31,8 @@ class PostCommentDialog : Hilt_PostCommentDialog() {
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override fun getViewModel(): BaseViewModel = commentViewModel
+    override val viewModel: BaseViewModel
+        get() = commentViewModel
 
     override fun initView(view: View) {
         Handler(Looper.getMainLooper()).postDelayed({

@@ -75,7 +75,7 @@ class AlbumCommentSheetFragment : Hilt_AlbumCommentSheetFragment<DialogAlbumComm
 
     }
 
-    override fun observeData() {
+    override fun initView() {
         commentViewModel.comments.observe(this) {
             adapter?.setList(it)
         }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BatchPurchaseFragment :
-    Hilt_BatchPurchaseFragment<ViewBinding>() {
+    Hilt_BatchPurchaseFragment<DialogBatchPurchaseBinding>() {
     private val viewModelLazy: BatchPurchaseViewModel by activityViewModels()
     override val viewModel: BatchPurchaseViewModel
         get() = viewModelLazy
@@ -30,7 +30,7 @@ class BatchPurchaseFragment :
             BatchPurchaseResultHandler(this),
         )
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): DialogBatchPurchaseBinding =
         DialogBatchPurchaseBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogBatchPurchaseBinding
 
@@ -42,11 +42,11 @@ class BatchPurchaseFragment :
     }
 
     override fun initArgs(savedInstanceState: Bundle?) {
-        binding.viewRefreshBg.setOnClickListener(DispatchClickListener(this, 1))
+        binding!!.viewRefreshBg.setOnClickListener(DispatchClickListener(this, 1))
 
-        binding.tvCancel.setOnClickListener { dismiss() }
+        binding!!.tvCancel.setOnClickListener { dismiss() }
 
-        binding.tvBuyNow.setOnClickListener(BatchPurchaseClickListener(this, 1))
+        binding!!.tvBuyNow.setOnClickListener(BatchPurchaseClickListener(this, 1))
     }
 
     override fun initView() {

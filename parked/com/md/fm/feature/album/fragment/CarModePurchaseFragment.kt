@@ -21,11 +21,11 @@ import com.md.fm.core.common.util.glide.ImageLoader
  */
 @AndroidEntryPoint
 class CarModePurchaseFragment :
-    Hilt_CarModePurchaseFragment<ViewBinding>() {
+    Hilt_CarModePurchaseFragment<DialogCarModePurchaseBinding>() {
     private val viewModelLazy: CarModeViewModel by activityViewModels()
     override val viewModel: BaseViewModel get() = viewModelLazy
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): DialogCarModePurchaseBinding =
         DialogCarModePurchaseBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogCarModePurchaseBinding
 

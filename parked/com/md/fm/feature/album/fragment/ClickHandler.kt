@@ -12,7 +12,7 @@ class ClickHandler(val owner: Any, val kind: Int) : View.OnClickListener {
             val fragment = owner as DownloadPurchaseFragment
             fragment.viewModel.refresh()
             // 添加旋转动画
-            fragment.rootBinding!!.ivRefresh.animate().rotationBy(360f)
+            fragment.binding!!.ivRefresh.animate().rotationBy(360f)
         }
             else -> {
                 val layout = owner as BottomNavigationLayout

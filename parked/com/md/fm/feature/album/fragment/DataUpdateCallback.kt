@@ -15,7 +15,7 @@ class DataUpdateCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
             val fragment = owner as DownloadPurchaseFragment
             val walletInfo = p1 as SelectProgramPayStatusBean.UserWallet?
             // [动态] 钱包余额
-            fragment.rootBinding!!.tvBalance.text = fragment.resources.getString(
+            fragment.binding!!.tvBalance.text = fragment.resources.getString(
                 R.string.my_wallet_info,
                 walletInfo?.mediaCoin ?: 0,
                 walletInfo?.giftCoin ?: 0,

@@ -94,20 +94,20 @@ class DownloadSelectFragment :
         binding!!.etStartNumber.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // 输入框获得焦点时显示
-                showWithAnimation(binding?.judDownloadSelect?.root)
+                showWithAnimation(binding?.spaceHolder)
             } else {
                 // 输入框失去焦点时隐藏
-                hideWithAnimation(binding?.judDownloadSelect?.root)
+                hideWithAnimation(binding?.spaceHolder)
             }
         }
 
         binding!!.etEndNumber.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // 输入框获得焦点时显示
-                showWithAnimation(binding?.judDownloadSelect?.root)
+                showWithAnimation(binding?.spaceHolder)
             } else {
                 // 输入框失去焦点时隐藏
-                hideWithAnimation(binding?.judDownloadSelect?.root)
+                hideWithAnimation(binding?.spaceHolder)
             }
         }
 
@@ -188,5 +188,17 @@ class DownloadSelectFragment :
         val remainingMemory = ConvertUtils.byte2FitMemorySize(blockSize * availableBlocks, 3)
         binding!!.tvRemainingMemory.text =
             resources.getString(R.string.device_remaining_memory, remainingMemory)
+    }
+
+    private fun showWithAnimation(view: View?) {
+        view ?: return
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).setDuration(200).start()
+    }
+
+    private fun hideWithAnimation(view: View?) {
+        view ?: return
+        view.animate().alpha(0f).setDuration(200).withEndAction { view.visibility = View.GONE }.start()
     }
 }

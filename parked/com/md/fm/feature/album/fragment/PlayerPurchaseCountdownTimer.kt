@@ -9,9 +9,9 @@ class PlayerPurchaseCountdownTimer(millisInFuture: Long, val fragment: PlayerPur
 ) {
     override fun onTick(millisUntilFinished: Long) {
         val formattedTime = TimeFormatter.formatCountdown(millisUntilFinished, "", true, 24)
-        fragment.rootBinding!!.limitTimeText.text = formattedTime
+        fragment.binding!!.limitTimeText.text = formattedTime
     }
     override fun onFinish() {
-        fragment.rootBinding!!.groupLimit.visibility = View.GONE
+        fragment.binding!!.groupLimit.visibility = View.GONE
     }
 }

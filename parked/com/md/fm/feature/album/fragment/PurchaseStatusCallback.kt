@@ -15,8 +15,8 @@ class PurchaseStatusCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
             val fragment = owner as DownloadPurchaseFragment
             val data = p1 as SelectProgramPayStatusBean
             // 显示内容组，隐藏进度条
-            fragment.rootBinding?.contentGroup?.visibility = View.VISIBLE
-            fragment.rootBinding?.progressBar?.visibility = View.GONE
+            fragment.binding?.contentGroup?.visibility = View.VISIBLE
+            fragment.binding?.progressBar?.visibility = View.GONE
 
             val isWholeMode = data.isWholePay == 1  // 是否为全专模式
             val price = data.price              // 当前价格
@@ -27,37 +27,37 @@ class PurchaseStatusCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
             val isLackOfBalance = data.isLackOfBalance // 是否余额不足
             val isPaidAlbum = StringUtils.hasText(fragment.viewModel.titleText)
             if (isPaidAlbum) {
-                fragment.rootBinding!!.tvTitle.text = if (isWholeMode)
+                fragment.binding!!.tvTitle.text = if (isWholeMode)
                     "本专辑需要全本购买" else androidx.constraintlayout.core.motion.key.a_2.a("", fragment.viewModel.titleText)
             } else {
-                fragment.rootBinding!!.tvTitle.text = if (isWholeMode)
+                fragment.binding!!.tvTitle.text = if (isWholeMode)
                     androidx.collection.j_2.a(fragment.viewModel.programCount, "", "集，本专辑需要全本购买")
                 else androidx.collection.i_2.c(
                     fragment.viewModel.programCount, "", fragment.viewModel.selectedIds?.size ?: 0, "集，需要购买", ""
                 )
             }
             // 价格信息
-            fragment.rootBinding!!.tvPayPrice.text = price.toString()
-            fragment.rootBinding!!.tvPayCoupon.text = payReadingCouponCount.toString()
+            fragment.binding!!.tvPayPrice.text = price.toString()
+            fragment.binding!!.tvPayCoupon.text = payReadingCouponCount.toString()
 
             // 阅读券数量大于0时才显示
-            fragment.rootBinding!!.tvPayCoupon.isVisible = payReadingCouponCount > 0
-            fragment.rootBinding!!.tvPlus.isVisible = payReadingCouponCount > 0
+            fragment.binding!!.tvPayCoupon.isVisible = payReadingCouponCount > 0
+            fragment.binding!!.tvPlus.isVisible = payReadingCouponCount > 0
 
             // 折扣文案
-            fragment.rootBinding!!.tvDiscount.text = discountDes
-            fragment.rootBinding!!.tvDiscount.isVisible = StringUtils.hasText(discountDes)
+            fragment.binding!!.tvDiscount.text = discountDes
+            fragment.binding!!.tvDiscount.isVisible = StringUtils.hasText(discountDes)
             // VIP开通提示
-            fragment.rootBinding!!.tvOpenVipTitle.isVisible = isVipOpen
+            fragment.binding!!.tvOpenVipTitle.isVisible = isVipOpen
 
             // 购买按钮文案
-            fragment.rootBinding!!.tvBuyNow.text = when {
+            fragment.binding!!.tvBuyNow.text = when {
                 isLackOfBalance == 1 -> fragment.resources.getString(R.string.recharge_and_purchase)
                 else -> fragment.resources.getString(R.string.buy_download_now)
             }
             //原价
             if (originalPrice > price) {
-                fragment.rootBinding!!.tvOriginalPrice.text = HtmlCompat.fromHtml(
+                fragment.binding!!.tvOriginalPrice.text = HtmlCompat.fromHtml(
                     fragment.resources.getString(R.string.original_price, originalPrice),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
