@@ -11,7 +11,7 @@ import com.md.fm.core.player.media.PlayerManager
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.core.data.viewmodel.AppEvents
-import format.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.player.media.IdConverter
 import com.md.fm.core.common.util.glide.ImageLoader
 import com.md.fm.core.ui.R as UiR

@@ -10,7 +10,7 @@ import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.BatchDownloadActivity
-import format.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.common.util.glide.ImageLoader
 import com.md.fm.core.ui.R as UiR
 

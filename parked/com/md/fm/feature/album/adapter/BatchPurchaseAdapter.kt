@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.feature.album.R
-import format.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.ui.R as UiR
 
 class BatchPurchaseAdapter :BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_batch_purchase) {

@@ -7,7 +7,7 @@ import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.ui.R
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.fragment.BaseBottomSheetVmFragment
-import format.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class DialogRecommendAdapter(val fragment: BaseBottomSheetVmFragment):

@@ -1,13 +1,13 @@
 package com.md.fm.feature.album.adapter
 
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.ui.R.drawable
 import com.md.fm.feature.album.R
-import common.formatDuration
+import app.util.TimeFormatter.formatDuration
 
 class DownloadDetailProgramAdapter(private val editMode: Boolean = false) :
     BaseQuickAdapter<DownloadAlbumProgramEntity, BaseViewHolder>(R.layout.item_download_detail_program) {
@@ -21,7 +21,7 @@ class DownloadDetailProgramAdapter(private val editMode: Boolean = false) :
         val showDeadline = item.deadlineTimestamp > 0L
         holder.setText(R.id.tv_title, item.name)
             .setText(R.id.tv_duration, durationText)
-            .setText(R.id.tv_storage_info, h_2.a(3, item.totalLength))
+            .setText(R.id.tv_storage_info, ConvertUtils.byte2FitMemorySize(item.totalLength, 3))
             .setText(R.id.tv_updateTime, updateTimeText)
             .setText(
                 R.id.tv_deadlineTime,

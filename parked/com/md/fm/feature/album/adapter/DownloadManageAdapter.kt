@@ -2,7 +2,7 @@ package com.md.fm.feature.album.adapter
 
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.ui.R.drawable
@@ -16,7 +16,7 @@ class DownloadManageAdapter(private val activity: AppCompatActivity) :
 
     var editMode: Boolean = false
     override fun convert(holder: BaseViewHolder, item: DownloadedAlbumInfoEntity) {
-        val sizeText = h_2.a(2, item.totalLength)
+        val sizeText = ConvertUtils.byte2FitMemorySize(item.totalLength, 2)
         holder.setText(R.id.tv_title, item.name)
             .setText(R.id.tv_content, sizeText)
             .setText(R.id.tv_description, "${item.programsCount}")

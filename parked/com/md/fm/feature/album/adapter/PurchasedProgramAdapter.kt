@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.feature.album.R
-import common.formatDuration
+import app.util.TimeFormatter.formatDuration
 
 class PurchasedProgramAdapter :
     BaseQuickAdapter<AlbumProgramBean, BaseViewHolder>(R.layout.item_purchased_program) {

@@ -8,7 +8,7 @@ import com.md.fm.core.data.model.bean.MyListenProgram
 import com.md.fm.core.ui.R.drawable
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
-import util.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class RecentListeningAdapter(private val activity: AppCompatActivity) :

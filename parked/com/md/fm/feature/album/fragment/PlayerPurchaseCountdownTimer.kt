@@ -2,7 +2,7 @@ package com.md.fm.feature.album.fragment
 
 import android.os.CountDownTimer
 import android.view.View
-import util.TimeFormatter
+import app.util.TimeFormatter
 
 class PlayerPurchaseCountdownTimer(millisInFuture: Long, val fragment: PlayerPurchaseFragment) : CountDownTimer(
     millisInFuture, 1000L

@@ -44,7 +44,7 @@ class BatchPurchaseViewModel(
 
     fun loadData() {
         request(
-            async = { repository.mediaService.getAlbumPrograms(albumId, selectedProgramId) },
+            block = { repository.mediaService.getAlbumPrograms(albumId, selectedProgramId) },
             success = {
                 programList.value = it.list
                 val bean = it.list?.find { item -> item.id == selectedProgramId }
@@ -67,7 +67,7 @@ class BatchPurchaseViewModel(
         }
         loadingPayStatus = true
         request(
-            async = {
+            block = {
                 repository.mediaService
                     .getSelectProgramPayStatus(
                         hashMapOf("albumId" to albumId, "programIds" to selectedIds.value!!.toList())
@@ -105,7 +105,7 @@ class BatchPurchaseViewModel(
         }
         purchasing = true
         request(
-            async = {
+            block = {
                 repository.mediaService
                     .purchasePrograms(
                         hashMapOf(

@@ -58,7 +58,7 @@ class DetailViewModel(
             albumDetailData.value = it
 
             updateSubscribeState(it.isSubscribed == 1, false)
-        }, isCache = cache)
+        })
     }
 
     /**

@@ -3,7 +3,7 @@ package com.md.fm.feature.album.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.md.fm.core.data.ext.asLiveData
 import com.md.fm.core.data.repository.DownloadRepository
 import com.md.fm.core.data.repository.DownloadingRepository
@@ -19,7 +19,7 @@ import com.md.fm.core.ui.viewmodel.UiState
 class DownloadViewModel(private val repository: DownloadRepository, private val downloadingRepository: DownloadingRepository) :BaseViewModel() {
     private val mutableAlbums = MutableLiveData<List<DownloadedAlbumInfoEntity>>()
     val albums:LiveData<List<DownloadedAlbumInfoEntity>> = mutableAlbums.asLiveData()
-    private val mutableDownloadingMap = MutableLiveData<HashMap<Int,DownloadedAlbumInfoEntity>>()
+    val mutableDownloadingMap = MutableLiveData<HashMap<Int,DownloadedAlbumInfoEntity>>()
     val downloadingMap:LiveData<HashMap<Int,DownloadedAlbumInfoEntity>> = mutableDownloadingMap.asLiveData()
     private val mutableStorageState = MutableLiveData<UiState>(UiState.DownloadIdleState(0))
     val storageState = mutableStorageState.asLiveData()
@@ -35,7 +35,7 @@ class DownloadViewModel(private val repository: DownloadRepository, private val 
                 mutableDownloadingCount.value = getFormattedString(R.string.downloading_count, total)
             }
             repository.downloadAlbumProgramDao.observeDownloadedSize().collectLatest { total ->
-                val totalString = h_2.a(2, total ?: 0L)
+                val totalString = ConvertUtils.byte2FitMemorySize(total ?: 0L, 2)
                 mutableStorageInfo.value = getFormattedString(R.string.download_storage_info, totalString!!, "0GB")
             }
         }

@@ -23,7 +23,7 @@ class ListeningViewModel(private val repository: UserRepository2) : BaseRefreshV
         if (loading) return
 
         loading = true
-        request(viewModel = this, block = { repository.userService.getMyListen() }, resultBlock = {
+        request(block = { repository.userService.getMyListen() }, success = {
             val ra: MyListenBean = it
             val data = arrayListOf<HomeAlbumsEntity>().let { list ->
                 if (UserManager.isNotLoggedIn()) {
@@ -70,6 +70,6 @@ class ListeningViewModel(private val repository: UserRepository2) : BaseRefreshV
             items.value = data.toList()
             refreshEvent.value=LoadState(true,true,false)
             loading=false
-        }, errorBlock = ViewModelEventHandler(this, 2), isHandleEvent = false)
+        }, error = ViewModelEventHandler(this, 2), skipHandleError = true)
     }
 }

@@ -14,13 +14,13 @@ class PlayEndViewModel(private val repository: ServiceRepository) : BaseViewMode
     val recommendDataLive = recommendData.switchMap()
 
     fun getRecommendData() {
-        request(viewModel  = this, block = {
+        request(block = {
             repository.service.getAlbumRecommend(
                 albumId,
                 0,
                 version
             )
-        }, resultBlock = {
+        }, success = {
             version=it.version
             recommendData.value = it
         })

@@ -164,7 +164,7 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
         subscribing = true
         // 状态未知时按已订阅处理
         val isSubscribed = subscribeStateData.value.let { it == null || it.flag }
-        request(requestBlock = {
+        request(block = {
             repository.userService.saveMySubscribe(SaveMySubscribeReq(
                 listOf(
                     SaveMySubscribeReq.MySubscribeReq(
@@ -177,7 +177,7 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
         }, successBlock = {
             setSubscribeState(!isSubscribed, true)
             subscribing = false
-        }, failureBlock = {
+        }, error = {
             subscribing = false
         })
 

@@ -46,7 +46,7 @@ class ProgramViewModel(
     val mutableDownloadConfirmed = MutableLiveData(false)
     val downloadConfirmed = mutableDownloadConfirmed.map()
     fun getPrograms(cache: Boolean){ // 加载节目列表
-        request(this, { repository.service.getPrograms(albumId, isPlus = cache)}, {
+        request({ repository.service.getPrograms(albumId, isPlus = cache)}, {
             val reverse = MmkvStore.getMmkv().getInt(albumKey(albumId))
             // 0: 原顺序, 1: 倒序
             when (reverse) {
@@ -62,7 +62,7 @@ class ProgramViewModel(
     fun loadAlbum() {// 加载专辑
         getPrograms(true)
         getPrograms(false)
-        request(this, { batchDownloadRepository.mediaService.getAlbum(albumId) }, {
+        request({ batchDownloadRepository.mediaService.getAlbum(albumId) }, {
             mutableAlbum.setValue(it)
         })
     }

@@ -52,8 +52,7 @@ class PurchaseViewModel constructor(
 
         loadingPayStatus = true
         request(
-            viewModel = this,
-            service = { repository.payService.payStatus(albumId, programId) },
+            block = { repository.payService.payStatus(albumId, programId) },
             success = {
                 loadingPayStatus = false
                 mutablePayStatus.value = it
@@ -92,9 +91,8 @@ class PurchaseViewModel constructor(
 
         purchasing = true
         request(
-            viewModel = this,
             showLoading = true,
-            service = {
+            block = {
                 repository.buyPrograms(
                     albumId,
                     programPayStatus.programIds!!.toList(),
@@ -113,8 +111,7 @@ class PurchaseViewModel constructor(
         val autoPay = mutableAutoPay.value!!
         val stat = if (autoPay) 0 else 1
         request(
-            viewModel = this,
-            service = {
+            block = {
                 purchasedRepository.userService.updateAutoPay(hashMapOf(
                     "albumId" to albumId,
                     "status" to stat

@@ -17,9 +17,8 @@ class PurchasedDetailViewModel constructor(
 
     fun load(albumId: Int) {
         request(
-            viewModel = this,
             showLoading = true,
-            service = {
+            block = {
                 repository.mediaService.offShelfAlbumDetail(albumId)
             },
             success = {

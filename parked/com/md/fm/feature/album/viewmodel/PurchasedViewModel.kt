@@ -21,7 +21,7 @@ class PurchasedViewModel(private val repository: MediaUserRepository) : BaseRefr
 
     fun loadData(start: Int) {
         val isRefresh = start == 0
-        request(request = {
+        request(block = {
             repository.userService.getPayedAlbums(start, 10)
         }, success = {
             ListResult(true, isRefresh, it.list).let { r ->
@@ -35,7 +35,7 @@ class PurchasedViewModel(private val repository: MediaUserRepository) : BaseRefr
      * 自动同步购买
      */
     fun modifyAutoPlay(albumId: Int, status: Int, position: Int) {
-        request(request = {
+        request(block = {
             repository.userService.modifyAlbumAutoPay(hashMapOf("albumId" to albumId, "status" to status))
         }, success = {
             mutableAutoPay.value = ModifyAutoPayedBean(status, position)

@@ -37,7 +37,7 @@ class RecentViewModel(private val repository: UserRepository) : BaseRefreshViewM
     fun deleteSelected() {
         mutableSelected.value?.values?.toList()?.let { li ->
             if (li.isNotEmpty()) {
-                request(request = {
+                request(block = {
                     repository.userService.saveMyListen(
                         SaveMyListenReq(ArrayList<SaveMyListenReq.MyListenReq>(li.size).apply {
                             li.forEach {
@@ -59,7 +59,7 @@ class RecentViewModel(private val repository: UserRepository) : BaseRefreshViewM
         if (loading) return
         loading = true
         val isRefresh = start == 0
-        request(request = {
+        request(block = {
             repository.userService.getMyListenProgram(start, 10)
         }, success = {
             ListResult(true, isRefresh, it.list).let { r ->

@@ -30,6 +30,6 @@ class RecommendForYouViewModel(val repository: ServiceRepository) : BaseViewMode
             it.list?.firstOrNull()?.let { album ->
                 currentAlbum.value = album
             }
-        }, isShowDialog = true)
+        }, showLoading = true)
     }
 }

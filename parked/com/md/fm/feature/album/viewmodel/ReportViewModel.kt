@@ -33,7 +33,7 @@ class ReportViewModel(val reportRepository: ReportRepository) : BaseViewModel() 
             reportRepository.mediaService.getReportReasons(cache)
         }, {
             reportReasons.value = it.list
-        }, isShowDialog = true, forceRefresh = cache)
+        }, showLoading = true)
     }
 
     fun reportAlbum(albumId: Int) {

@@ -95,7 +95,7 @@ class SubscribeViewModel(
             topAlbum.value =
                 album
             showToastText(bean.message)
-        }, isShowDialog = true)
+        }, showLoading = true)
     }
 
     fun unsubscribe() {
@@ -110,7 +110,7 @@ class SubscribeViewModel(
                 selectedAlbums.value =
                     null
                 showToastText(bean.message)
-            }, isShowDialog = true)
+            }, showLoading = true)
         }
     }
 
@@ -122,6 +122,6 @@ class SubscribeViewModel(
             removedAlbums.value =
                 listOf(element = album)
             showToastText(bean.message)
-        }, isShowDialog = true)
+        }, showLoading = true)
     }
 }
