@@ -49,12 +49,12 @@ class AlbumCommentAdapter(val fragment: AlbumCommentSheetFragment) :
             }
 
             val adapterReply = AlbumCommentReplyAdapter()
-            adapterReply.y(item.replyList)
+            adapterReply.setList(item.replyList)
             rv.adapter = adapterReply
             if (item.hasMoreReply) {
                 val footerBinding = DialogItemCommentReplyMoreBinding.inflate(LayoutInflater.from(context))
                 footerBinding.root.setOnClickListener(TaggedClickListener(this, 1))
-                BaseQuickAdapter.w(adapterReply, footerBinding.root)
+                adapterReply.addFooterView(footerBinding.root)
             }
 
             val decoration = LinearItemDecoration(

@@ -60,19 +60,19 @@ class AlbumProgramAdapter(val fragment: AlbumProgramSheetFragment, val currentPr
         }
 
         val priceLabelAndColor = when {
-            item.isVip -> Triple(
+            item.isVip() -> Triple(
                 "会员", UiR.color.color_edbb66,
                 UiR.drawable.shape_stroke_rect_edbb66_1p_r9
             )
-            item.isNeedPay -> Triple(
+            item.isNeedPay() -> Triple(
                 "付费", UiR.color.color_f65000,
                 UiR.drawable.shape_stroke_rect_f65000_1p_r9
             )
-            item.isLimitFree -> Triple(
+            item.isLimitFree() -> Triple(
                 "限时免费", UiR.color.color_2cdf80,
                 UiR.drawable.shape_stroke_rect_2cdf80_1p_r9
             )
-            item.isFreeTryListen -> Triple(
+            item.isFreeTryListen() -> Triple(
                 "免费试听", UiR.color.color_2cdf80,
                 UiR.drawable.shape_stroke_rect_2cdf80_1p_r9
             )

@@ -10,7 +10,7 @@ import com.md.fm.core.ui.fragment.BaseBottomSheetVmFragment
 import app.util.TimeFormatter
 import com.md.fm.core.common.util.glide.ImageLoader
 
-class DialogRecommendAdapter(val fragment: BaseBottomSheetVmFragment):
+class DialogRecommendAdapter(val fragment: BaseBottomSheetVmFragment<*>):
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_grid_album) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as AlbumItemBean

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import app.model.HomeAlbumsEntity
 
 class ListeningAdapter(layoutResId: Int) :
-    BaseProviderMultiAdapter<HomeAlbumsEntity>(layoutResId) {
-    override fun B(position: Int, data: List<HomeAlbumsEntity>): Int {
+    BaseProviderMultiAdapter<HomeAlbumsEntity>() {
+    override fun getItemType(position: Int, data: List<HomeAlbumsEntity>): Int {
         return data[position].offset
     }
 }

@@ -23,7 +23,7 @@ class RecommendForYouDescAdapter(val playCallback: RecommendClickHandler) :
         holder.setText(R.id.tv_play_count, bean.playCount)
         holder.setText(R.id.tv_source, bean.source)
         holder.setText(R.id.tv_description, bean.content)
-        holder.findViewById(R.id.cl_playButton).setOnClickListener {
+        holder.findViewById<View>(R.id.cl_playButton).setOnClickListener {
             playCallback.onPlayClick(playbackState)
         }
         updatePlayState(holder, bean)
@@ -36,9 +36,9 @@ class RecommendForYouDescAdapter(val playCallback: RecommendClickHandler) :
     fun updateLoading(holder: BaseViewHolder<AlbumItemBean>, bean: AlbumItemBean) {
         val showLoading = bean.id == loadingId
         LogUtils.debug("showLoading: $showLoading")
-        holder.findViewById(R.id.pb_loading)
+        holder.findViewById<View>(R.id.pb_loading)
             .setVisibility(if (showLoading) View.VISIBLE else View.GONE)
-        holder.findViewById(R.id.iv_play_state)
+        holder.findViewById<View>(R.id.iv_play_state)
             .setVisibility(if (showLoading) View.INVISIBLE else View.VISIBLE)
     }
 
@@ -70,7 +70,7 @@ class RecommendForYouDescAdapter(val playCallback: RecommendClickHandler) :
             }
         }
         holder.setText(R.id.tv_play_state, getStringById(playText))
-        holder.findViewById(R.id.iv_play_state).apply {
+        holder.findViewById<View>(R.id.iv_play_state).apply {
             if (this is ImageView) setImageResource(playIcon)
         }
         updateLoading(holder, bean)

@@ -22,6 +22,6 @@ class AlbumDisableBindAction(
         // 设置子标题
         fragment.binding?.tvSubTitle?.text = p1.albumCopyrightDes
         // 设置推荐专辑列表
-        fragment.recommendAdapter?.y(p1.recAlbums)
+        fragment.recommendAdapter?.setList(p1.recAlbums)
     }
 }

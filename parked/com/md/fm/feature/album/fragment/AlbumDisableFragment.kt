@@ -36,7 +36,7 @@ class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding
     }
 
     override fun initArgs(args: Bundle?) {
-        val recycleView = binding.recyclerView
+        val recycleView = binding!!.recyclerView
         recommendAdapter = DialogRecommendAdapter(this)
         recycleView.adapter = recommendAdapter
 
@@ -53,8 +53,8 @@ class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding
             dialog?.setCanceledOnTouchOutside(false)
         }
 
-        binding.tvCancel.setOnClickListener(MineActionClickListener(this, 1))
-        binding.viewRefreshBg.setOnClickListener(MineClickListener(this, 1))
+        binding!!.tvCancel.setOnClickListener(MineActionClickListener(this, 1))
+        binding!!.viewRefreshBg.setOnClickListener(MineClickListener(this, 1))
 
     }
 

@@ -36,12 +36,12 @@ class CarModePurchaseFragment :
     override fun initData() {
         val data = viewModelLazy.detail.value ?: return
         ImageLoader.load(
-            activity, data.getAlbumImg(), binding.ivCover,
+            activity, data.getAlbumImg(), binding!!.ivCover,
             4, 8.dpToPx()
         )
-        binding.tvTitle.text = data.getName()
-        binding.tvTitle.isSelected = true
-        binding.tvSubTitle.text = data.getAlbumName()
+        binding!!.tvTitle.text = data.getName()
+        binding!!.tvTitle.isSelected = true
+        binding!!.tvSubTitle.text = data.getAlbumName()
     }
 
     override fun initView() {
@@ -51,15 +51,15 @@ class CarModePurchaseFragment :
     }
 
     override fun initArgs(savedInstanceState: Bundle?) {
-        binding.tvCancel?.setOnClickListener(PhoneLoginClickListener(this, 1))
-        binding.tvBuyNow.setOnClickListener(CarModePurchaseDismissListener(this))
-        binding.tvVipFree.setOnClickListener(CarModePurchaseCloseListener(this))
+        binding!!.tvCancel?.setOnClickListener(PhoneLoginClickListener(this, 1))
+        binding!!.tvBuyNow.setOnClickListener(CarModePurchaseDismissListener(this))
+        binding!!.tvVipFree.setOnClickListener(CarModePurchaseCloseListener(this))
         if (viewModelLazy.modeEnabled.value == false) {
             dialog?.window?.let { window ->
                 val controller = WindowCompat.getInsetsController(window, window.decorView)
                 controller.hide(WindowInsetsCompat.Type.statusBars())
             }
-            binding.viewHot?.setOnClickListener(CarModePurchaseCancelListener(this))
+            binding!!.viewHot?.setOnClickListener(CarModePurchaseCancelListener(this))
         }
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.AlbumCommentBean
 import com.md.fm.feature.album.R
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import report.ReportDialogHelper
+import com.md.fm.feature.album.util.showReportWindow
 
 class CommentItemClickListener(private val fragment: AlbumCommentSheetFragment) :
     OnItemChildClickListener {
@@ -16,14 +16,14 @@ class CommentItemClickListener(private val fragment: AlbumCommentSheetFragment) 
     ) {
         when (view.id) {
             R.id.iv_delete -> {
-                fragment.adapter?.u(position)
+                fragment.adapter?.removeAt(position)
             }
 
             R.id.iv_report -> {
-                val viewHolder = fragment.adapter?.b_3?.get(position) as AlbumCommentBean?
+                val viewHolder = fragment.adapter?.data?.get(position) as AlbumCommentBean?
                 viewHolder?.let {
                     fragment.activity?.let { activity ->
-                        ReportDialogHelper.show(
+                        showReportWindow(
                             activity,
                             view,
                             fragment.dialog?.window,
@@ -34,7 +34,7 @@ class CommentItemClickListener(private val fragment: AlbumCommentSheetFragment) 
             }
 
             R.id.tv_like -> {
-                val commentBean = fragment.adapter?.b_3?.get(position) as AlbumCommentBean?
+                val commentBean = fragment.adapter?.data?.get(position) as AlbumCommentBean?
                 commentBean?.let {
                     val item = it
                     item.like = !item.like

@@ -34,7 +34,7 @@ class DataUpdateCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
                 activity.viewModel.menus.value?.let {
                     activity.viewModel.mutableRangeType.value = it[0].type
                 }
-                activity.menuAdapter.y(menus)
+                activity.menuAdapter.setList(menus)
             }
             else -> {
                 val viewModel = owner as RechargeViewModel

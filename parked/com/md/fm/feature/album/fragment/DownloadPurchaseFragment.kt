@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.md.fm.core.common.route.RechargeActivityResult
-import com.md.fm.feature.album.databinding!!.DialogBatchPurchaseBinding
+import com.md.fm.feature.album.databinding.DialogBatchPurchaseBinding
 import com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel
 
 class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurchaseBinding>() {

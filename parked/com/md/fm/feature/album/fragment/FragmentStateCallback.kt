@@ -76,7 +76,7 @@ class FragmentStateCallback(
                 bindFragment.binding!!.progressBar.visibility = View.GONE
 
                 // 数据刷新
-                bindFragment.adapter?.y(t.programPrices)
+                bindFragment.adapter?.setList(t.programPrices)
                 Unit
             }
 

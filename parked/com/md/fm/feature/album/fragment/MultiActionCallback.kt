@@ -49,7 +49,7 @@ class MultiActionCallback(
             else -> { // 消费明细列表更新
                 val bindFragment = target as ConsumeDetailDialog
                 val list = value as List<*>? ?: return
-                bindFragment.mAdapter.y(list)
+                bindFragment.mAdapter.setList(list)
             }
         }
     }
