@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PostCommentDialog : Hilt_PostCommentDialog() {
+class PostCommentDialog : Hilt_PostCommentDialog<DialogPostCommentBinding>() {
     override fun inflateBinding(): DialogPostCommentBinding {
         // The binding is created through its generated static inflate(LayoutInflater) method
         val inflated = DialogPostCommentBinding::class.java

@@ -31,7 +31,7 @@ fun showReportWindow(
     popupWindow.isOutsideTouchable = true
     popupWindow.inputMethodMode = PopupWindow.INPUT_METHOD_NOT_NEEDED
 
-    binding.reportComment.setOnClickListener(
+    binding.tvReportContent.setOnClickListener(
         ReportCommentClickListener(
             context,
             popupWindow,
@@ -41,7 +41,7 @@ fun showReportWindow(
     binding.cancel.setOnClickListener {
         popupWindow.dismiss()
     }
-    binding.reportUser.setOnClickListener(ReportUserClickListener(context, popupWindow, data))
+    binding.tvReportUser.setOnClickListener(ReportUserClickListener(context, popupWindow, data))
 
     // 在Activity中 相对decorView定位显示
     if (context is BaseActivity) {
