@@ -41,27 +41,27 @@ class MobileTrafficAlertFragment : Hilt_MobileTrafficAlertFragment<ViewBinding>(
         val isOnlinePlay = arguments?.getBoolean("is_online_play", false) ?: false
         val action = if (isOnlinePlay) "播放" else "下载"
 
-        (getBinding() as DialogMobileTrafficAlertBinding).subTitleText.text =
+        (binding as DialogMobileTrafficAlertBinding).subTitleText.text =
             getFormattedString(R.string.network_flow_desc, action)
 
-        (getBinding() as DialogMobileTrafficAlertBinding).cancelText.text =
+        (binding as DialogMobileTrafficAlertBinding).cancelText.text =
             getFormattedString(R.string.network_flow_cancel, action)
 
         viewModel.thisTime = isOnlinePlay
     }
 
     override fun initArgs(savedInstanceState: Bundle?) {
-        (getBinding() as DialogMobileTrafficAlertBinding).allowThisTimeText.setOnClickListener {
+        (binding as DialogMobileTrafficAlertBinding).allowThisTimeText.setOnClickListener {
             //本次允许使用移动网络
             needRefresh = true
             dismiss()
         }
-        (getBinding() as DialogMobileTrafficAlertBinding).allowAlwaysText.setOnClickListener {
+        (binding as DialogMobileTrafficAlertBinding).allowAlwaysText.setOnClickListener {
             //一直允许使用移动网络
             needRefresh = true
             dismiss()
         }
-        (getBinding() as DialogMobileTrafficAlertBinding).cancelText.setOnClickListener {
+        (binding as DialogMobileTrafficAlertBinding).cancelText.setOnClickListener {
             //取消
             dismiss()
         }

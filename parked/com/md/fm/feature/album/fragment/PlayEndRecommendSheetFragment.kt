@@ -14,7 +14,7 @@ class PlayEndRecommendSheetFragment : Hilt_PlayEndRecommendSheetFragment<DialogP
 
     override val viewModel: PlayEndViewModel by viewModels()
 
-    private var adapter: DialogRecommendAdapter? = null
+    var adapter: DialogRecommendAdapter? = null
 
     override fun createBinding(): DialogPlayendRecommendBinding {
         return DialogPlayendRecommendBinding.inflate(layoutInflater)
@@ -26,23 +26,23 @@ class PlayEndRecommendSheetFragment : Hilt_PlayEndRecommendSheetFragment<DialogP
 
     override fun initView() {
         viewModel.recommendDataLive.observe(this) {
-            adapter?.submitList(it)
+            adapter?.setList(it.recAlbums)
         }
     }
 
     override fun initData() {
-        viewModel.loadRecommend()
+        viewModel.getRecommendData()
     }
 
     override fun initArgs(arguments: Bundle?) {
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding!!.recyclerView
         adapter = DialogRecommendAdapter(this).also { recyclerView.adapter = it }
         val gridSpace = GridItemDecoration.Builder().space(16.dpToPx()).isColorDrawable(true).build()
         recyclerView.removeItemDecoration(gridSpace)
         recyclerView.addItemDecoration(gridSpace)
 
         adapter?.setOnItemClickListener(PlayEndRecommendItemClickListener(this))
-        binding.cancelText.setOnClickListener(ResetPwdClickListener(this, 1))
-        binding.refreshBg.setOnClickListener(AccountActionClickListener(this, 1))
+        binding!!.cancelText.setOnClickListener(ResetPwdClickListener(this, 1))
+        binding!!.refreshBg.setOnClickListener(AccountActionClickListener(this, 1))
     }
 }

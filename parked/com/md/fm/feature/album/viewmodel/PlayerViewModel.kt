@@ -48,7 +48,7 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
 
     val currentMedia: LiveData<PlaySequence> = PlayerManager.playSequence.asLiveData()
 
-    private val playerSettings = MutableLiveData<List<PlayerSettingBean>>()
+    val playerSettings = MutableLiveData<List<PlayerSettingBean>>()
     val visiblePlayerSettings: LiveData<List<PlayerSettingBean>> = playerSettings.asLiveData()
 
     private val subscribeState = MutableLiveData<SubscribeEntity>()
