@@ -36,7 +36,7 @@ class PurchasedAdapter(private val activity: PurchasedAlbumActivity) :
             .setGone(R.id.tv_limit, !showLimitBg)
             .setText(R.id.tv_limit, limitState)
 
-        holder.getView<Switch>(R.id.btn_switch).isChecked = item.isAutoPay
+        holder.getView<Switch>(R.id.btn_switch).isChecked = item.isAutoPay()
         ImageLoader.load(
             activity,
             item.img,
@@ -54,7 +54,7 @@ class PurchasedAdapter(private val activity: PurchasedAlbumActivity) :
     ) {
         super.convert(holder, item, payloads)
         if (payloads.contains("switch")) {
-            holder.getView<Switch>(R.id.btn_switch).isChecked = item.isAutoPay
+            holder.getView<Switch>(R.id.btn_switch).isChecked = item.isAutoPay()
         }
     }
 }
