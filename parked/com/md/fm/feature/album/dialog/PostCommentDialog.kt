@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PostCommentDialog : Hilt_PostCommentDialog() {
+class PostCommentDialog : Hilt_PostCommentDialog<DialogPostCommentBinding>() {
     override fun inflateBinding(): DialogPostCommentBinding {
         // The binding is created through its generated static inflate(LayoutInflater) method
         val inflated = DialogPostCommentBinding::class.java
@@ -31,7 +31,8 @@ class PostCommentDialog : Hilt_PostCommentDialog() {
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogGravity(): Int = Gravity.BOTTOM
 
-    override fun getViewModel(): BaseViewModel = commentViewModel
+    override val viewModel: BaseViewModel
+        get() = commentViewModel
 
     override fun initView(view: View) {
         Handler(Looper.getMainLooper()).postDelayed({

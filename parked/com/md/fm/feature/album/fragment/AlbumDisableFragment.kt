@@ -12,7 +12,7 @@ import com.md.fm.feature.album.databinding.DialogAlbumDisableBinding
 import com.md.fm.feature.album.viewmodel.AlbumDisableViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 
-class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding, AlbumDisableViewModel>(){
+class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding>(){
 
     var recommendAdapter: DialogRecommendAdapter? = null
 
@@ -36,7 +36,7 @@ class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding
     }
 
     override fun initArgs(args: Bundle?) {
-        val recycleView = binding.recyclerView
+        val recycleView = binding!!.recyclerView
         recommendAdapter = DialogRecommendAdapter(this)
         recycleView.adapter = recommendAdapter
 
@@ -53,8 +53,8 @@ class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding
             dialog?.setCanceledOnTouchOutside(false)
         }
 
-        binding.tvCancel.setOnClickListener(MineActionClickListener(this, 1))
-        binding.viewRefreshBg.setOnClickListener(MineClickListener(this, 1))
+        binding!!.tvCancel.setOnClickListener(MineActionClickListener(this, 1))
+        binding!!.viewRefreshBg.setOnClickListener(MineClickListener(this, 1))
 
     }
 
