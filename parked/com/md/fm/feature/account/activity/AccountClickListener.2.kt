@@ -12,7 +12,7 @@ class AccountClickListener(val target: Any?, val kind: Int) :
     View.OnClickListener {
   override fun onClick(view: View) {
     when (kind) {
-      0 -> (target as EmailRegisterDoneActivity).viewModel().resendEmail()
+      0 -> (target as EmailRegisterDoneActivity).viewModel.sendCode()
       1 -> {
         val fragment = target as PhoneLoginFragment
         if (fragment.requireViewModel().isAgreed.value != true) {

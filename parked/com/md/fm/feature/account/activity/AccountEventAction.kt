@@ -2,13 +2,13 @@ package com.md.fm.feature.account.activity
 
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.discovery.activity.ChannelManageActivity
-import util.StringUtils
+import app.util.StringUtils
 
 class AccountEventAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(value: Any?) {
     when (kind) {
-      0 -> (target as EmailRegisterDoneActivity).binding().btnConfirm.isEnabled =
+      0 -> (target as EmailRegisterDoneActivity).contentBinding.btnConfirm.isEnabled =
           StringUtils.isNotEmpty(value as String?)
       1 -> {
         val fragment = target as AlbumProgramSheetFragment

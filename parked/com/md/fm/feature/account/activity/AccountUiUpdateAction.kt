@@ -9,7 +9,7 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.account.fragment.MineFragment
 import com.md.fm.feature.album.activity.DownloadDetailActivity
 import com.md.fm.core.common.util.glide.ImageLoader
-import util.StringUtils
+import app.util.StringUtils
 
 class AccountUiUpdateAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
   @Suppress("UNCHECKED_CAST")

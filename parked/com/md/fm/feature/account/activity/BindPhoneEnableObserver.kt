@@ -1,7 +1,7 @@
 package com.md.fm.feature.account.activity
 
 import androidx.lifecycle.Observer
-import util.StringUtils
+import app.util.StringUtils
 
 class BindPhoneEnableObserver(val activity: BindPhoneActivity) :
     Observer<Any> {

@@ -20,8 +20,7 @@ public final class EmailRegisterDoneOrRechargeDismissClickListener implements Vi
         switch (this.variant) {
             case 0:
                 EmailRegisterDoneActivity emailRegisterDoneActivity = (EmailRegisterDoneActivity) this.target;
-                int defaultValue = EmailRegisterDoneActivity.defaultValue;
-                emailRegisterDoneActivity.getViewModel().confirm();
+                emailRegisterDoneActivity.getViewModel().registerEnd();
                 return;
             default:
                 ((RechargeSuccessDialog) this.target).dismiss();

@@ -14,7 +14,7 @@ class ResendTimerAndSheetAction(val target: Any?, val kind: Int) : (Any?) -> Uni
         val activity = target as EmailRegisterDoneActivity
         if (value as Boolean) {
           activity.countDownTimer?.cancel()
-          activity.countDownTimer = CodeCountDownTimer(activity.binding().codeLayout.tvGetCode)
+          activity.countDownTimer = CodeCountDownTimer(activity.contentBinding.codeInput.sendCodeButton)
           activity.countDownTimer!!.start()
         }
       }

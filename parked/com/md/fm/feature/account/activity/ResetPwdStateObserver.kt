@@ -1,7 +1,7 @@
 package com.md.fm.feature.account.activity
 
 import androidx.lifecycle.Observer
-import util.StringUtils
+import app.util.StringUtils
 
 class ResetPwdStateObserver(val activity: ResetPwdPhoneActivity) : Observer<Any> {
    public override fun onChanged(t: Any) {
