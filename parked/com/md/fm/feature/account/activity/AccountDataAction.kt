@@ -41,7 +41,7 @@ class AccountDataAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
         val list = result.list
         if (result.isSuccess) {
           if (result.isRefresh) {
-            fragment.listAdapter.y(list)
+            fragment.listAdapter.setList(list)
             val hasMore = result.hasMore()
             val layout = fragment.refreshLayout()
             if (layout != null) {
@@ -49,7 +49,7 @@ class AccountDataAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
               layout.C = hasMore
             }
           } else if (list != null) {
-            fragment.listAdapter.c(list)
+            fragment.listAdapter.addData(list)
           }
         }
       }

@@ -39,7 +39,7 @@ class AccountInfoCallback(
                         reasons.add(ReportCommentReasonEntity(null, item.type, item.des))
                     }
                 }
-                adapter.y(reasons)
+                adapter.setList(reasons)
             }
         }
     }

@@ -37,7 +37,7 @@ public final class AccountInfoUpdateCallback implements Function1 {
                 List albumCommentEntityList = (List) obj;
                 BaseQuickAdapter baseQuickAdapter = commentFragment.adapter;
                 if (baseQuickAdapter != null) {
-                    baseQuickAdapter.y(albumCommentEntityList);
+                    baseQuickAdapter.setList(albumCommentEntityList);
                 }
                 return Unit.INSTANCE;
             default:

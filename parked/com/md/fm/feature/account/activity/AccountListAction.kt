@@ -7,7 +7,7 @@ class AccountListAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(value: Any?) {
     when (kind) {
-      0 -> (target as SecuritySettingActivity).menuAdapter.y(value as ArrayList<Nothing>)
+      0 -> (target as SecuritySettingActivity).menuAdapter.setList(value as ArrayList<Nothing>)
       else -> {
         val fragment = target as LeaderboardFragment
         val text = value as String?

@@ -23,10 +23,10 @@ class AccountStateAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
         val list = result.list
         if (result.isSuccess) {
           if (result.isRefresh) {
-            activity.mAdapter.y(list)
+            activity.mAdapter.setList(list)
             activity.enableLoadMore(result.hasMore())
           } else if (list != null) {
-            activity.mAdapter.c(list)
+            activity.mAdapter.addData(list)
           }
         }
       }

@@ -55,7 +55,7 @@ class AccountStateCallback(
             2 -> {
                 val fragment = target as HomeModularFragment
                 @Suppress("UNCHECKED_CAST")
-                fragment.adapter?.y(value as List<Nothing>?)
+                fragment.adapter?.setList(value as List<Nothing>?)
             }
 
             // Membership test against the wrapped collection

@@ -31,7 +31,7 @@ class AccountViewBindingAction(val target: Any?, val kind: Int) : (Any?) -> Unit
         (fragment.sheetBinding as DialogAlbumProgramBinding?)?.tvTotalCount?.text =
             getFormattedString(AlbumR.string.program_total_count, triple.second?.size ?: 0)
         fragment.programAdapter?.firstFlag = triple.first == 1
-        fragment.programAdapter?.y(triple.second)
+        fragment.programAdapter?.setList(triple.second)
         fragment.onProgramsLoaded(triple.second)
         (fragment.sheetBinding!! as DialogAlbumProgramBinding).btnSort.isEnabled = true
         val backgroundRes =

@@ -121,6 +121,6 @@ class BlockListActivity :
         }
 
         // 将footerView设置到adapter的footer中
-        mAdapter.w(footerView)
+        mAdapter.addFooterView(footerView)
     }
 }

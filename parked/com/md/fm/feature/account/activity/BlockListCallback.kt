@@ -11,8 +11,8 @@ class BlockListCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val activity = target as BlockListActivity
                 val it = p1 as Pair<Any?, Any?>
                 if ((it.first as Number).toInt() == 1) {
-                    activity.mAdapter.u((it.second as Number).toInt())
-                    activity.updateFooterText(activity.mAdapter.b_3.size)
+                    activity.mAdapter.removeAt((it.second as Number).toInt())
+                    activity.updateFooterText(activity.mAdapter.data.size)
                 }
             }
 

@@ -50,7 +50,7 @@ class CouponMineCallback(val target: Any, val kind: Int) : Function1<Any?, Any?>
    }
 
    private fun showMenus(fragment: MineFragment, it: List<Nothing>) {
-      fragment.menuAdapter.y(it);
+      fragment.menuAdapter.setList(it);
    }
 
    private fun `loadTotalCnt`(viewModel: PurchaseViewModel, it: AppException) {

@@ -34,7 +34,7 @@ class DownloadRemoveCallback(val target: Any, val kind: Int) : Function1<Any?, A
             .firstOrNull { (it.value as DownloadedAlbumInfoEntity).id == id };
          val index: Int? = match?.index;
          if (index != null && index >= 0) {
-            activity.mAdapter.u(index);
+            activity.mAdapter.removeAt(index);
          }
       }
    }

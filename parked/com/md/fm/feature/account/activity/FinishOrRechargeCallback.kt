@@ -14,7 +14,7 @@ class FinishOrRechargeCallback(val activity: BaseActivity, val kind: Int) : (Any
             else -> { val a = activity as RechargeActivity; val item = v as RechargeInfoBean.ChannelBean?; val ib = a.contentBinding.loadingOverlay
                 // fade the loading overlay out
                 if (ib.visibility != View.GONE) { ib.isEnabled = false; val animation: Animation = AlphaAnimation(1.0f, 0.0f); animation.duration = 500L; ib.startAnimation(animation); ib.visibility = View.GONE }
-                a.goodsAdapter.y(item?.rechargeGoods)
+                a.goodsAdapter.setList(item?.rechargeGoods)
             }
         }
     }

@@ -18,7 +18,7 @@ class MultiActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
         when (kind) {
             0 -> (target as ResetPwdEmailActivity).cancelCountDown()
             1 -> { val m = target as PhoneLoginViewModel; val e = v as AppException; m.isSendingCode = false }
-            2 -> { val f = target as PlayEndRecommendSheetFragment; val bean = v as AlbumRecommendResultBean; f.adapter?.y(bean.recAlbums) }
+            2 -> { val f = target as PlayEndRecommendSheetFragment; val bean = v as AlbumRecommendResultBean; f.adapter?.setList(bean.recAlbums) }
             3 -> { val f = target as HomeFragment; val top = v as Boolean; (f.binding as FragmentHomeBinding).topViewBg.background = if (top) getDrawable(R.drawable.gradient_ffe9e1_ffffff) else ColorDrawable(Color.WHITE) }
             4 -> { val s = target as d9.e; val e = v as IOException; s.k = true }
             else -> { val f = target as BaseVmFragment<*, *>; val visible = v as Boolean; f.initListeners() }

@@ -33,7 +33,7 @@ class MultiCaseUiCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             else -> { val a = target as DiscoveryMoreActivity; val page = v as ListResult; val success = page.success; val items = page.items
-                if (success) { if (page.isRefresh) { a.mAdapter.y(items); a.setRefreshEnabled(page.hasItems()) } else if (items != null) a.mAdapter.c(items) } }
+                if (success) { if (page.isRefresh) { a.mAdapter.setList(items); a.setRefreshEnabled(page.hasItems()) } else if (items != null) a.mAdapter.addData(items) } }
         }
     }
 }

@@ -30,7 +30,7 @@ class NickNameAndRechargeCallback(val activity: BaseActivity, val kind: Int) : (
                     }
                 }
                 info.rechargePromotions?.let { if (it.size > 1) a.contentBinding.promotionFlipper.startFlipping() }
-                a.channelAdapter.y(info.channels)
+                a.channelAdapter.setList(info.channels)
                 a.contentBinding.tvDescription.text = info.rechargeDescription?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 a.contentBinding.tvDescription.elide(true)
                 a.contentBinding.tvLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

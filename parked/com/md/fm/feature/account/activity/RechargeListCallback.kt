@@ -18,7 +18,7 @@ class RechargeListCallback(val target: Any, val kind: Int) : Function1<Any?, Any
 
          1 -> {
          val it: MutableList<DownloadedAlbumInfoEntity> = p1 as MutableList<DownloadedAlbumInfoEntity>;
-         (target as DownloadManageActivity).mAdapter.y(it);
+         (target as DownloadManageActivity).mAdapter.setList(it);
          return Unit;
       }
 
@@ -35,10 +35,10 @@ class RechargeListCallback(val target: Any, val kind: Int) : Function1<Any?, Any
             if (it.success) {
                val items = it.items;
                if (it.hasMore) {
-                  activity.rechargeHistoryAdapter.y(items);
+                  activity.rechargeHistoryAdapter.setList(items);
                   activity.setRefreshEnabled(it.hasItems());
                } else if (items != null) {
-                  activity.rechargeHistoryAdapter.c(items);
+                  activity.rechargeHistoryAdapter.addData(items);
                }
             }
          }

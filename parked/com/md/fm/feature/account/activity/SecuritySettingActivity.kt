@@ -56,7 +56,7 @@ class SecuritySettingActivity : BaseBindingActivity<ActivitySettingBinding, Secu
     override fun initView() {
         // 观察设置数据
         viewModel.settingsData.observe(this) { settings ->
-            menuAdapter.y(settings)
+            menuAdapter.setList(settings)
         }
 
         // 观察用户登录状态变化

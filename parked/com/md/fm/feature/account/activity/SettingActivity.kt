@@ -58,7 +58,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, SettingViewM
     override fun initObservers() {
         setTitleRes(string.setting)
         showTitleLine()
-        menuAdapter.y(viewModel.trafficItems)
+        menuAdapter.setList(viewModel.trafficItems)
     }
 
     override fun initView() {

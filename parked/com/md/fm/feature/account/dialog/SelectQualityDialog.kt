@@ -35,7 +35,7 @@ class SelectQualityDialog: BaseVMDialog<DialogSelectQualityBinding, SettingViewM
     }
 
     override fun initData() {
-        qualityAdapter.y(getViewModel().qualityOptions)
+        qualityAdapter.setList(getViewModel().qualityOptions)
         if (type == "online_play") {
             qualityAdapter.selected = getViewModel().onlineQualityTypeData.value!!.toInt()
         } else {

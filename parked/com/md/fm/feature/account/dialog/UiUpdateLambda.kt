@@ -14,7 +14,7 @@ class UiUpdateLambda(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
             0 -> {
                 val owner = owner as SelectAreaCodeDialog
                 val dialogs = p1 as ArrayList<TextItemEntity>
-                owner.mAdapter.y(dialogs)
+                owner.mAdapter.setList(dialogs)
                 val selectCode = owner.viewModel.getSelectedCode()
                 if (owner.mAdapter.data.isNotEmpty() && selectCode.isNotEmpty()) {
                     var targetIndex = 0
@@ -35,7 +35,7 @@ class UiUpdateLambda(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
             1 -> {
                 val owner = owner as BatchPurchaseActivity
                 val dialogs = p1 as List<Nothing>
-                owner.batchAdapter.y(dialogs)
+                owner.batchAdapter.setList(dialogs)
             }
 
             else -> {

@@ -28,7 +28,7 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
             1 -> {
                 target as DownloadingActivity
                 val blockExecution = p1 as List<DownloadAlbumProgramEntity>
-                target.mAdapter.y(blockExecution)
+                target.mAdapter.setList(blockExecution)
                 target.mAdapter.notifyAdapterChanged()
                 // 0 while any program is still downloading (status 2), otherwise 1
                 target.viewModel.mutableState.value = if (target.viewModel.downloads.value?.firstOrNull { i -> i.downloadStatus == 2 } != null) 0
@@ -51,7 +51,7 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
                 target as ChannelManageActivity
                 val channelBeans = p1 as List<HomeChannelBean>?
                 channelBeans?.find { i -> i.name == "推荐" }?.type = 1
-                target.getChannelAdapter().y(channelBeans)
+                target.getChannelAdapter().setList(channelBeans)
                 target.itemTouchHelper = ItemTouchHelper(ChannelItemTouchCallBack(target.getChannelAdapter()))
                 target.itemTouchHelper.attachToRecyclerView(target.contentBinding.recyclerView)
             }

@@ -6,7 +6,7 @@ import com.md.fm.feature.album.fragment.AlbumCommentSheetFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.Navigator;
+import com.md.fm.core.common.route.Navigator;
 
 public final class MineCommentAction implements Function0 {
     // 0: target is a MineFragment, otherwise an AlbumCommentSheetFragment
@@ -22,7 +22,7 @@ public final class MineCommentAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Navigator.openMinePage(((MineFragment) this.target).getHostActivity());
+                Navigator.INSTANCE.openMinePage(((MineFragment) this.target).getHostActivity());
                 return Unit.INSTANCE;
             default:
                 ((AlbumCommentSheetFragment) this.target).dismiss();

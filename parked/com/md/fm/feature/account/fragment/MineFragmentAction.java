@@ -2,7 +2,7 @@ package com.md.fm.feature.account.fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.Navigator;
+import com.md.fm.core.common.route.Navigator;
 
 public final class MineFragmentAction implements Function0 {
     public final MineFragment fragment;
@@ -13,7 +13,7 @@ public final class MineFragmentAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Navigator.openMinePage(this.fragment.getHostActivity());
+        Navigator.INSTANCE.openMinePage(this.fragment.getHostActivity());
         return Unit.INSTANCE;
     }
 }

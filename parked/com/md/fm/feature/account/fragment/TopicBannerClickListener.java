@@ -9,7 +9,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
 
-import navigation.Navigator;
+import com.md.fm.core.common.route.Navigator;
 
 public final class TopicBannerClickListener implements BannerViewPager.OnPageClickListener {
     public final List banners;
@@ -25,7 +25,7 @@ public final class TopicBannerClickListener implements BannerViewPager.OnPageCli
         String routeUrl = ((TopicBanner) this.banners.get(i)).getRouteUrl();
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            Navigator.openRoute(activity, routeUrl);
+            Navigator.INSTANCE.openRoute(activity, routeUrl);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.md.fm.feature.wallet.activity.TradeDetailActivity
 import com.md.fm.core.ui.viewmodel.UiState
 import app.model.DownloadedAlbumInfoEntity
 import app.model.ListResult
-import nav.exitToMain
+import com.md.fm.core.common.route.exitToMain
 import com.md.fm.core.ui.viewmodel.LoadState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -56,7 +56,7 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
             2 -> {
                 target as CategorySecondaryActivity
                 p1 as List<Nothing>
-                target.sortAdapter.y(p1)
+                target.sortAdapter.setList(p1)
             }
 
             3 -> {
@@ -66,10 +66,10 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                     "gift" -> {
                         if (p1.success) {
                             if (p1.hasMore) {
-                                target.giftHistoryAdapter.y(p1.items)
+                                target.giftHistoryAdapter.setList(p1.items)
                                 target.refreshEnabled = p1.hasItems()
                             } else {
-                                p1.items?.let { target.giftHistoryAdapter.c(it) }
+                                p1.items?.let { target.giftHistoryAdapter.addData(it) }
                             }
                         }
                     }
