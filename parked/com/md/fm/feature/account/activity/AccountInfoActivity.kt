@@ -1,8 +1,8 @@
 package com.md.fm.feature.account.activity
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import androidx.activity.viewModels
+import com.md.fm.core.ui.ext.inflate
 import androidx.core.view.isVisible
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.ui.R
@@ -16,14 +16,11 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountInfoActivity : BaseTitleActivity<AccountInfoViewModel, ActivityAccountInfoBinding>() {
+class AccountInfoActivity : Hilt_AccountInfoActivity() {
     lateinit var accountMenuAdapter: AccountMenuAdapter
     override val viewModel: AccountInfoViewModel by viewModels()
 
-    override val binding: ActivityAccountInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityAccountInfoBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityAccountInfoBinding
-    }
+    override val contentBinding: ActivityAccountInfoBinding by inflate()
 
     override fun initView() {
         UserManager.currentUserLiveData.observe(this) {
@@ -34,7 +31,7 @@ class AccountInfoActivity : BaseTitleActivity<AccountInfoViewModel, ActivityAcco
                 getString(R.string.not_login)
             }
             viewModel.rightText.set(rightText)
-            binding.btnLogout.isVisible = isLogin
+            contentBinding.btnLogout.isVisible = isLogin
         }
 
         viewModel.avatarUri.observe(this) {
@@ -48,7 +45,7 @@ class AccountInfoActivity : BaseTitleActivity<AccountInfoViewModel, ActivityAcco
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
-        binding.rvMenus.apply {
+        contentBinding.rvMenus.apply {
             adapter = AccountMenuAdapter(this@AccountInfoActivity).also {
                 accountMenuAdapter = it
             }
@@ -69,7 +66,7 @@ class AccountInfoActivity : BaseTitleActivity<AccountInfoViewModel, ActivityAcco
                 }
             }
         }
-        binding.apply {
+        contentBinding.apply {
             btnLogout.setOnClickListener {
                 UserManager.currentUser?.let { user->
                     loginFun.logout(user.account)

@@ -2,9 +2,9 @@ package com.md.fm.feature.account.activity
 
 import android.os.Bundle
 import android.text.InputType
-import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.activity.viewModels
+import com.md.fm.core.ui.ext.inflate
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import com.md.fm.core.data.manager.UserManager
@@ -15,23 +15,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.feature.account.widget.CodeCountDownTimer
 
 @AndroidEntryPoint
-class BindEmailActivity : BaseTitleActivity<BindEmailViewModel, ActivityBindEmailBinding>() {
+class BindEmailActivity : Hilt_BindEmailActivity() {
 
     override val viewModel: BindEmailViewModel by viewModels()
-    override val binding: ActivityBindEmailBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityBindEmailBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityBindEmailBinding
-    }
+    override val contentBinding: ActivityBindEmailBinding by inflate()
     var countDownTimer: CodeCountDownTimer? = null
 
     override fun initView() {
         viewModel.apply {
             firstStepVerified.observe(this@BindEmailActivity) {
-                binding.apply {
-                    codeInput.etCode.setText("")
-                    codeInput.etCode.inputType = InputType.TYPE_CLASS_TEXT
+                contentBinding.apply {
+                    codeInput.codeEditText.setText("")
+                    codeInput.codeEditText.inputType = InputType.TYPE_CLASS_TEXT
                     btnSave.setOnClickListener {
-                        viewModel.confirmPrimaryEmail(codeInput.etCode.text.toString(), etEmail.text.toString())
+                        viewModel.confirmPrimaryEmail(codeInput.codeEditText.text.toString(), etEmail.text.toString())
                     }
                 }
             }
@@ -55,14 +52,14 @@ class BindEmailActivity : BaseTitleActivity<BindEmailViewModel, ActivityBindEmai
                 }
             }
             countdown.observe(this@BindEmailActivity) { seconds ->
-                binding.codeInput.sendCodeButton.isEnabled = seconds == null || seconds <= 0
+                contentBinding.codeInput.sendCodeButton.isEnabled = seconds == null || seconds <= 0
             }
             UserManager.currentUserLiveData.observe(this@BindEmailActivity) {
-                binding.etEmail.setText(resolveEmail())
+                contentBinding.etEmail.setText(resolveEmail())
             }
             // Shared by both inputs: the save button needs an e-mail and a code
             val inputObserver = Observer<String> {
-                binding.btnSave.isEnabled = resolveEmail().isNotEmpty() && !viewModel.verificationCode.value.isNullOrEmpty()
+                contentBinding.btnSave.isEnabled = resolveEmail().isNotEmpty() && !viewModel.verificationCode.value.isNullOrEmpty()
             }
             email.observe(this@BindEmailActivity, inputObserver)
             verificationCode.observe(this@BindEmailActivity, inputObserver)
@@ -89,19 +86,19 @@ class BindEmailActivity : BaseTitleActivity<BindEmailViewModel, ActivityBindEmai
 
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
-        binding.apply {
+        contentBinding.apply {
             etEmail.doAfterTextChanged { text ->
                 viewModel.email.value = text.toString()
             }
-            codeInput.etCode.doAfterTextChanged { text ->
+            codeInput.codeEditText.doAfterTextChanged { text ->
                 viewModel.verificationCode.value = text.toString()
             }
-            codeInput.etCode.setInputType(InputType.TYPE_CLASS_TEXT)
+            codeInput.codeEditText.setInputType(InputType.TYPE_CLASS_TEXT)
             codeInput.sendCodeButton.setOnClickListener {
-                viewModel.sendVerificationCode(binding.etEmail.text.toString())
+                viewModel.sendVerificationCode(contentBinding.etEmail.text.toString())
             }
             btnSave.setOnClickListener {
-                viewModel.verifyIdentity(binding.codeInput.etCode.text.toString())
+                viewModel.verifyIdentity(contentBinding.codeInput.codeEditText.text.toString())
             }
         }
     }

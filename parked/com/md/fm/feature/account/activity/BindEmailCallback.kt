@@ -13,11 +13,11 @@ class BindEmailCallback(
                 val activity = target as BindEmailActivity
                 if (value as Boolean) {
                     activity.countDownTimer?.cancel()
-                    (activity.contentBinding.codeInput.btnGetCode).run {
+                    (activity.contentBinding.codeInput.sendCodeButton).run {
                         setText(R.string.get_verify_code)
                         isEnabled = true
                     }
-                    activity.contentBinding.codeInput.etCode.run {
+                    activity.contentBinding.codeInput.codeEditText.run {
                         inputType = 0x00000001
                         text.clear()
                     }

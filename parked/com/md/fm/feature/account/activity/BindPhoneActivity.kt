@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import androidx.activity.viewModels
+import com.md.fm.core.ui.ext.inflate
 import androidx.lifecycle.Observer
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.feature.account.databinding.ActivityBindPhoneBinding
@@ -16,27 +16,19 @@ import com.md.fm.feature.account.widget.CodeCountDownTimer
 import com.md.fm.feature.account.widget.bindClearIcon
 
 @AndroidEntryPoint
-class BindPhoneActivity :
-    BaseVmActivity<ActivityBindPhoneBinding, BindPhoneViewModel>() {
+class BindPhoneActivity : Hilt_BindPhoneActivity() {
 
     private val phoneViewModel: BindPhoneViewModel by viewModels()
     private val areaViewModel: SelectAreaViewModel by viewModels()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityBindPhoneBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityBindPhoneBinding
-    }
+    override val contentBinding: ActivityBindPhoneBinding by inflate()
     var countDownTimer: CodeCountDownTimer? = null
-    override fun getContentBinding(): ActivityBindPhoneBinding {
-        return binding
-    }
-
-    override fun getViewModel() = phoneViewModel
+    override val viewModel get() = phoneViewModel
     override fun initView() {
         phoneViewModel.changePhoneFirstSuccess.observe(this, Observer {
             if (it) {
                 startActivity(
                     Intent(this, ChangePhoneSecondActivity::class.java).apply {
-                        putExtra(Constants.KEY_AREA_CODE, areaViewModel.getSelectedCode())
+                        putExtra(Constants.KEY_AREA_CODE, areaViewModel.selectedCode)
                         putExtra(Constants.KEY_PHONE, phoneViewModel.phone.value ?: "")
                     }
                 )
@@ -52,15 +44,15 @@ class BindPhoneActivity :
         phoneViewModel.codeSent.observe(this, Observer { success ->
             if (success) {
                 countDownTimer?.cancel()
-                countDownTimer = CodeCountDownTimer(binding.codeInput.sendCodeButton).apply { start() }
+                countDownTimer = CodeCountDownTimer(contentBinding.codeInput.sendCodeButton).apply { start() }
             }
         })
-        binding.apply {
+        contentBinding.apply {
             phoneViewModel.countdown.observe(this@BindPhoneActivity) {
                 tvProtocols.text = formatCountdownPhoneDisplay(
                     context = this@BindPhoneActivity,
                     countdownValue = it,
-                    areaCode = if (it == 1) null else areaViewModel.getSelectedCode(),
+                    areaCode = if (it == 1) null else areaViewModel.selectedCode,
                     phone = if (it == 1) null else phoneViewModel.phone.value
                 )
             }
@@ -80,10 +72,10 @@ class BindPhoneActivity :
         }
 
         areaViewModel.observeSelection(this) {
-            binding.phoneInput.tvAreaCode.text = it
+            contentBinding.phoneInput.tvAreaCode.text = it
         }
         val bindPhoneEnableObserver = Observer<String> {
-            binding.btnSave.isEnabled =
+            contentBinding.btnSave.isEnabled =
                 getPhone().isNotEmpty() && !phoneViewModel.verifyCode.value.isNullOrEmpty()
         }
         phoneViewModel.phone.observe(this, bindPhoneEnableObserver)
@@ -93,9 +85,9 @@ class BindPhoneActivity :
     fun getAreaCode(): String {
         // When countdown is 1, prefer the logged-in user's area code
         return if (phoneViewModel.countdown.value == 1) {
-            UserManager.currentUser?.phoneAreaCode ?: areaViewModel.getSelectedCode()
+            UserManager.currentUser?.phoneAreaCode ?: areaViewModel.selectedCode
         } else {
-            areaViewModel.getSelectedCode()
+            areaViewModel.selectedCode
         }
     }
 
@@ -119,7 +111,7 @@ class BindPhoneActivity :
 
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
-        binding.apply {
+        contentBinding.apply {
             // Setup phone input with text watcher
             phoneInput.etPhone.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -138,7 +130,7 @@ class BindPhoneActivity :
             phoneInput.etPhone.bindClearIcon(phoneInput.ivClear)
 
             // Setup code input with text watcher
-            codeInput.etCode.addTextChangedListener(object : TextWatcher {
+            codeInput.codeEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
 
@@ -155,7 +147,7 @@ class BindPhoneActivity :
             codeInput.sendCodeButton.setOnClickListener {
                 val phone = getPhone()
                 phoneViewModel.sendCode(
-                    fullPhone = phone, areaCode = getAreaCode()
+                    areaCode = getAreaCode(), phone = phone
                 )
 
             }
@@ -170,17 +162,13 @@ class BindPhoneActivity :
             // Save button
             btnSave.setOnClickListener {
                 if (phoneViewModel.countdown.value == 1) {
-                    phoneViewModel.changePhoneCheckSms(
-                        userId = UserManager.currentUser?.userId ?: "",
-                        phone = phoneInput.etPhone.text.toString() ?: "",
-                        code = codeInput.etCode.text.toString(),
-                        areaCode = areaViewModel.getSelectedCode()
+                    phoneViewModel.changePhoneFirst(
+                        areaCode = areaViewModel.selectedCode,
+                        phone = phoneInput.etPhone.text.toString() ?: ""
                     )
                 } else {
                     phoneViewModel.bindPhone(
-                        phoneInput.etPhone.text.toString() ?: "",
-                        codeInput.etCode.text.toString(),
-                        areaViewModel.getSelectedCode()
+                        areaViewModel.selectedCode
                     )
 
                 }

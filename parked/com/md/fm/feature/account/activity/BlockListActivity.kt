@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.md.fm.core.ui.ext.inflate
 import androidx.core.content.ContextCompat
 import com.md.fm.core.ui.R as CoreR
 import com.md.fm.core.ui.ext.applyDimension
@@ -22,18 +22,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
-class BlockListActivity :
-    RecyclerUiActivity<ActivityBlockListBinding, BlockUserBean, BlockListViewModel>() {
+class BlockListActivity : Hilt_BlockListActivity() {
 
     private val listViewModel: BlockListViewModel by viewModels()
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityBlockListBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityBlockListBinding
-    }
+    override val contentBinding: ActivityBlockListBinding by inflate()
     lateinit var mAdapter: BlockListAdapter
     lateinit var footerView: TextView
-    override fun getRefreshLayout(): SmartRefreshLayout = binding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = contentBinding.smartRefreshLayout
     override fun onLoadMore() {
         listViewModel.loadBlockUsers(
             skip = mAdapter.data.size,
@@ -51,13 +47,7 @@ class BlockListActivity :
         )
     }
 
-    override fun getViewModel(): BlockListViewModel {
-        return listViewModel
-    }
-
-    override fun getContentBinding(): ActivityBlockListBinding {
-        return binding
-    }
+    override val viewModel get() = listViewModel
 
     fun showBlockTotal(count: Int) {
         val text = if (count > 0) {
@@ -83,7 +73,7 @@ class BlockListActivity :
     override fun initObservers() {
         setTitleRes(R.string.block_list)
         showTitleLine()
-        getRefreshLayout().h()
+        getRefreshLayout().autoRefresh()
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
@@ -94,7 +84,7 @@ class BlockListActivity :
             setOnItemChildClickListener { _, _, position ->
                 listViewModel.unblockUser(data[position], position)
             }
-            v(EmptyViewFactory.create(getActivity()))
+            setEmptyView(EmptyViewFactory.create(getActivity()))
         }
         recyclerView.adapter = mAdapter
         val dividerBuilder = LinearItemDecoration.Builder()

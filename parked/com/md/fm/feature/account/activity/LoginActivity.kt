@@ -18,7 +18,7 @@ import com.md.fm.feature.account.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     companion object {
 

@@ -2,7 +2,7 @@ package com.md.fm.feature.account.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.ext.inflate
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.ui.R.color
 import com.md.fm.core.ui.ext.applyDimension
@@ -15,21 +15,16 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecuritySettingActivity : BaseBindingActivity<ActivitySettingBinding, SecuritySettingViewModel>() {
+class SecuritySettingActivity : Hilt_SecuritySettingActivity() {
     
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivitySettingBinding.inflate(layoutInflater)
-    }
+    override val contentBinding: ActivitySettingBinding by inflate()
     
     override val viewModel: SecuritySettingViewModel by viewModels()
     private lateinit var menuAdapter: SettingMenuAdapter
     
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
     
     override fun initParams(bundle: Bundle?) {
-        with(binding.recyclerView) {
+        with(contentBinding.recyclerView) {
             menuAdapter = SettingMenuAdapter()
             adapter = menuAdapter
             

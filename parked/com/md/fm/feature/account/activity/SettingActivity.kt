@@ -2,7 +2,7 @@ package com.md.fm.feature.account.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.viewbinding.ViewBinding
+import com.md.fm.core.ui.ext.inflate
 import com.md.fm.core.ui.R.color
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.getColor
@@ -14,21 +14,16 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseBindingActivity<ActivitySettingBinding, SettingViewModel>() {
+class SettingActivity : Hilt_SettingActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivitySettingBinding.inflate(layoutInflater)
-    }
+    override val contentBinding: ActivitySettingBinding by inflate()
 
     override val viewModel: SettingViewModel by viewModels()
     lateinit var menuAdapter: SettingMenuAdapter
 
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
 
     override fun initParams(bundle: Bundle?) {
-        with(binding.recyclerView) {
+        with(contentBinding.recyclerView) {
             menuAdapter = SettingMenuAdapter()
             adapter = menuAdapter
 
