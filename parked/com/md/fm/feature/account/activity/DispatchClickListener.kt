@@ -12,15 +12,15 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         when (kind) {
             0 -> {
                 val activity = target as EmailRegisterValidActivity
-                if (activity.getViewModel().agreementChecked.value != true) {
-                    activity.getContentBinding().layoutAgreement.cbAgreement.startAnimation(
+                if (activity.viewModel.checked.value != true) {
+                    activity.contentBinding.cbAgreeGroup.protocolCheckBox.startAnimation(
                         AnimationUtils.loadAnimation(
                             activity,
                             R.anim.shake
                         )
                     )
                 } else {
-                    activity.getViewModel().submit()
+                    activity.viewModel.registerFirst()
                 }
             }
 

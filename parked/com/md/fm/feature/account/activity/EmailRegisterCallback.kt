@@ -13,8 +13,8 @@ class EmailRegisterCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val it = p1 as Boolean
                 if (it) {
                     val intent = Intent(activity, EmailRegisterDoneActivity::class.java)
-                    intent.putExtra("email", activity.getViewModel().email.value.toString())
-                    intent.putExtra("pwd", activity.getViewModel().password.value.toString())
+                    intent.putExtra("email", activity.viewModel.email.value.toString())
+                    intent.putExtra("pwd", activity.viewModel.password.value.toString())
                     try {
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {

@@ -12,7 +12,6 @@ public final class EmailRegisterValidCheckedListener implements CompoundButton.O
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = EmailRegisterValidActivity.defaultValue;
         this.activity.getViewModel().checked.setValue(Boolean.valueOf(isChecked));
     }
 }

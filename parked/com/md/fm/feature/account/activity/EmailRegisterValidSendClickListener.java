@@ -12,7 +12,6 @@ public final class EmailRegisterValidSendClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultValue = EmailRegisterValidActivity.defaultValue;
-        this.activity.getViewModel().submit(true);
+        this.activity.getViewModel().loadImageCode(true);
     }
 }

@@ -30,7 +30,7 @@ public final class LoginPageCallback implements Function1 {
                 if (str != null) {
                     byte[] decode = str.length() == 0 ? new byte[0] : Base64.decode(str, Base64.NO_WRAP);
                     Bitmap bitmap = (decode != null && decode.length != 0) ? BitmapFactory.decodeByteArray(decode, 0, decode.length) : null;
-                    AppCompatImageView appCompatImageView = registerActivity.getContentBinding().layoutCaptcha.ivCaptcha;
+                    AppCompatImageView appCompatImageView = registerActivity.getContentBinding().imageCodeInput.sendCodeButton;
                     if (bitmap == null) {
                         appCompatImageView.setImageResource(R.drawable.code_img_refresh);
                     } else {

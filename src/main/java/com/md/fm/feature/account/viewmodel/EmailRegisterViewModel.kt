@@ -17,6 +17,7 @@ class EmailRegisterViewModel(
     val email = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val code = MutableLiveData<String>()
+    val checked = MutableLiveData(false)
     val imageCode = MutableLiveData<String>()
     val submitEnabled = MutableLiveData<Boolean>()
     val codeSent = MutableLiveData(false)
