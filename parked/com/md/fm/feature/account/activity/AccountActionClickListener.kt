@@ -12,7 +12,7 @@ class AccountActionClickListener(
         when (type) {
             0 -> {
                 val activity = target as ResetPwdEmailActivity
-                activity.viewModel.submit()
+                activity.viewModel.resetPwd()
             }
 
             else -> {

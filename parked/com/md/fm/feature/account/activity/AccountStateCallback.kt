@@ -18,7 +18,7 @@ class AccountStateCallback(
                 val activity = target as ResetPwdPhoneActivity
                 if (value as Boolean) {
                     activity.countDownTimer?.cancel()
-                    val timer = CodeCountDownTimer(activity.contentBinding.codeInput.btnGetCode)
+                    val timer = CodeCountDownTimer(activity.contentBinding.codeInput.sendCodeButton)
                     activity.countDownTimer = timer
                     timer.start()
                 }

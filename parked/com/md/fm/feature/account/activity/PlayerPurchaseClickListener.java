@@ -1,6 +1,5 @@
 package com.md.fm.feature.account.activity;
 
-import com.md.fm.feature.account.viewmodel.SelectAreaViewModel;
 import com.md.fm.feature.album.fragment.PlayerPurchaseFragment;
 
 public final class PlayerPurchaseClickListener implements android.view.View.OnClickListener {
@@ -18,7 +17,7 @@ public final class PlayerPurchaseClickListener implements android.view.View.OnCl
         switch (type) {
             case 0:
                 ResetPwdPhoneActivity resetActivity = (ResetPwdPhoneActivity) target;
-                resetActivity.getViewModel().submit(((SelectAreaViewModel) resetActivity.selectAreaViewModel.getValue()).getSelectedCode());
+                resetActivity.getViewModel().resetPwd(resetActivity.getSelectAreaViewModel().getSelectedCode());
                 return;
             default:
                 PlayerPurchaseFragment purchaseFragment = (PlayerPurchaseFragment) target;

@@ -16,7 +16,7 @@ public final class ResetPwdClickListener implements android.view.View.OnClickLis
         switch (type) {
             case 0:
                 ResetPwdEmailActivity resetActivity = (ResetPwdEmailActivity) target;
-                resetActivity.getViewModel().submit();
+                resetActivity.getViewModel().resetPwd();
                 return;
             default:
                 PlayEndRecommendSheetFragment recommendFragment = (PlayEndRecommendSheetFragment) target;

@@ -1,7 +1,5 @@
 package com.md.fm.feature.account.activity;
 
-import com.md.fm.feature.account.viewmodel.SelectAreaViewModel;
-
 public final class ResetPwdPhoneClickListener implements android.view.View.OnClickListener {
     public final ResetPwdPhoneActivity activity;
 
@@ -11,6 +9,6 @@ public final class ResetPwdPhoneClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(android.view.View view) {
-        activity.getViewModel().sendCode(((SelectAreaViewModel) activity.selectAreaViewModel.getValue()).getSelectedCode());
+        activity.getViewModel().sendCode(activity.getSelectAreaViewModel().getSelectedCode());
     }
 }

@@ -1,7 +1,7 @@
 package com.md.fm.feature.account.activity
 
 import android.view.View
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.md.fm.feature.account.databinding.ActivityResetPwdPhoneBinding
 import com.md.fm.feature.account.dialog.SelectAreaCodeDialog
 
@@ -10,7 +10,7 @@ class ResetPwdPhoneClickListener2(
     private val activity : ResetPwdPhoneActivity
 ) : View.OnClickListener {
     override fun onClick(v : View) {
-        k_2.b(binding.phoneInput.etPhone)
+        KeyboardUtils.hideSoftInput(binding.phoneInput.etPhone)
         SelectAreaCodeDialog().showDialog(activity.supportFragmentManager)
     }
 }

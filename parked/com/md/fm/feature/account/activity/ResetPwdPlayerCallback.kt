@@ -37,7 +37,7 @@ class ResetPwdPlayerCallback(val target: Any, val kind: Int) : Function1<Any?, A
    }
 
    private fun showPhone(activity: ResetPwdPhoneActivity, it: String) {
-      activity.getContentBinding().layoutVerify.etPhone.setText(it);
+      activity.contentBinding.phoneInput.etPhone.setText(it);
    }
 
    private fun onPlayingMediaChanged(activity: PlayerActivity, it: PlayingMediaData) {
