@@ -9,7 +9,7 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.album.activity.DownloadManageActivity
 
 class EditPwdCallback(
-    private val target : BaseActivity<*>,
+    private val target : BaseActivity,
     private val type : Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -19,7 +19,7 @@ class EditPwdCallback(
                 val user = value as UserEntity?
                 if (user != null) {
                     if (user.needPassword == 1) {
-                        activity.setTitle2(activity.resources.getString(R.string.set_pwd))
+                        activity.setTitle(activity.resources.getString(R.string.set_pwd))
                         activity.contentBinding.run {
                             etCurPwd.isGone = true
                             tvOldWarn.isGone = true
@@ -34,7 +34,7 @@ class EditPwdCallback(
                             etAgainPwd.setHint(activity.resources.getString(R.string.confirm_pwd))
                         }
                     } else {
-                        activity.setTitle2(activity.resources.getString(R.string.edit_pwd))
+                        activity.setTitle(activity.resources.getString(R.string.edit_pwd))
                     }
                 }
             }

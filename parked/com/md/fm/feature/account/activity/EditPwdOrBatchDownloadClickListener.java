@@ -26,8 +26,7 @@ public final class EditPwdOrBatchDownloadClickListener implements View.OnClickLi
         switch (this.variant) {
             case 0:
                 EditPwdActivity editPwdActivity = (EditPwdActivity) this.target;
-                int defaultValue = EditPwdActivity.defaultValue;
-                editPwdActivity.getViewModel().submit();
+                editPwdActivity.getViewModel().updatePwd();
                 return;
             default:
                 AlbumProgramSheetFragment albumProgramSheetFragment = (AlbumProgramSheetFragment) this.target;
