@@ -27,7 +27,7 @@ class EmailRegisterDoneActivity : Hilt_EmailRegisterDoneActivity() {
     override fun initView() {
         contentBinding.btnConfirm.isEnabled = false
         contentBinding.codeInput.codeEditText.doAfterTextChanged { viewModel.code.value = it.toString() }
-        contentBinding.codeInput.sendCodeButton.setOnClickListener(AccountClickListener(this, 0))
+        contentBinding.codeInput.sendCodeButton.setOnClickListener(AccountClickListener(this, 3))
         contentBinding.btnConfirm.setOnClickListener(EmailRegisterDoneOrRechargeDismissClickListener(this, 0))
     }
 
