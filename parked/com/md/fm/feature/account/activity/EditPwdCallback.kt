@@ -26,7 +26,7 @@ class EditPwdCallback(
                             tvNewTitle.isGone = true
                             etNewPwd.run {
                                 (layoutParams as? ViewGroup.MarginLayoutParams)?.run {
-                                    setMargins(16.dpToPx, 0, 16.dpToPx, 0)
+                                    setMargins(16.dpToPx(), 0, 16.dpToPx(), 0)
                                     requestLayout()
                                 }
                                 setHint(activity.resources.getString(R.string.set_pwd_rule))
