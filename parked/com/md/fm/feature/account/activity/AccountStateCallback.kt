@@ -18,7 +18,7 @@ class AccountStateCallback(
                 val activity = target as ResetPwdPhoneActivity
                 if (value as Boolean) {
                     activity.countDownTimer?.cancel()
-                    val timer = CodeCountDownTimer(activity.contentBinding.codeInput.btnGetCode)
+                    val timer = CodeCountDownTimer(activity.contentBinding.codeInput.sendCodeButton)
                     activity.countDownTimer = timer
                     timer.start()
                 }
@@ -55,7 +55,7 @@ class AccountStateCallback(
             2 -> {
                 val fragment = target as HomeModularFragment
                 @Suppress("UNCHECKED_CAST")
-                fragment.adapter?.y(value as List<Nothing>?)
+                fragment.adapter?.setList(value as List<Nothing>?)
             }
 
             // Membership test against the wrapped collection
