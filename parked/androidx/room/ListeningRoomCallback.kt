@@ -21,21 +21,21 @@ final class ListeningRoomCallback(val target: Any, val kind: Int) : (Any?) -> An
             1 -> {
                 val loginActivity = target as LoginActivity
                 val isEmail = p1 as Boolean
-                val currentTab = loginActivity.getContentBinding().viewPager.currentItem
+                val currentTab = loginActivity.contentBinding.viewPager.currentItem
 
                 // 根据选项切换页面
                 if (isEmail && currentTab != 0) {
-                    loginActivity.getContentBinding().viewPager.setCurrentItem(0, true)
+                    loginActivity.contentBinding.viewPager.setCurrentItem(0, true)
                     loginActivity.switchTabs(
-                        loginActivity.getContentBinding().tvEmailLogin,
-                        loginActivity.getContentBinding().tvPhoneLogin,
+                        loginActivity.contentBinding.tvEmailLogin,
+                        loginActivity.contentBinding.tvPhoneLogin,
                         R.anim.toogle_login_phone
                     )
                 } else if (!isEmail && currentTab != 1) {
-                    loginActivity.getContentBinding().viewPager.setCurrentItem(1, true)
+                    loginActivity.contentBinding.viewPager.setCurrentItem(1, true)
                     loginActivity.switchTabs(
-                        loginActivity.getContentBinding().tvPhoneLogin,
-                        loginActivity.getContentBinding().tvEmailLogin,
+                        loginActivity.contentBinding.tvPhoneLogin,
+                        loginActivity.contentBinding.tvEmailLogin,
                         R.anim.toogle_login_email
                     )
                 }

@@ -22,7 +22,7 @@ final class RoomFunctionE(val target: Any, val kind: Int) : (Any?) -> Any? {
             else -> {
                 val downloadSelectFragment = target as DownloadSelectFragment
                 val position = p1 as Int
-                val type = downloadSelectFragment.getViewModel().selectedEnd.value ?: 0
+                val type = downloadSelectFragment.viewModel.selectedEnd.value ?: 0
                 downloadSelectFragment.selectRange(position, type)
                 Unit
             }

@@ -17,7 +17,7 @@ class AlbumActionHandler(
                 val activity = target as BatchDownloadActivity
                 val downloadInfo = p1 as DownloadAlbumProgramEntity?
                 downloadInfo?.let {
-                    val liveData = activity.getViewModel().downloadInfo
+                    val liveData = activity.viewModel.downloadInfo
                     val value = liveData.value ?: HashMap()
                     value[it.id] = it
                     liveData.value = value

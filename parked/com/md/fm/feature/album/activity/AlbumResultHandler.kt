@@ -26,7 +26,7 @@ class AlbumResultHandler(
                 val statFs = StatFs(dataDirectory.path)
                 val bytes = statFs.availableBlocksLong * statFs.blockSizeLong
                 val s: String = com.blankj.utilcode.util.h_2.a(3, bytes)
-                activity.getContentBinding().tvRemainingMemory.setText(
+                activity.contentBinding.tvRemainingMemory.setText(
                     activity.resources.getString(
                         R.string.device_remaining_memory,
                         s,
@@ -40,7 +40,7 @@ class AlbumResultHandler(
                 val activity = target as PlayerActivity
                 val isAllowPlay = p1 as Boolean
                 if (isAllowPlay) {
-                    activity.getViewModel()
+                    activity.viewModel
                         .playMedia(
                             bundle = Bundle().apply {
                                 putBoolean(
@@ -50,7 +50,7 @@ class AlbumResultHandler(
                             },
                         )
                 } else {
-                    activity.getContentBinding().ivPlay.setEnabled(true)
+                    activity.contentBinding.ivPlay.setEnabled(true)
                 }
             }
 

@@ -17,8 +17,8 @@ class BannerUpdateHandler(private val target: Any, private val kind: Int) : (Any
                 val activity = target as RecommendForYouActivity
                 @Suppress("UNCHECKED_CAST")
                 val albums = (p1 as List<AlbumItemBean>?).orEmpty()
-                activity.getContentBinding().bannerViewPager.refreshData(albums)
-                activity.getContentBinding().descViewPager.refreshData(albums)
+                activity.contentBinding.bannerViewPager.refreshData(albums)
+                activity.contentBinding.descViewPager.refreshData(albums)
             }
 
             else -> (target as BaseVmActivity).onRightIconClicked(0, p1 as View?)

@@ -17,12 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
  * 批量购买
  */
 @AndroidEntryPoint
-class BatchPurchaseActivity :
-    BaseMVVMActivity<ActivityBatchPurchaseBinding, BatchPurchaseViewModel>() {
+class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
 
     override val viewModel: BatchPurchaseViewModel by viewModels()
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBatchPurchaseBinding.inflate(
             layoutInflater
         )
@@ -43,7 +42,6 @@ class BatchPurchaseActivity :
 
     }
 
-    override fun getContentBinding(): ViewBinding = binding
 
     override fun initView() {
         viewModel.programListLive.observe(this, Observer {
@@ -64,7 +62,7 @@ class BatchPurchaseActivity :
 
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
-        binding.recyclerView.apply {
+        contentBinding.recyclerView.apply {
             adapter = BatchPurchaseAdapter().apply {
                 setOnItemClickListener { _, _, position ->
                     viewModel.selectItem(position)
@@ -79,7 +77,7 @@ class BatchPurchaseActivity :
             this.removeItemDecoration(item)
             this.addItemDecoration(item)
         }
-        binding.buyNowText.setOnClickListener {
+        contentBinding.buyNowText.setOnClickListener {
             // 立即购买
             val isNoSelect = viewModel.selectedIdsLive.value?.first?.isEmpty() == true
             if (isNoSelect) {

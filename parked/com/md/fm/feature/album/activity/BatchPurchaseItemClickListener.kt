@@ -16,7 +16,7 @@ class BatchPurchaseItemClickListener(
         if (item.selectType != 2) {
             item.selectType = item.selectType xor 1
             activity.batchAdapter.notifyItemChanged(position)
-            activity.getViewModel().selectItem(item)
+            activity.viewModel.selectItem(item)
         }
     }
 }

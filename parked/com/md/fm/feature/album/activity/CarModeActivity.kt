@@ -19,7 +19,7 @@ import com.md.fm.core.common.util.glide.ImageLoader
 import timeformat.TimeFormatter
 
 @AndroidEntryPoint
-class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewModel>() {
+class CarModeActivity : Hilt_CarModeActivity() {
 
     private lateinit var ivClose: ImageView
     private lateinit var ivChangeOrientation: ImageView
@@ -32,7 +32,7 @@ class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewMode
     private var tvCopyright: TextView? = null
 
     override val viewModel: CarModeViewModel by viewModels()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCarModeBinding.inflate(layoutInflater)
     }
 
@@ -52,7 +52,6 @@ class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewMode
         }
     }
 
-    override fun getContentBinding() = binding
 
     override fun finish() {
         super.finish()

@@ -15,17 +15,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommentDetailActivity : BaseListActivity() {
+class CommentDetailActivity : Hilt_CommentDetailActivity() {
     lateinit var commentAdapter : AlbumCommentDetailAdapter
 
     private val commentViewModel: CommentViewModel by viewModels()
 
-    private val binding:ActivityCommentDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding:ActivityCommentDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCommentDetailBinding.inflate(layoutInflater)
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
+        return contentBinding.smartRefreshLayout
     }
 
     override fun onRefresh() {
@@ -41,9 +41,8 @@ class CommentDetailActivity : BaseListActivity() {
         commentViewModel.pageResult.observe(this, ActivityEventHandler(this, 1))
     }
 
-    override fun getContentBinding(): ViewBinding = binding
 
-    override fun getViewModel(): BaseViewModel = commentViewModel
+    override val viewModel get() = commentViewModel
 
     override fun initObservers() {
         setTitleRes(R.string.comment_detail)
@@ -64,6 +63,6 @@ class CommentDetailActivity : BaseListActivity() {
             commentAdapter.setEmptyView(R.layout.album_comment_empty)
         }
 
-        binding.commentText.setOnClickListener(i0_2(this, 1))
+        contentBinding.commentText.setOnClickListener(i0_2(this, 1))
     }
 }

@@ -25,14 +25,14 @@ import callback.RecommendAlbumsCallback
 import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
-class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
+class DetailActivity : Hilt_DetailActivity() {
 	companion object {
 		private const val DEFAULT_ALBUM_ID=0
 	}
 
 	private val detailViewModel: DetailViewModel by viewModels()
 
-	private val binding:ActivityDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+	override val contentBinding:ActivityDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
 		ActivityDetailBinding.inflate(layoutInflater)
 	}
 
@@ -47,14 +47,13 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 
 	lateinit var eventViewModel: EventViewModel
 
-	override fun isTitleBarEnabled(): Boolean=false
+	override val isTitleBarEnabled = false
 
-	override fun getContentBinding()=binding
 
-	override fun getViewModel()=detailViewModel
+	override val viewModel get() = detailViewModel
 
 	override fun initObservers() {
-		getViewModel().run {
+		viewModel.run {
 			loadAlbumDetail(true)
 
 			loadAlbumDetail(false)
@@ -71,58 +70,58 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 
 			albumId=intent.getIntExtra("key_album_id", DEFAULT_ALBUM_ID)
 
-			ImageLoader.load(this@DetailActivity, imageUrl, binding.coverImage, 4, 12.dpToPx())
+			ImageLoader.load(this@DetailActivity, imageUrl, contentBinding.coverImage, 4, 12.dpToPx())
 
-			binding.albumName.text=intent.getStringExtra("key_album_name")
+			contentBinding.albumName.text=intent.getStringExtra("key_album_name")
 
 			val albumDesc=intent.getStringExtra("key_album_desc")
 
-			binding.albumDesc.text=albumDesc
+			contentBinding.albumDesc.text=albumDesc
 
-			binding.albumDesc.isVisible=!albumDesc.isNullOrEmpty()
+			contentBinding.albumDesc.isVisible=!albumDesc.isNullOrEmpty()
 
-			recommendAdapter=RecommendAdapter(getActivity())
-			binding.recommendList.adapter=recommendAdapter
+			recommendAdapter=RecommendAdapter(activity)
+			contentBinding.recommendList.adapter=recommendAdapter
 
 			val nearbyDecorator = GridItemDecoration(GridItemDecoration.Builder().apply {
 				dividerSize = 16.dpToPx()
 				asSpace = true
 			})
-			binding.recommendList.removeItemDecoration(nearbyDecorator)
-			binding.recommendList.addItemDecoration(nearbyDecorator)
+			contentBinding.recommendList.removeItemDecoration(nearbyDecorator)
+			contentBinding.recommendList.addItemDecoration(nearbyDecorator)
 
 			recommendAdapter.setOnItemClickListener(RecommendItemClickListener(this@DetailActivity))
 
-			binding.albumName.addOnLayoutChangeListener(DetailAlbumNameLayoutListener(this@DetailActivity))
+			contentBinding.albumName.addOnLayoutChangeListener(DetailAlbumNameLayoutListener(this@DetailActivity))
 
-			binding.playButtonLayout.addOnLayoutChangeListener(DetailPlayButtonLayoutListener(this@DetailActivity))
+			contentBinding.playButtonLayout.addOnLayoutChangeListener(DetailPlayButtonLayoutListener(this@DetailActivity))
 
-			binding.scrollView.setOnScrollChangeListener(DetailScrollListener(this@DetailActivity))
+			contentBinding.scrollView.setOnScrollChangeListener(DetailScrollListener(this@DetailActivity))
 
-			binding.goBackImage.setOnClickListener(DetailCloseClickListener(this@DetailActivity))
+			contentBinding.goBackImage.setOnClickListener(DetailCloseClickListener(this@DetailActivity))
 
-			binding.downloadImage.setOnClickListener(OpenBatchDownloadClickListener(this@DetailActivity))
+			contentBinding.downloadImage.setOnClickListener(OpenBatchDownloadClickListener(this@DetailActivity))
 
-			binding.shareImage.setOnClickListener(BaseActivityClickListener(this@DetailActivity, 0))
+			contentBinding.shareImage.setOnClickListener(BaseActivityClickListener(this@DetailActivity, 0))
 
-			binding.shareImage.isVisible=false
+			contentBinding.shareImage.isVisible=false
 
-			binding.subscribeAnimation.setOnClickListener(DetailLoginClickListener(this@DetailActivity))
+			contentBinding.subscribeAnimation.setOnClickListener(DetailLoginClickListener(this@DetailActivity))
 
-			binding.topPlayButtonLayout.setOnClickListener(DetailClickListener(this@DetailActivity))
+			contentBinding.topPlayButtonLayout.setOnClickListener(DetailClickListener(this@DetailActivity))
 
-			binding.playButtonLayout.setOnClickListener(PlayToggleClickListener(this@DetailActivity))
+			contentBinding.playButtonLayout.setOnClickListener(PlayToggleClickListener(this@DetailActivity))
 
-			binding.menuComment.setOnClickListener(ActivityClickHandler(this@DetailActivity, 1))
+			contentBinding.menuComment.setOnClickListener(ActivityClickHandler(this@DetailActivity, 1))
 
-			binding.menuProgram.setOnClickListener(SheetClickListener(this@DetailActivity, 1))
+			contentBinding.menuProgram.setOnClickListener(SheetClickListener(this@DetailActivity, 1))
 
-			binding.reportImage.setOnClickListener(LoginOrReportClickListener(this@DetailActivity, 1))
+			contentBinding.reportImage.setOnClickListener(LoginOrReportClickListener(this@DetailActivity, 1))
 		}
     }
 
 	override fun initView() {
-		getViewModel().run {
+		viewModel.run {
 			albumDetailLiveData.observe(this@DetailActivity, DetailUpdateCallback(this@DetailActivity, 1))
 
 			recommendAlbumsLiveData.observe(this@DetailActivity, RecommendAlbumsCallback(this@DetailActivity, 1))
@@ -141,14 +140,14 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 		super.onResume()
 
 		// Only the album loaded in the player reports its subscription state
-		if (PlayerManager.isCurrentAlbum(getViewModel().albumId)) {
-			getViewModel().updateSubscribeStatus(PlayerManager.currentAlbumProgram.value?.isSubscribed==1, false)
+		if (PlayerManager.isCurrentAlbum(viewModel.albumId)) {
+			viewModel.updateSubscribeStatus(PlayerManager.currentAlbumProgram.value?.isSubscribed==1, false)
 		}
 	}
 
 	fun updatePlayButton(compat: PlaybackStateCompat, bean: AlbumDetailBean?) {
 		// Label and icon of the play button
-		val pair = if (PlayerManager.isCurrentAlbum(getViewModel().albumId)) {
+		val pair = if (PlayerManager.isCurrentAlbum(viewModel.albumId)) {
 			if (compat.state==PlaybackStateCompat.STATE_PLAYING||compat.state==PlaybackStateCompat.STATE_BUFFERING) {
 				Pair(R.string.pause_play, R.drawable.ic_album_pause)
 			} else {
@@ -160,8 +159,8 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 			Pair(R.string.start_play, R.drawable.ic_album_play)
 		}
 
-		getContentBinding().playState.text=getStringById(pair.first)
-		getContentBinding().playStateImage.setImageResource(pair.second)
-		getContentBinding().topPlayStateImage.setImageResource(pair.second)
+		contentBinding.playState.text=getStringById(pair.first)
+		contentBinding.playStateImage.setImageResource(pair.second)
+		contentBinding.topPlayStateImage.setImageResource(pair.second)
 	}
 }

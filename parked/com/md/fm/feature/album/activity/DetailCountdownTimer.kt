@@ -9,7 +9,7 @@ class DetailCountdownTimer(
     val activity: DetailActivity,
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
-        activity.getContentBinding().tvLimitCountdown.text = TimeFormatter.format(
+        activity.contentBinding.tvLimitCountdown.text = TimeFormatter.format(
             milliseconds = millisUntilFinished,
             separator = "",
             useLocalTimezone = true,
@@ -18,6 +18,6 @@ class DetailCountdownTimer(
     }
 
     override fun onFinish() {
-        activity.getContentBinding().groupLimit.visibility = View.GONE
+        activity.contentBinding.groupLimit.visibility = View.GONE
     }
 }

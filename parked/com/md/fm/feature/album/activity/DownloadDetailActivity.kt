@@ -19,9 +19,9 @@ import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.ui.R as UiR
 
 @AndroidEntryPoint
-class DownloadDetailActivity : ViewModelBindingActivity<ActivityDownloadDetailBinding, DownloadDetailViewModel>() {
+class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
 
-    override val binding: ActivityDownloadDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding: ActivityDownloadDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadDetailBinding.inflate(layoutInflater)
     }
 
@@ -76,7 +76,7 @@ class DownloadDetailActivity : ViewModelBindingActivity<ActivityDownloadDetailBi
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
 
-        with(binding.list) {
+        with(contentBinding.list) {
             mAdapter = DownloadDetailProgramAdapter(false)
             adapter = mAdapter
 
@@ -100,12 +100,12 @@ class DownloadDetailActivity : ViewModelBindingActivity<ActivityDownloadDetailBi
             startActivity(Intent(this@DownloadDetailActivity, PlayActivity::class.java))
         }
 
-        binding.downloadMore.setOnClickListener {
+        contentBinding.downloadMore.setOnClickListener {
             startActivity(Intent(this@DownloadDetailActivity, AlbumListActivity::class.java).apply {
                 putExtra("updateType", ListType.UpdateType.DOWNLOAD.value)
             })
         }
-        binding.sort.setOnClickListener {
+        contentBinding.sort.setOnClickListener {
         }
     }
 }

@@ -16,9 +16,9 @@ class DownloadDetailHandler(
             0 -> {
                 val activity = activity as DownloadDetailActivity
                 val programs = p1 as List<DownloadAlbumProgramEntity>?
-                val value = activity.getViewModel().mutablePrograms.value
+                val value = activity.viewModel.mutablePrograms.value
                 val totalMemory = value?.sumOf { it.totalLength }
-                activity.getViewModel().mutableErrorMessage.value =
+                activity.viewModel.mutableErrorMessage.value =
                     R.string.download_detail_storage_info.getFormattedString(
                         value?.size ?: 0,
                         com.blankj.utilcode.util.h_2.a(
@@ -32,17 +32,17 @@ class DownloadDetailHandler(
             else -> {
                 val activity = activity as SubscribeManageActivity
                 val selected = p1 as HashMap<String, MySubscribeAlbum>?
-                activity.getContentBinding().tvUnsubscribe.text = activity.resources.getString(
+                activity.contentBinding.tvUnsubscribe.text = activity.resources.getString(
                     R.string.unsubscribe_count,
                     selected?.size ?: 0,
                 )
-                activity.getContentBinding().tvUnsubscribe
+                activity.contentBinding.tvUnsubscribe
                     .setEnabled((selected?.size ?: 0) > 0)
-                if (selected != null && (activity.getViewModel().uiStateLive.value?.takeIf { it !is UiState.DownloadIdleState } != null)) {
+                if (selected != null && (activity.viewModel.uiStateLive.value?.takeIf { it !is UiState.DownloadIdleState } != null)) {
                     if (selected.size == activity.mAdapter.data.size) {
-                        activity.getViewModel().uiState = UiState.AllSelectedState(2)
+                        activity.viewModel.uiState = UiState.AllSelectedState(2)
                     } else {
-                        activity.getViewModel().uiState = UiState.PartialSelectionState(2)
+                        activity.viewModel.uiState = UiState.PartialSelectionState(2)
                     }
                 }
             }

@@ -16,9 +16,9 @@ import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.ui.R as UiR
 
 @AndroidEntryPoint
-class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDetailManageBinding, DownloadDetailViewModel>() {
+class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
 
-    override val binding: ActivityDownloadDetailManageBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding: ActivityDownloadDetailManageBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadDetailManageBinding.inflate(layoutInflater)
     }
 
@@ -45,13 +45,13 @@ class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDe
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
 
-        binding.tvSelectAll.setOnClickListener {
+        contentBinding.tvSelectAll.setOnClickListener {
         }
-        binding.tvSelectListened.setOnClickListener {
+        contentBinding.tvSelectListened.setOnClickListener {
         }
 
 
-        with(binding.recyclerView) {
+        with(contentBinding.recyclerView) {
             mAdapter = DownloadDetailProgramAdapter(true)
             adapter = mAdapter
 
@@ -76,11 +76,11 @@ class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDe
             viewModel.switchSelect(position)
         }
 
-        binding.tvDelete.setOnClickListener {
+        contentBinding.tvDelete.setOnClickListener {
         }
-        binding.tvCancel.setOnClickListener {
+        contentBinding.tvCancel.setOnClickListener {
         }
 
-        binding.tvDelete.text = resources.getString(R.string.delete_count, 0)   //初始化显示删除按钮
+        contentBinding.tvDelete.text = resources.getString(R.string.delete_count, 0)   //初始化显示删除按钮
     }
 }

@@ -17,7 +17,7 @@ import com.md.fm.core.ui.viewmodel.UiState
 import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
-class DownloadManageActivity : BaseActivity<ActivityDownloadBinding>() {
+class DownloadManageActivity : Hilt_DownloadManageActivity() {
 
     override val viewModel: DownloadViewModel by viewModels()
 

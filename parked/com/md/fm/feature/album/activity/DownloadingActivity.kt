@@ -16,7 +16,7 @@ import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.data.viewmodel.AppEvents
 
 @AndroidEntryPoint
-class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>() {
+class DownloadingActivity : Hilt_DownloadingActivity() {
 
     override val contentBinding: ActivityDownloadingBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadingBinding.inflate(layoutInflater)

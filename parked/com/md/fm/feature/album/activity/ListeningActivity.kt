@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
-class ListeningActivity : ListFragmentActivity<MyListenProgram, ActivityRecentListeningBinding, RecentViewModel>() {
+class ListeningActivity : Hilt_ListeningActivity() {
     companion object{
         const val DEFAULT_VALUE = 0
     }
@@ -91,13 +91,8 @@ class ListeningActivity : ListFragmentActivity<MyListenProgram, ActivityRecentLi
         function()
     }
 
-    override fun getContentBinding(): ActivityRecentListeningBinding {
-        return bindingLazy
-    }
 
-    override fun getViewModel(): RecentViewModel {
-        return viewModelLazy
-    }
+    override val viewModel get() = viewModelLazy
 
     override fun onViewReady() {
         mAdapter.isEditMode = true

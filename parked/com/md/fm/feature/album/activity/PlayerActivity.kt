@@ -44,7 +44,7 @@ import timeformat.TimeFormatter
 import com.md.fm.core.player.media.TimingMode
 
 @AndroidEntryPoint
-class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>() {
+class PlayerActivity : Hilt_PlayerActivity() {
 
     @Inject
     lateinit var eventViewModel: EventViewModel
@@ -59,8 +59,8 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
 
     private val playerViewModel: PlayerViewModel by viewModels()
 
-    // The binding is inflated reflectively through the generated static inflate(LayoutInflater)
-    private val binding: ActivityPlayerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    // The contentBinding is inflated reflectively through the generated static inflate(LayoutInflater)
+    override val contentBinding: ActivityPlayerBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPlayerBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityPlayerBinding
     }
@@ -71,14 +71,8 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getContentBinding(): ActivityPlayerBinding {
-        return binding
-    }
 
-    override fun getViewModel(): PlayerViewModel {
-
-        return playerViewModel
-    }
+    override val viewModel get() = playerViewModel
 
     override fun getStatusBarColor() = bgColor_f9f9f9
 
@@ -94,39 +88,39 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
-        binding.ivPlayState.run {
+        contentBinding.ivPlayState.run {
             isEnabled = false
             setOnClickListener(PlayerPlayClickListener(this@PlayerActivity))
         }
-        binding.ivPlayPrevious.setOnClickListener(PlayerPreviousClickListener(this@PlayerActivity))
-        binding.ivPlayNext.setOnClickListener(PlayerControlClickListener(this@PlayerActivity, 0))
-        binding.ivPlayBack15s.setOnClickListener { _: View ->
+        contentBinding.ivPlayPrevious.setOnClickListener(PlayerPreviousClickListener(this@PlayerActivity))
+        contentBinding.ivPlayNext.setOnClickListener(PlayerControlClickListener(this@PlayerActivity, 0))
+        contentBinding.ivPlayBack15s.setOnClickListener { _: View ->
             val currentPosition = eventViewModel.playbackState.value?.position ?: 0L
             playerViewModel.serviceConnection.transportControls.seekTo(
                 currentPosition - 15000
             )
         }
-        binding.ivPlayForward15s.setOnClickListener(PlayerRemindClickListener(this@PlayerActivity, 0))
-        binding.tvSubTitle.setOnClickListener { _: View ->
+        contentBinding.ivPlayForward15s.setOnClickListener(PlayerRemindClickListener(this@PlayerActivity, 0))
+        contentBinding.tvSubTitle.setOnClickListener { _: View ->
             ARouter.getInstance()
                 .build(ARouterPath.ALBUM_DETAIL_ACTIVITY)
                 .withInt("key_album_id", playerViewModel.albumId)
                 .navigation(this@PlayerActivity)
         }
-        binding.ivClose.setOnClickListener(PlayerCloseClickListener(this@PlayerActivity))
-        binding.ivCarMode.setOnClickListener(PlayModeButtonListener(this@PlayerActivity, 2))
-        binding.ivShare.setOnClickListener(ActivityClickListener(this@PlayerActivity, 1))
-        binding.ivShare.visibility = View.GONE
-        binding.tvTiming.setOnClickListener { _: View? ->
+        contentBinding.ivClose.setOnClickListener(PlayerCloseClickListener(this@PlayerActivity))
+        contentBinding.ivCarMode.setOnClickListener(PlayModeButtonListener(this@PlayerActivity, 2))
+        contentBinding.ivShare.setOnClickListener(ActivityClickListener(this@PlayerActivity, 1))
+        contentBinding.ivShare.visibility = View.GONE
+        contentBinding.tvTiming.setOnClickListener { _: View? ->
             ARouter.getInstance().build(ARouterPath.ALBUM_PLAYER_TIMING_ACTIVITY)
                 .navigation(this@PlayerActivity)
         }
-        binding.ivSubscribe.setOnClickListener(AccountClickHandler(this@PlayerActivity, 1))
-        binding.tvCatalog.setOnClickListener(ProgramSheetClickListener(this@PlayerActivity))
-        binding.tvSpeed.setOnClickListener(SubscribeClickListener(this@PlayerActivity))
-        binding.tvSequence.setOnClickListener(PlayerStopClickListener(this@PlayerActivity))
-        binding.tvBuyNow.setOnClickListener(CommentClickListener(this@PlayerActivity))
-        binding.seekBar.setOnSeekBarChangeListener(object : SimpleSeekBarListener() {
+        contentBinding.ivSubscribe.setOnClickListener(AccountClickHandler(this@PlayerActivity, 1))
+        contentBinding.tvCatalog.setOnClickListener(ProgramSheetClickListener(this@PlayerActivity))
+        contentBinding.tvSpeed.setOnClickListener(SubscribeClickListener(this@PlayerActivity))
+        contentBinding.tvSequence.setOnClickListener(PlayerStopClickListener(this@PlayerActivity))
+        contentBinding.tvBuyNow.setOnClickListener(CommentClickListener(this@PlayerActivity))
+        contentBinding.seekBar.setOnSeekBarChangeListener(object : SimpleSeekBarListener() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 super.onProgressChanged(seekBar, progress, fromUser)
                 if (fromUser) {
@@ -165,28 +159,28 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
         UserManager.observeUser(this, Observer { user: UserEntity? ->
             if (MmkvStore.getToken()
                     .isNotBlank()
-            ) binding.ivPlayState.isEnabled = true
+            ) contentBinding.ivPlayState.isEnabled = true
         })
         playerViewModel.currentMedia.observe(this) { mediaItems: Array<MediaMetadataCompat>? ->
             if (mediaItems.isNullOrEmpty()) {
-                binding.ivPlayState.isEnabled = false
-                binding.ivPlayState.playState = 0
+                contentBinding.ivPlayState.isEnabled = false
+                contentBinding.ivPlayState.playState = 0
             }
 
             // 设置播放模式
             playerViewModel.setPlayMode(1)
-            binding.seekBar.isEnabled = !mediaItems.isNullOrEmpty()
-            binding.ivShare.isEnabled = !mediaItems.isNullOrEmpty()
-            binding.tvSpeed.isEnabled = !mediaItems.isNullOrEmpty()
-            binding.tvTiming.isEnabled = !mediaItems.isNullOrEmpty()
-            binding.tvCatalog.isEnabled = !mediaItems.isNullOrEmpty()
-            binding.tvSequence.isEnabled = !mediaItems.isNullOrEmpty()
+            contentBinding.seekBar.isEnabled = !mediaItems.isNullOrEmpty()
+            contentBinding.ivShare.isEnabled = !mediaItems.isNullOrEmpty()
+            contentBinding.tvSpeed.isEnabled = !mediaItems.isNullOrEmpty()
+            contentBinding.tvTiming.isEnabled = !mediaItems.isNullOrEmpty()
+            contentBinding.tvCatalog.isEnabled = !mediaItems.isNullOrEmpty()
+            contentBinding.tvSequence.isEnabled = !mediaItems.isNullOrEmpty()
         }
         playerViewModel.playerSpeedLiveData
             .observe(this) { playerSpeed: Int ->
                 val speedArray: Array<String> = resources.getStringArray(array.array_speed)
                 val index = playerSpeed + 1
-                binding.tvSpeed.text = speedArray[index]
+                contentBinding.tvSpeed.text = speedArray[index]
             }
         eventViewModel.flagThreeData.observe(this) { value: Int ->
             playerViewModel.setPlayerSpeed(
@@ -195,8 +189,8 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
         }
         playerViewModel.albumProgramData
             .observe(this) { data ->
-                binding.tvTitle.text = data.programName
-                binding.tvSubTitle.text = data.albumName
+                contentBinding.tvTitle.text = data.programName
+                contentBinding.tvSubTitle.text = data.albumName
 
                 // 歌曲解锁后重新获取播放地址
                 if (MediaPlaybackState.isPlayingCurrentProgram(data.id)) {
@@ -204,10 +198,10 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
                 }
             }
         playerViewModel.subscribeStateData.observe(this) { isSubscribe: Boolean ->
-            binding.ivSubscribe.isSelected = isSubscribe
+            contentBinding.ivSubscribe.isSelected = isSubscribe
         }
         playerViewModel.playButtonStateData.observe(this) { playerState: PlaybackStateCompat? ->
-            binding.ivPlayState.playState = playerState?.state ?: PlaybackStateCompat.STATE_NONE
+            contentBinding.ivPlayState.playState = playerState?.state ?: PlaybackStateCompat.STATE_NONE
         }
 
         // 播放进度
@@ -234,7 +228,7 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
         // update playback state
         eventViewModel.playbackState.observe(this) { playbackState: PlaybackStateCompat? ->
             if (playbackState?.state == PlaybackStateCompat.STATE_STOPPED) {
-                binding.ivPlayState.playState = PlaybackStateCompat.STATE_STOPPED
+                contentBinding.ivPlayState.playState = PlaybackStateCompat.STATE_STOPPED
                 updateTimingDisplay(playbackState, getTimingState())
             }
         }
@@ -244,12 +238,12 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
             )
         }
         playerViewModel.messageEvent.observe(this) { content: String? ->
-            binding.tvTiming.text = content
+            contentBinding.tvTiming.text = content
         }
         playerViewModel.isConnectedData.observe(this) { isConnected: Boolean ->
-            binding.ivPlayState.playState =
+            contentBinding.ivPlayState.playState =
                 if (isConnected) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_STOPPED
-            if (!isConnected) binding.ivPlayState.isEnabled = true
+            if (!isConnected) contentBinding.ivPlayState.isEnabled = true
         }
     }
 
@@ -301,17 +295,17 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
 
     fun updateSkipButtons(playingIndex: PlayingIndex) {
         val currentIndex = playingIndex.currentIndex
-        binding.ivPlayPrevious.isEnabled = currentIndex != 0
-        binding.ivPlayNext.isEnabled = currentIndex < playingIndex.itemSize - 1
+        contentBinding.ivPlayPrevious.isEnabled = currentIndex != 0
+        contentBinding.ivPlayNext.isEnabled = currentIndex < playingIndex.itemSize - 1
     }
 
     fun updateProgressText(progress: Long, percent: Float) {
         val contentWidth =
-            getScreenWidth(this) - applyDimension(48f, TypedValue.COMPLEX_UNIT_DIP) - binding.tvPlayTime.width
-        binding.tvPlayTime.translationX = contentWidth * percent / 100f
+            getScreenWidth(this) - applyDimension(48f, TypedValue.COMPLEX_UNIT_DIP) - contentBinding.tvPlayTime.width
+        contentBinding.tvPlayTime.translationX = contentWidth * percent / 100f
         val currentTime = TimeFormatter.format(progress)
         val totalTime = TimeFormatter.format(eventViewModel.currentProgram?.duration ?: 0L)
-        binding.tvPlayTime.text = "$currentTime/$totalTime"
+        contentBinding.tvPlayTime.text = "$currentTime/$totalTime"
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -330,10 +324,10 @@ class PlayerActivity : AbsMvActivity<ActivityPlayerBinding?, PlayerViewModel?>()
         val albumCoverImg = intent?.getStringExtra("key_album_img")
         val albumName = intent?.getStringExtra("key_album_name")
         val programName = intent?.getStringExtra("key_program_name")
-        ImageLoader.load(this@PlayerActivity, albumCoverImg, binding.ivCover)
-        binding.tvTitle.text = programName
-        binding.tvTitle.isSelected = true
-        binding.tvSubTitle.text = albumName
+        ImageLoader.load(this@PlayerActivity, albumCoverImg, contentBinding.ivCover)
+        contentBinding.tvTitle.text = programName
+        contentBinding.tvTitle.isSelected = true
+        contentBinding.tvSubTitle.text = albumName
     }
 
     override fun onResume() {

@@ -25,8 +25,8 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
         const val INITIAL_PAGE = 0
     }
 
-    private val viewModel: PurchasedViewModel by viewModels()
-    private val binding by lazy(NONE) {
+    override val viewModel: PurchasedViewModel by viewModels()
+    override val contentBinding by lazy(NONE) {
         BaseActivityRefreshBinding.inflate(layoutInflater)
     }
     lateinit var mAdapter: PurchasedAdapter
@@ -50,13 +50,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
         viewModel.loadData(INITIAL_PAGE)
     }
 
-    override fun getViewModel(): PurchasedViewModel {
-        return viewModel
-    }
 
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
 
     override fun initObservers() {
         setTitleRes(string.purchased)

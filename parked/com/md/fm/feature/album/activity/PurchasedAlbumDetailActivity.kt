@@ -17,14 +17,14 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import kotlin.LazyThreadSafetyMode.NONE
 
 class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
-    private val binding by lazy(NONE) {
+    override val contentBinding by lazy(NONE) {
         ActivityPurchasedDetailBinding.inflate(layoutInflater)
     }
     private val headerBinding by lazy(NONE) {
         HeaderPurchasedAlbumBinding.inflate(layoutInflater)
     }
     lateinit var mAdapter: PurchasedProgramAdapter
-    internal val viewModel: PurchasedDetailViewModel by viewModels()
+    override val viewModel: PurchasedDetailViewModel by viewModels()
     var albumId: Int = 0
 
     companion object {
@@ -35,13 +35,7 @@ class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
         viewModel.albumDetail.observe(this, PlayerActionHandler(this, 2))
     }
 
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun initObservers() {
         setTitleRes(string.purchased_album)
@@ -51,7 +45,7 @@ class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
 
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
-        binding.recyclerView.apply {
+        contentBinding.recyclerView.apply {
             adapter = PurchasedProgramAdapter().apply {
                 addHeader(-1, headerBinding.root)
             }.also {
@@ -66,8 +60,8 @@ class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
                 color(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
             }
         )
-        binding.recyclerView.removeItemDecoration(decoration)
-        binding.recyclerView.addItemDecoration(decoration)
+        contentBinding.recyclerView.removeItemDecoration(decoration)
+        contentBinding.recyclerView.addItemDecoration(decoration)
     }
 
 }

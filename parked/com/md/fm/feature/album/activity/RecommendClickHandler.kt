@@ -23,7 +23,7 @@ class RecommendClickHandler(private val target: Any, private val kind: Int) : (V
 
     fun onPlayClick(playbackState: PlaybackStateCompat?) {
         val activity = target as RecommendForYouActivity
-        val album = activity.getViewModel().currentAlbum.value ?: return
+        val album = activity.viewModel.currentAlbum.value ?: return
         val playing = playbackState?.state == PlaybackStateCompat.STATE_PLAYING ||
             playbackState?.state == PlaybackStateCompat.STATE_BUFFERING
         if (playing && activity.eventViewModel.getPlayingMediaData()?.albumId == album.id) {

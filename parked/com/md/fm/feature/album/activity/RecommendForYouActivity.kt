@@ -21,10 +21,10 @@ import javax.inject.Inject
 import com.md.fm.core.player.media.MusicServiceClient
 
 @AndroidEntryPoint
-class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, RecommendForYouViewModel>() {
+class RecommendForYouActivity : Hilt_RecommendForYouActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRecommendForYouBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<RecommendForYouViewModel>()
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRecommendForYouBinding.inflate(layoutInflater) }
+    override val viewModel by viewModels<RecommendForYouViewModel>()
 
     @Inject
     lateinit var eventViewModel: EventViewModel
@@ -35,12 +35,10 @@ class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, Rec
     private lateinit var descAdapter: RecommendForYouDescAdapter
 
     override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
-        val params = getContentBinding().bannerViewPager.layoutParams as? ConstraintLayout.LayoutParams
+        val params = contentBinding.bannerViewPager.layoutParams as? ConstraintLayout.LayoutParams
         params?.topMargin = statusBarHeight + 64.dpToPx()
     }
 
-    override fun getContentBinding(): ActivityRecommendForYouBinding = binding
-    override fun getViewModel(): RecommendForYouViewModel = viewModel
 
     override fun finish() {
         super.finish()
@@ -48,20 +46,20 @@ class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, Rec
     }
 
     override fun initView() {
-        getViewModel().recommendedAlbumsData().observe(this, BannerUpdateHandler(this, 0))
-        getViewModel().currentAlbumData().observe(this, ActivityActionHandler(this, 0))
+        viewModel.recommendedAlbumsData().observe(this, BannerUpdateHandler(this, 0))
+        viewModel.currentAlbumData().observe(this, ActivityActionHandler(this, 0))
         eventViewModel.playbackState.observe(this, ActivityEventHandler(this, 2))
     }
 
     override fun initObservers() {
         setTitleRes(R.string.recommend_for_you)
         titleBarLayout.setTitleColor(Color.WHITE)
-        getViewModel().loadRecommendData()
+        viewModel.loadRecommendData()
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
         setLeftImage(com.md.fm.core.ui.R.drawable.ic_expand_white)
-        getContentBinding().bannerViewPager.apply {
+        contentBinding.bannerViewPager.apply {
             setLifecycleRegistry(lifecycle)
             setPageStyle(8, 0.85f)
             setPageMargin((24 * getScreenWidth() / 375))
@@ -70,13 +68,13 @@ class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, Rec
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    getViewModel().currentAlbum.value = data[position] as AlbumItemBean
-                    getContentBinding().descViewPager.setCurrentItem(position, true)
+                    viewModel.currentAlbum.value = data[position] as AlbumItemBean
+                    contentBinding.descViewPager.setCurrentItem(position, true)
                 }
             })
         }.also { it.create(arrayListOf()) }
 
-        getContentBinding().descViewPager.apply {
+        contentBinding.descViewPager.apply {
             setLifecycleRegistry(lifecycle)
             setPageMargin((8 * getScreenWidth() / 375))
             setRevealWidth((12 * getScreenWidth() / 375))
@@ -87,7 +85,7 @@ class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, Rec
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    getContentBinding().bannerViewPager.setCurrentItem(position, true)
+                    contentBinding.bannerViewPager.setCurrentItem(position, true)
                     LogUtils.log("position: $position")
                     if (eventViewModel.getCurrentProgram() != null) {
                         descAdapter.notifyItemChanged(position, "update_play_state")
@@ -97,6 +95,6 @@ class RecommendForYouActivity : BaseActivity<ActivityRecommendForYouBinding, Rec
         }.also { it.create(arrayListOf()) }
     }
 
-    override fun isTitleBarAboveContent(): Boolean = false
+    override val isTitleBarAboveContent = false
     override fun shouldFitSystemWindows(): Boolean = false
 }

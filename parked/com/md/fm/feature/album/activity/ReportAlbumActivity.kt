@@ -17,41 +17,39 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
-class ReportAlbumActivity : BaseActivity<ActivityReportAlbumBinding, ReportViewModel>() {
+class ReportAlbumActivity : Hilt_ReportAlbumActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReportAlbumBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<ReportViewModel>()
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityReportAlbumBinding.inflate(layoutInflater) }
+    override val viewModel by viewModels<ReportViewModel>()
 
     private lateinit var mAdapter: ReportAlbumAdapter
     private var albumId = 0
 
-    override fun getContentBinding(): ActivityReportAlbumBinding = binding
-    override fun getViewModel(): ReportViewModel = viewModel
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        getViewModel().reportReasons.observe(this, UiRefreshHandler(this, 2))
-        getViewModel().selectedReasonId.observe(this, UiStateHandler(this, 3))
-        getViewModel().reportSuccess.observe(this, RevokeReasonCallback(this, 1))
+        viewModel.reportReasons.observe(this, UiRefreshHandler(this, 2))
+        viewModel.selectedReasonId.observe(this, UiStateHandler(this, 3))
+        viewModel.reportSuccess.observe(this, RevokeReasonCallback(this, 1))
     }
 
     override fun initObservers() {
         val imageUrl = intent?.getStringExtra("image_url")
         val title = intent?.getStringExtra("title")
         albumId = intent?.getIntExtra("album_id", 0) ?: 0
-        getContentBinding().tvAlbumTitle.text = title
-        ImageLoader.load(this, imageUrl, getContentBinding().ivCover, 4, 4.dpToPx())
-        getViewModel().loadReportReasons(true)
-        getViewModel().loadReportReasons(false)
+        contentBinding.tvAlbumTitle.text = title
+        ImageLoader.load(this, imageUrl, contentBinding.ivCover, 4, 4.dpToPx())
+        viewModel.loadReportReasons(true)
+        viewModel.loadReportReasons(false)
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
         setTitleRes(R.string.album_report)
         showTitleLine()
         mAdapter = ReportAlbumAdapter()
-        getContentBinding().rvReasons.adapter = mAdapter
+        contentBinding.rvReasons.adapter = mAdapter
         mAdapter.setOnItemClickListener(ReportTypeItemClickListener(this))
-        getContentBinding().etReason.addTextChangedListener(
+        contentBinding.etReason.addTextChangedListener(
             object: TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -65,11 +63,11 @@ class ReportAlbumActivity : BaseActivity<ActivityReportAlbumBinding, ReportViewM
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    getViewModel().reportContent.value = s.toString()
+                    viewModel.reportContent.value = s.toString()
                 }
             }
 
         )
-        getContentBinding().btnSave.setOnClickListener(ReportAlbumClickListener(this))
+        contentBinding.btnSave.setOnClickListener(ReportAlbumClickListener(this))
     }
 }

@@ -15,16 +15,13 @@ import com.md.fm.feature.album.viewmodel.ReportViewModel
 
 class ReportCommentActivity : Hilt_ReportCommentActivity() {
 
-    private val viewModel: ReportViewModel by viewModels()
+    override val viewModel: ReportViewModel by viewModels()
 
-    override val viewModelRef: ReportViewModel
-        get() = viewModel
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityReportCommentBinding.inflate(layoutInflater)
     }
 
-    override fun getContentBinding(): ActivityReportCommentBinding = binding
 
     lateinit var mAdapter: ReportCommentAdapter
 
@@ -51,7 +48,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
     }
 
     override fun initObservers() {
-        binding.apply {
+        contentBinding.apply {
             tvUsername.text = intent?.getStringExtra("key_username")
             tvComment.text = intent?.getStringExtra("key_comment")
         }
@@ -62,13 +59,13 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
         showTitleLine()
 
         mAdapter = ReportCommentAdapter()
-        binding.rvReasons.adapter = mAdapter
+        contentBinding.rvReasons.adapter = mAdapter
 
         mAdapter.setOnItemClickListener(
             ReportCommentItemClickListener(this),
         )
 
-        binding.etReason.addTextChangedListener(
+        contentBinding.etReason.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -92,7 +89,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
             },
         )
 
-        binding.btnSave.setOnClickListener {
+        contentBinding.btnSave.setOnClickListener {
             val data = mAdapter.data
             val positionIndex = mAdapter.positionIndex
 
@@ -108,7 +105,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
         }
 
         k_2.c(window) { keyboardHeight ->
-            binding.root.setPadding(0, 0, 0, keyboardHeight)
+            contentBinding.root.setPadding(0, 0, 0, keyboardHeight)
         }
     }
 

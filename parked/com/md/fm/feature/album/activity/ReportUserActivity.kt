@@ -16,16 +16,13 @@ import com.md.fm.core.common.util.glide.ImageLoader
 
 class ReportUserActivity : Hilt_ReportUserActivity() {
 
-    private val viewModel: ReportViewModel by viewModels()
+    override val viewModel: ReportViewModel by viewModels()
 
-    override val viewModelRef: ReportViewModel
-        get() = viewModel
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityReportAlbumBinding.inflate(layoutInflater)
     }
 
-    override fun getContentBinding(): ActivityReportAlbumBinding = binding
 
     lateinit var mAdapter: ReportAlbumAdapter
 
@@ -41,7 +38,7 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
     }
 
     override fun initObservers() {
-        binding.apply {
+        contentBinding.apply {
             tvAlbumTitle.text = intent?.getStringExtra("key_username")
             ImageLoader.load(
                 this@ReportUserActivity,
@@ -57,13 +54,13 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
         showTitleLine()
 
         mAdapter = ReportAlbumAdapter()
-        binding.rvReasons.adapter = mAdapter
+        contentBinding.rvReasons.adapter = mAdapter
 
         mAdapter.setOnItemClickListener(
             ReportTypeClickListener(this),
         )
 
-        binding.etReason.addTextChangedListener(
+        contentBinding.etReason.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     viewModelRef.reportContent.value = s.toString()
@@ -89,7 +86,7 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
             },
         )
 
-        binding.btnSave.setOnClickListener {
+        contentBinding.btnSave.setOnClickListener {
             val data = mAdapter.data
             val positionIndex = mAdapter.positionIndex
 
@@ -105,7 +102,7 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
         }
 
         k_2.c(window) { keyboardHeight ->
-            binding.root.setPadding(0, 0, 0, keyboardHeight)
+            contentBinding.root.setPadding(0, 0, 0, keyboardHeight)
         }
     }
 

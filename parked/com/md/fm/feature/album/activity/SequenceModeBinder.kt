@@ -9,7 +9,7 @@ class SequenceModeBinder(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val sequence = p1 as PlaySequence
-        return activity.getContentBinding().tvPlaySequence.run {
+        return activity.contentBinding.tvPlaySequence.run {
             setText(
                 when (sequence) {
                     PlaySequence.Normal -> R.string.sequence_normal

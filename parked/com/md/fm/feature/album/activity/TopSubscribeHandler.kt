@@ -18,7 +18,7 @@ class TopSubscribeHandler(
                 f(1)
             }
         } else {
-            activity.getViewModel().reload()
+            activity.viewModel.reload()
         }
     }
 }
