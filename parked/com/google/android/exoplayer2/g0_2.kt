@@ -22,7 +22,7 @@ class g0_2(@JvmField val fragment: Any) :
         position: Int
     ) {
         val fragment = fragment as AlbumDisableFragment
-        val item = fragment.recommendAdapter?.b_3?.get(position) as AlbumItemBean?
+        val item = fragment.recommendAdapter?.data?.get(position) as AlbumItemBean?
         if (item != null) {
             view.findViewById<View>(R.id.iv_image)
             fragment.activity?.let {

@@ -25,7 +25,7 @@ class j0_2(@JvmField val fragment: Any, @JvmField val mode: Int) :
         val fragment = fragment as AlbumProgramSheetFragment
         val detailModel = fragment.detailViewModelLazy
         val playerModel = fragment.playerViewModelLazy
-        val item = fragment.adapter?.b_3?.get(position) as AlbumProgramBean?
+        val item = fragment.adapter?.data?.get(position) as AlbumProgramBean?
         if (item == null) return
 
         if ((playerModel.value as PlayerViewModel).playMode == 0) {

@@ -6,7 +6,7 @@ class AdapterListUpdater(private val activity: DownloadDetailManageActivity) :
     (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
-        activity.mAdapter.y(result as List<DownloadAlbumProgramEntity>?)
+        activity.mAdapter.setList(result as List<DownloadAlbumProgramEntity>?)
     }
 
 }

@@ -40,7 +40,7 @@ class AlbumEventHandler(
             else -> {
                 val fragment = target as SearchingFragment
                 val hotPlayWords = p1 as List<AlbumItemBean>?
-                fragment.hotAdapter.y(hotPlayWords)
+                fragment.hotAdapter.setList(hotPlayWords)
             }
         }
         return Unit

@@ -7,9 +7,9 @@ class AlbumListUpdateCallback(
     private val activity: BatchDownloadActivity
 ) : (List<AlbumProgramBean>) -> Unit {
     override fun invoke(it: List<AlbumProgramBean>) {
-        activity.adapter.y(it)
+        activity.adapter.setList(it)
         val totalText =
-            activity.resources.getString(R.string.program_total_count, activity.adapter.b_3.size)
+            activity.resources.getString(R.string.program_total_count, activity.adapter.data.size)
         activity.contentBinding.tvTotalCount.text = totalText
         activity.applySelection(activity.viewModel.selectedMap.value)
     }

@@ -69,14 +69,14 @@ class AlbumResultHandler(
                 if (!hasItems) {
                     if (fragment.resultAdapter.data.size == 0) {
                         fragment.binding.emptyView.visibility = View.VISIBLE
-                        fragment.resultAdapter.y(null)
+                        fragment.resultAdapter.setList(null)
                         return Unit
                     }
                 }
                 if (result.success) {
                     fragment.binding.emptyView.visibility = View.GONE
                     if (result.hasMore) {
-                        fragment.resultAdapter.y(list)
+                        fragment.resultAdapter.setList(list)
                         val hasNext = result.hasNext()
                         // load-more state flags of the refresh layout
                         fragment.getRefreshLayout()?.apply {
@@ -84,7 +84,7 @@ class AlbumResultHandler(
                             C = hasNext
                         }
                     } else {
-                        list?.let { fragment.resultAdapter.c(it) }
+                        list?.let { fragment.resultAdapter.addData(it) }
                     }
                 }
             }

@@ -43,7 +43,7 @@ class CarModeActivity : Hilt_CarModeActivity() {
         PlayerCarModeLandscapeBinding.inflate(layoutInflater)
     }
 
-    override fun isTitleBarEnabled() = false
+    override val isTitleBarEnabled = false
     override fun shouldFitSystemWindows() = false
 
     override fun initObservers() {
@@ -100,7 +100,7 @@ class CarModeActivity : Hilt_CarModeActivity() {
 
     }
 
-    override fun getNavigationBarColor(): Int {
+    override val navigationBarColor: Int get() {
         return com.md.fm.core.ui.R.color.color_f9f9f9
     }
 

@@ -55,7 +55,7 @@ class CommentDetailActivity : Hilt_CommentDetailActivity() {
 
         showTitleLine()
 
-        getRecyclerBinding().recyclerView.run {
+        recyclerBinding.recyclerView.run {
             commentAdapter = AlbumCommentDetailAdapter(this@CommentDetailActivity).apply {
                 setOnItemChildClickListener(c_2(this@CommentDetailActivity))
             }

@@ -7,7 +7,7 @@ class DeleteItemAction(private val activity: DownloadManageActivity, private val
 
     override fun invoke() {
         activity.viewModel.deleteAlbum((activity.mAdapter.data[position] as DownloadedAlbumInfoEntity))
-        activity.mAdapter.u(position)
+        activity.mAdapter.removeAt(position)
     }
 
 }

@@ -26,7 +26,7 @@ class DownloadDetailHandler(
                             totalMemory ?: 0L,
                         ),
                     )
-                activity.mAdapter.y(programs)
+                activity.mAdapter.setList(programs)
             }
 
             else -> {

@@ -13,7 +13,7 @@ import navigation.openPlayer
 
 class DownloadDetailItemClickListener(private val activity: DownloadDetailActivity) : OnItemClickListener {
     override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {
-        val item = activity.programAdapter.b_3[p2] as DownloadAlbumProgramEntity
+        val item = activity.programAdapter.data[p2] as DownloadAlbumProgramEntity
         val albumBean = activity.viewModel.albumBean.value
         val album = activity.viewModel.album.value
         val albumImg = albumBean?.img ?: album?.img ?: ""

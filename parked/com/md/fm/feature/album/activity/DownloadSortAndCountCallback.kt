@@ -31,12 +31,12 @@ class DownloadSortAndCountCallback(
                 activity as SubscribeManageActivity
                 it as List<MySubscribeAlbum>?
                 it?.forEach { album ->
-                    val position = activity.mAdapter.b_3.indexOf(album)
+                    val position = activity.mAdapter.data.indexOf(album)
                     if (position != -1) {
-                        activity.mAdapter.u(position)
+                        activity.mAdapter.removeAt(position)
                     }
                 }
-                activity.contentBinding.f.text = activity.resources.getString(R.string.program_count, activity.mAdapter.b_3.size)
+                activity.contentBinding.f.text = activity.resources.getString(R.string.program_count, activity.mAdapter.data.size)
             }
         }
     }

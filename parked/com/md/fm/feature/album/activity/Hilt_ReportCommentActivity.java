@@ -38,7 +38,7 @@ public abstract class Hilt_ReportCommentActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().a();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
@@ -48,17 +48,19 @@ public abstract class Hilt_ReportCommentActivity extends BaseActivity implements
 
     @Override
     @CallSuper
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentManager
-                && (extrasHolder = getActivityComponentManager().c()).a()) {
-            extrasHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
         }
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
-        if (extrasHolder != null) extrasHolder.a = null;
+        if (extrasHolder != null) extrasHolder.clear();
     }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_ReportUserActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().a();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
@@ -48,16 +48,19 @@ public abstract class Hilt_ReportUserActivity extends BaseActivity implements Ge
 
     @Override
     @CallSuper
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentManager && (extrasHolder = getActivityComponentManager().c()).a()) {
-            extrasHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (extrasHolder != null) extrasHolder.a = null;
+        if (extrasHolder != null) extrasHolder.clear();
     }
 }

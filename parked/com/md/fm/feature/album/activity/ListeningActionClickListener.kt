@@ -24,8 +24,8 @@ class ListeningActionClickListener(private val target: Any, private val mode: In
                     target.clearSelectionThen(ListeningReloadAction(target))
                     return
                 }
-                target.mAdapter.b_3.firstOrNull { (it as MyListenProgram).listened }?.let {
-                    target.mAdapter.b_3.forEach { itemData ->
+                target.mAdapter.data.firstOrNull { (it as MyListenProgram).listened }?.let {
+                    target.mAdapter.data.forEach { itemData ->
                         itemData as MyListenProgram
                         itemData.selectType = if (itemData.listened) 1 else 0
                         target.viewModel.updateSelection(itemData)

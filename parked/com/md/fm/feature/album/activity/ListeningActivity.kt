@@ -55,7 +55,7 @@ class ListeningActivity : Hilt_ListeningActivity() {
         /** 最近播放 */
         setTitleRes(R.string.recently_listened)
         titleBarLayout.setRightTextColor(getColor(CoreR.color.color_ff2d34))
-        getRefreshLayout()?.h()
+        getRefreshLayout()?.autoRefresh()
     }
 
     override fun onResume() {

@@ -20,7 +20,7 @@ class ListeningClickListener(private val target: Any, private val mode: Int) : V
                 if (target.viewModel.selectState.value is ListeningSelectState.SelectCancelState) {
                     target.clearSelectionThen(ListeningEmptyAction(target))
                 } else {
-                    target.mAdapter.b_3.forEach { itemData ->
+                    target.mAdapter.data.forEach { itemData ->
                         itemData as MyListenProgram
                         if (itemData.selectType == 0) {
                             itemData.selectType = 1

@@ -12,18 +12,18 @@ class ListeningDataCallback(private val target: Any, private val mode: Int) : (A
                 p1 as ListResult<MyListenProgram>
                 if (p1.success) {
                     if (p1.hasMore) {
-                        val recyclerView = target.getRecyclerBinding().b
+                        val recyclerView = target.recyclerBinding.recyclerView
                         repeat(recyclerView.itemDecorationCount) {
                             recyclerView.removeItemDecorationAt(it)
                         }
                         target.initializerLazy.value.sections = p1.items ?: emptyList()
                         recyclerView.addItemDecoration(target.initializerLazy.value, 0)
-                        target.mAdapter.y(p1.items)
+                        target.mAdapter.setList(p1.items)
                         target.setRefreshEnabled(p1.hasItems())
                     } else {
                         if (p1.items != null) {
-                            target.mAdapter.c(p1.items)
-                            target.initializerLazy.value.sections = target.mAdapter.b_3
+                            target.mAdapter.addData(p1.items)
+                            target.initializerLazy.value.sections = target.mAdapter.data
                         }
                     }
                 }
@@ -31,7 +31,7 @@ class ListeningDataCallback(private val target: Any, private val mode: Int) : (A
             else -> {
                 target as ListeningFragment
                 p1 as List<MyListenProgram>?
-                target.mAdapter.y(p1)
+                target.mAdapter.setList(p1)
             }
         }
     }

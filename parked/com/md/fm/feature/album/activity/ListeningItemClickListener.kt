@@ -10,13 +10,13 @@ import com.md.fm.feature.album.fragment.AlbumDisableFragment
 
 class ListeningItemClickListener(private val activity: ListeningActivity) : OnItemClickListener {
     override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {
-        val item = activity.mAdapter.b_3[p2] as MyListenProgram
+        val item = activity.mAdapter.data[p2] as MyListenProgram
         if (activity.mAdapter.isEditMode) {
             item.selectType = item.selectType xor 1
             activity.mAdapter.notifyItemChanged(p2, "select")
             activity.viewModel.updateSelection(item)
             activity.viewModel.setSelectState(ListeningSelectState.ListeningEvent2)
-            activity.contentBinding.b.isChecked = activity.viewModel.selectedPrograms.value?.size == activity.mAdapter.b_3.size
+            activity.contentBinding.b.isChecked = activity.viewModel.selectedPrograms.value?.size == activity.mAdapter.data.size
             return
         }
 

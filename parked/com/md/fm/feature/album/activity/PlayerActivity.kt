@@ -74,14 +74,14 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
     override val viewModel get() = playerViewModel
 
-    override fun getStatusBarColor() = bgColor_f9f9f9
+    override val statusBarColor get() = bgColor_f9f9f9
 
-    override fun getNavigationBarColor(): Int {
+    override val navigationBarColor: Int get() {
 
         return bgColor_f9f9f9
     }
 
-    override fun isTitleBarEnabled() = false
+    override val isTitleBarEnabled = false
 
     override fun initWindow() {
         initArguments()

@@ -61,7 +61,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
         showTitleLine()
-        val recyclerviews = getRecyclerBinding().recyclerView
+        val recyclerviews = recyclerBinding.recyclerView
         mAdapter = PurchasedAdapter(this)
         val layoutId = EmptyViewFactory.create(
             this,

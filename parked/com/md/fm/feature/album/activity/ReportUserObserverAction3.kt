@@ -29,10 +29,10 @@ class ReportUserObserverAction3(
                 )
                 if (couponResult.success) {
                     if (couponResult.hasMore) {
-                        activity.mAdapter.y(couponList)
+                        activity.mAdapter.setList(couponList)
                         activity.setRefreshEnabled(couponResult.hasItems())
                     } else {
-                        couponList?.let(activity.mAdapter::c)
+                        couponList?.let(activity.mAdapter::addData)
                     }
                 }
             }

@@ -19,7 +19,7 @@ class SubscribeActionPopupListener(
 ) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.iv_action) {
-            val album = activity.adapter.b_3[position] as MySubscribeAlbum
+            val album = activity.adapter.data[position] as MySubscribeAlbum
             val context = activity.activity
             val block = SubscribeActionCallback(0, activity, album)
             val binding = PopupSubscribeBinding.inflate(LayoutInflater.from(context))

@@ -12,7 +12,7 @@ class SubscribeItemClickListener(
     private val activity: SubscribeManageActivity
 ) : com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val album = activity.adapter.b_3[position] as MySubscribeAlbum
+        val album = activity.adapter.data[position] as MySubscribeAlbum
         if (activity.adapter.editMode) {
             album.selectType = album.selectType xor 1
             activity.adapter.notifyItemChanged(position, "select")

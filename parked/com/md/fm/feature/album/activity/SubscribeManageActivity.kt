@@ -92,7 +92,7 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
     override fun initObservers() {
         setTitleRes(R.string.subscribe)
         titleBarLayout.setRightTextColor(com.md.fm.core.ui.ext.getColor(UiR.color.color_ff2d34))
-        refreshLayout.h()
+        refreshLayout.autoRefresh()
 
     }
 
@@ -106,7 +106,7 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
             this@SubscribeManageActivity.mAdapter = SubscribeManageAdapter(activity).also { currentAdapter ->
                 val emptyView =
                     EmptyViewFactory.create(this@SubscribeManageActivity, R.string.subscribe_empty_title)
-                currentAdapter.v(emptyView)
+                currentAdapter.setEmptyView(emptyView)
             }
             setAdapter(this@SubscribeManageActivity.mAdapter)
             val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {

@@ -9,14 +9,10 @@ class TopSubscribeHandler(
         if (subscribe.isTop() == 1) {
             val index = activity.mAdapter.data.indexOf(subscribe)
             if (index != -1) {
-                activity.mAdapter.u(index)
+                activity.mAdapter.removeAt(index)
             }
             // move the album to the top of the list
-            activity.mAdapter.run {
-                data.add(0, subscribe)
-                notifyItemInserted(if (o()) 1 else 0)
-                f(1)
-            }
+            activity.mAdapter.addData(0, subscribe)
         } else {
             activity.viewModel.reload()
         }
