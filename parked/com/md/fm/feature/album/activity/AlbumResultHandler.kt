@@ -25,7 +25,7 @@ class AlbumResultHandler(
                 val dataDirectory = Environment.getDataDirectory()
                 val statFs = StatFs(dataDirectory.path)
                 val bytes = statFs.availableBlocksLong * statFs.blockSizeLong
-                val s: String = com.blankj.utilcode.util.h_2.a(3, bytes)
+                val s: String = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(bytes, 3)
                 activity.contentBinding.tvRemainingMemory.setText(
                     activity.resources.getString(
                         R.string.device_remaining_memory,

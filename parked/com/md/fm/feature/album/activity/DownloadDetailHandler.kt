@@ -21,10 +21,7 @@ class DownloadDetailHandler(
                 activity.viewModel.mutableErrorMessage.value =
                     R.string.download_detail_storage_info.getFormattedString(
                         value?.size ?: 0,
-                        com.blankj.utilcode.util.h_2.a(
-                            2,
-                            totalMemory ?: 0L,
-                        ),
+                        com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(totalMemory ?: 0L, 2),
                     )
                 activity.mAdapter.setList(programs)
             }

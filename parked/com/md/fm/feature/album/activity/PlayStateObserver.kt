@@ -12,13 +12,13 @@ class PlayStateObserver(private val activity: PlayerActivity) :
         if (s.flag) {
             if (lavNumberControl.progress == 0f) {
                 if (s.animate) {
-                    lavNumberControl.d()
+                    lavNumberControl.playAnimation()
                 } else {
                     lavNumberControl.progress = 1f
                 }
             }
         } else {
-            lavNumberControl.a()
+            lavNumberControl.cancelAnimation()
             lavNumberControl.progress = 0f
         }
     }

@@ -8,7 +8,6 @@ import com.md.fm.feature.album.viewmodel.PlayerViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.sequences.SequencesKt___SequencesKt$minus$2;
 import com.md.fm.core.common.util.glide.ImageLoader;
 
 public final class PlayerCoverFunction implements Function1 {
@@ -46,7 +45,7 @@ public final class PlayerCoverFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                return SequencesKt___SequencesKt$minus$2.a(obj, (Object[]) this.target);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.ReportCommentAdapter
 import com.md.fm.feature.album.databinding.ActivityReportCommentBinding
@@ -27,14 +27,14 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        viewModelRef.commentReportResult.observe(
+        viewModel.commentReportResult.observe(
             this,
             Observer {
                 finish()
             },
         )
 
-        viewModelRef.reportReasons.observe(
+        viewModel.reportReasons.observe(
             this,
             Observer {
                 mAdapter.setList(it)
@@ -44,7 +44,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        k_2.e(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun initObservers() {
@@ -84,7 +84,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModelRef.reportContent.value = s.toString()
+                    viewModel.reportContent.value = s.toString()
                 }
             },
         )
@@ -100,11 +100,11 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
 
             val id = data[positionIndex].id
 
-            viewModelRef.selectedReasonId.value = id
-            viewModelRef.reportComment()
+            viewModel.selectedReasonId.value = id
+            viewModel.reportComment()
         }
 
-        k_2.c(window) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(window) { keyboardHeight ->
             contentBinding.root.setPadding(0, 0, 0, keyboardHeight)
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.ReportAlbumAdapter
 import com.md.fm.feature.album.databinding.ActivityReportAlbumBinding
@@ -28,13 +28,13 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        viewModelRef.userReportResult.observe(this, Observer { finish() })
-        viewModelRef.reportReasons.observe(this, Observer { mAdapter.setList(it) })
+        viewModel.userReportResult.observe(this, Observer { finish() })
+        viewModel.reportReasons.observe(this, Observer { mAdapter.setList(it) })
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        k_2.e(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun initObservers() {
@@ -63,7 +63,7 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
         contentBinding.etReason.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModelRef.reportContent.value = s.toString()
+                    viewModel.reportContent.value = s.toString()
                 }
 
                 override fun beforeTextChanged(
@@ -97,11 +97,11 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
 
             val id = data[positionIndex].id
 
-            viewModelRef.selectedReasonId.value = id
-            viewModelRef.reportUser()
+            viewModel.selectedReasonId.value = id
+            viewModel.reportUser()
         }
 
-        k_2.c(window) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(window) { keyboardHeight ->
             contentBinding.root.setPadding(0, 0, 0, keyboardHeight)
         }
     }

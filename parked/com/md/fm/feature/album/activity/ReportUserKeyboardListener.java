@@ -1,8 +1,8 @@
 package com.md.fm.feature.album.activity;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-public final class ReportUserKeyboardListener implements k_2.b {
+public final class ReportUserKeyboardListener implements KeyboardUtils.OnSoftInputChangedListener {
     public final ReportUserActivity activity;
 
     public ReportUserKeyboardListener(ReportUserActivity reportUserActivity) {
@@ -10,7 +10,7 @@ public final class ReportUserKeyboardListener implements k_2.b {
     }
 
     @Override
-    public final void b(int height) {
+    public final void onSoftInputChanged(int height) {
         int defaultIndex = ReportUserActivity.DEFAULT_INDEX;
         final ReportUserActivity activity = this.activity;
         activity.getContentBinding().contentLayout.setTranslationY(-height);
