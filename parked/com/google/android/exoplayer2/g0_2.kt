@@ -6,15 +6,13 @@ import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
-import event.EventDispatcher
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import nav.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 
 /**
  * 点击推荐专辑后打开专辑详情并关闭当前弹窗；事件回调把 t1_2 分发给播放器监听器。
  */
-class g0_2(@JvmField val fragment: Any) :
-    EventDispatcher.Event, OnItemClickListener {
+class g0_2(@JvmField val fragment: Any) : OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -37,10 +35,5 @@ class g0_2(@JvmField val fragment: Any) :
             fragment.dismiss()
             (fragment.activity as? PlayerActivity)?.finish()
         }
-    }
-
-    override fun invoke(p1: Any?) {
-        val value = fragment as t1_2
-        (p1 as p2_2.c_2).w(value)
     }
 }

@@ -6,16 +6,13 @@ import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.album.viewmodel.DetailViewModel
 import com.md.fm.feature.album.viewmodel.PlayerViewModel
-import event.EventDispatcher
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import nav.openPlayer
-import player.ProgramInfo
+import com.md.fm.core.common.route.openPlayer
 
 /**
  * 点击节目条目：未在播放页时打开播放页，否则直接播放该节目；事件回调按 mode 分发给播放器监听器。
  */
-class j0_2(@JvmField val fragment: Any, @JvmField val mode: Int) :
-    EventDispatcher.Event, OnItemClickListener {
+class j0_2(@JvmField val fragment: Any, @JvmField val mode: Int) : OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -43,19 +40,5 @@ class j0_2(@JvmField val fragment: Any, @JvmField val mode: Int) :
             PlayerViewModel.playMedia(playerModel.value as PlayerViewModel, item.id, null, 6)
         }
         fragment.dismiss()
-    }
-
-    override fun invoke(p1: Any?) {
-        when (mode) {
-            0 -> {
-                val info = fragment as n2_2
-                (p1 as p2_2.c_2).r(info.e)
-            }
-
-            else -> {
-                val info = fragment as ProgramInfo
-                (p1 as p2_2.c_2).w(info.metadata)
-            }
-        }
     }
 }

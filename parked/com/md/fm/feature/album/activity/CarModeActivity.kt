@@ -16,7 +16,7 @@ import com.md.fm.feature.album.databinding.PlayerCarModePortraitBinding
 import com.md.fm.feature.album.viewmodel.CarModeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.common.util.glide.ImageLoader
-import timeformat.TimeFormatter
+import app.util.TimeFormatter
 
 @AndroidEntryPoint
 class CarModeActivity : Hilt_CarModeActivity() {

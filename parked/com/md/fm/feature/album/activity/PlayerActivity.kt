@@ -38,9 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.common.util.glide.ImageLoader
 import javax.inject.Inject
 import app.model.PlayingIndex
-import playmode.PlayModeButtonListener
-import seekbar.SimpleSeekBarListener
-import timeformat.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.player.media.TimingMode
 
 @AndroidEntryPoint
