@@ -1,23 +1,15 @@
 package androidx.room
 
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.md.fm.core.data.model.bean.MyListenProgram
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.feature.account.R
 import com.md.fm.feature.account.activity.LoginActivity
 import com.md.fm.feature.album.activity.ListeningActivity
 import com.md.fm.feature.album.fragment.ListeningFragment
-import holder.TaskHolder
 
 final class ListeningRoomCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> {
-                // 使用 RoomDatabase 的静态方法执行 lambda
-                val roomDatabase = target as RoomDatabase
-                val openHelper = p1 as SupportSQLiteDatabase
-                RoomDatabase.runWithDatabase(roomDatabase, openHelper)
-            }
             1 -> {
                 val loginActivity = target as LoginActivity
                 val isEmail = p1 as Boolean
@@ -56,7 +48,7 @@ final class ListeningRoomCallback(val target: Any, val kind: Int) : (Any?) -> An
                 listeningActivity.initializerLazy.value.sections = listeningActivity.mAdapter.data
                 Unit
             }
-            3 -> {
+            else -> {
                 val listeningFragment = target as ListeningFragment
                 val offset = p1 as Int
                 listeningFragment.getBinding2().headerLayout.translationY = -offset.toFloat()
@@ -64,11 +56,6 @@ final class ListeningRoomCallback(val target: Any, val kind: Int) : (Any?) -> An
                     200f, 1
                 )
                 Unit
-            }
-            else -> {
-                val taskHolder = target as TaskHolder
-                val i = p1 as Int
-                "${taskHolder.names[i]}: ${taskHolder.items[i].getName()}"
             }
         }
     }

@@ -20,8 +20,6 @@ public final class g_2 implements Function0 {
 
     public final Object invoke() {
         switch (this.a) {
-            case 0:
-                return InvalidationTracker.a((InvalidationTracker) this.b);
             default:
                 ((DownloadSelectFragment) this.b).getBatchViewModel().setEditMode(false);
                 return Unit.INSTANCE;
