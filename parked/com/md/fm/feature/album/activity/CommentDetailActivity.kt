@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import com.norrodor.fm.ui.ActivityEventHandler
-import com.google.android.exoplayer2.ui.i0_2
-import com.google.android.material.carousel.c_2
+import com.md.fm.feature.album.dialog.PostCommentDialog
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.AlbumCommentDetailAdapter
@@ -57,12 +56,14 @@ class CommentDetailActivity : Hilt_CommentDetailActivity() {
 
         recyclerBinding.recyclerView.run {
             commentAdapter = AlbumCommentDetailAdapter(this@CommentDetailActivity).apply {
-                setOnItemChildClickListener(c_2(this@CommentDetailActivity))
+                setOnItemChildClickListener(CommentDetailItemChildClickListener(this@CommentDetailActivity))
             }
             adapter = commentAdapter
             commentAdapter.setEmptyView(R.layout.album_comment_empty)
         }
 
-        contentBinding.commentText.setOnClickListener(i0_2(this, 1))
+        contentBinding.commentText.setOnClickListener {
+            PostCommentDialog().showNow(supportFragmentManager, "post_comment")
+        }
     }
 }

@@ -21,7 +21,6 @@ import com.md.fm.core.data.viewmodel.EventViewModel
 import com.md.fm.core.player.media.MediaPlaybackState
 import com.md.fm.core.player.media.PlayerManager
 import com.md.fm.core.ui.R.color
-import com.md.fm.core.ui.base.AbsMvActivity
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.getFormattedString
 import com.md.fm.core.ui.ext.getScreenWidth

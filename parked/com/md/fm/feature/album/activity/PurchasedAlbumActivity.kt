@@ -10,6 +10,7 @@ import com.md.fm.core.ui.databinding.BaseActivityRefreshBinding
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.widget.CustomClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.md.fm.feature.account.dialog.QualityAndAlbumClickListener
 import com.md.fm.feature.album.R.drawable
 import com.md.fm.feature.album.R.string
@@ -37,7 +38,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
 
     }
 
-    override fun createFooter(): m7.b {
+    override fun createFooter(): RefreshFooter {
         return CustomClassicsFooter(this).apply {
             setTopPadding(40.dpToPx())
         }
