@@ -71,7 +71,7 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
             }
             // 分割线
             val builder = LinearItemDecoration.Builder()
-            builder.dividerSize = 0.5f.applyDimension(1).toInt()
+            builder.dividerSize = applyDimension(0.5f, 1).toInt()
             builder.color(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
             val item = LinearItemDecoration(builder)
             this.removeItemDecoration(item)

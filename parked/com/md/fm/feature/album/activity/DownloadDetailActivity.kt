@@ -81,7 +81,7 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
             adapter = mAdapter
 
             val divider = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5F.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                dividerSize = applyDimension(0.5F, TypedValue.COMPLEX_UNIT_DIP).toInt()
                 color(com.md.fm.core.ui.ext.getColor(UiR.color.color_eeeeee))
             })
             removeItemDecoration(divider)

@@ -62,7 +62,7 @@ class DownloadingActivity : Hilt_DownloadingActivity() {
         mAdapter = DownloadingAdapter()
         contentBinding.recyclerView.adapter = mAdapter
         val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-            dividerSize = 0.5f.applyDimension(1).toInt()
+            dividerSize = applyDimension(0.5f, 1).toInt()
             color(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
         })
         contentBinding.recyclerView.removeItemDecoration(decoration)

@@ -56,7 +56,7 @@ class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
         // 0.5dp divider line
         val decoration = LinearItemDecoration(
             LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                dividerSize = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
                 color(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
             }
         )
