@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.t_2
 import androidx.lifecycle.u_2
-import androidx.room.j_2
 import com.md.fm.core.data.model.bean.MyListenProgram
 import com.md.fm.core.ui.R as CoreR
 import com.md.fm.core.ui.ext.getColor
@@ -28,7 +27,7 @@ class ListeningActivity : Hilt_ListeningActivity() {
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRecentListeningBinding.inflate(layoutInflater)
     }
-    private val initializerLazy = lazy(ListeningSectionDecorationFactory())
+    internal val initializerLazy = lazy(ListeningSectionDecorationFactory())
     override fun initParams(bundle: Bundle?) {
         super.initParams(bundle)
         showTitleLine();
@@ -62,7 +61,7 @@ class ListeningActivity : Hilt_ListeningActivity() {
         super.onResume()
         // 恢复后需要刷新
         when (viewModel.state.value) {
-            is ListeningState.Normal -> {
+            is ListeningSelectState.ListeningEvent -> {
                 viewModel.loadData(0)
             }
 
@@ -73,7 +72,7 @@ class ListeningActivity : Hilt_ListeningActivity() {
     override fun initView() {
         super.initView()
         viewModel.page.observe(this, ListeningDataCallback(this, 0))
-        viewModel.list.observe(this, j_2(this, 2))
+        viewModel.list.observe(this, androidx.room.ListeningRoomCallback(this, 2))
         viewModel.selected.observe(this, t_2(this, 2))
         viewModel.state.observe(this, u_2(this, 3))
     }
@@ -94,10 +93,12 @@ class ListeningActivity : Hilt_ListeningActivity() {
 
     override val viewModel get() = viewModelLazy
 
+    override val contentBinding get() = bindingLazy
+
     override fun onViewReady() {
         mAdapter.isEditMode = true
         mAdapter.notifyAdapterChanged()
-        viewModel.setState(ListeningState.ListeningEvent)
+        viewModel.setState(ListeningSelectState.ListeningEvent)
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
