@@ -26,13 +26,13 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
             layoutInflater
         )
     }
-    private lateinit var batchAdapter: BatchPurchaseAdapter
+    internal lateinit var batchAdapter: BatchPurchaseAdapter
 
     override fun initObservers() {
         // 设置标题
         setTitleRes(R.string.purchase_batch_title)
         setRightText2(R.string.select_all)
-        rightTextView.setRightTextColor(
+        titleBarLayout.setRightTextColor(
             com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_ff2d34)
         )
         // 设置数据

@@ -22,7 +22,7 @@ class ReportAlbumActivity : Hilt_ReportAlbumActivity() {
     override val contentBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityReportAlbumBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<ReportViewModel>()
 
-    private lateinit var mAdapter: ReportAlbumAdapter
+    internal lateinit var mAdapter: ReportAlbumAdapter
     private var albumId = 0
 
 
