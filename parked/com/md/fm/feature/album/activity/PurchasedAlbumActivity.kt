@@ -16,7 +16,6 @@ import com.md.fm.feature.album.R.drawable
 import com.md.fm.feature.album.R.string
 import com.md.fm.feature.album.adapter.PurchasedAdapter
 import com.md.fm.feature.album.viewmodel.PurchasedViewModel
-import listener.PurchasedItemClickListener
 import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import kotlin.LazyThreadSafetyMode.NONE
