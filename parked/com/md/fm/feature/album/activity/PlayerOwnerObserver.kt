@@ -13,16 +13,16 @@ class PlayerOwnerObserver(
                 if (eventViewModel.assistParamsExist()) {
                     if (!PlayerManager
                             .isCurrentProgram(
-                                getViewModel().albumId,
-                                getViewModel().programId,
+                                viewModel.albumId,
+                                viewModel.programId,
                             )
                     ) {
-                        getViewModel().playMedia()
+                        viewModel.playMedia()
                     }
                 } else {
-                    getViewModel().playMedia()
+                    viewModel.playMedia()
                 }
-                val viewModel = getViewModel()
+                val viewModel = viewModel
                 val serviceClient = viewModel.musicServiceClient
                 serviceClient.connectionState.observe(this, PlayerConnectedObserver(viewModel))
                 serviceClient.playbackState.observe(this, PlayerStateObserver(viewModel))
