@@ -2,7 +2,7 @@ package com.md.fm.feature.album.activity
 
 import android.os.CountDownTimer
 import android.view.View
-import util.TimeFormatter
+import app.util.TimeFormatter
 
 class DetailCountdownTimer(
     millisInFuture: Long,

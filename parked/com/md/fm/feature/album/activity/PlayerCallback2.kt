@@ -16,7 +16,7 @@ import com.md.fm.core.player.media.IdConverter
 import com.md.fm.core.common.route.openLogin
 import com.md.fm.core.common.network.NetState
 import com.md.fm.core.player.media.ProgramChecker
-import time.TimeFormatter
+import app.util.TimeFormatter
 
 class PlayerCallback2(private val target: Any, private val type: Int) : (Any?) -> Unit {
 

@@ -1,7 +1,7 @@
 package com.md.fm.feature.album.activity
 
 import android.os.CountDownTimer
-import format.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.ui.ext.getStringById
 import com.md.fm.feature.album.R
 
