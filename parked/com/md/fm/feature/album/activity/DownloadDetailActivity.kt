@@ -60,7 +60,7 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadCompleted()
+        viewModel.loadCompleted(viewModel)
     }
 
     override fun onViewReady() {

@@ -32,7 +32,7 @@ class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
         val albumId = intent.getIntExtra("album_id", 0)
         viewModel.albumId = albumId
 
-        viewModel.loadCompleted()
+        viewModel.loadCompleted(viewModel)
     }
 
     override fun initView() {
