@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.md.fm.core.common.route.openAlbumDetail
 import com.md.fm.core.common.R.anim
 import com.md.fm.core.common.ext.log
 import com.md.fm.core.common.router.ARouterPath
@@ -99,10 +100,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
         }
         contentBinding.ivPlayForward15s.setOnClickListener(PlayerRemindClickListener(this@PlayerActivity, 0))
         contentBinding.tvSubTitle.setOnClickListener { _: View ->
-            ARouter.getInstance()
-                .build(ARouterPath.ALBUM_DETAIL_ACTIVITY)
-                .withInt("key_album_id", playerViewModel.albumId)
-                .navigation(this@PlayerActivity)
+            openAlbumDetail(this@PlayerActivity, playerViewModel.albumId)
         }
         contentBinding.ivClose.setOnClickListener(PlayerCloseClickListener(this@PlayerActivity))
         contentBinding.ivCarMode.setOnClickListener(PlayModeButtonListener(this@PlayerActivity, 2))
