@@ -48,7 +48,7 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
             mAdapter.updateItem(it)
         }
         viewModel.requestStatus.observe(this) {
-            getTitleBarLayout().setRightText(it)
+            titleBarLayout.setRightText(it)
         }
     }
 
@@ -58,7 +58,7 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
     }
 
     override fun initObservers() {
-        getTitleBarLayout().setRightTextColor(com.md.fm.core.ui.ext.getColor(color.color_ff2d34))
+        titleBarLayout.setRightTextColor(com.md.fm.core.ui.ext.getColor(color.color_ff2d34))
         viewModel.initData()
     }
 
