@@ -25,8 +25,8 @@ class AlbumResultHandler(
                 val dataDirectory = Environment.getDataDirectory()
                 val statFs = StatFs(dataDirectory.path)
                 val bytes = statFs.availableBlocksLong * statFs.blockSizeLong
-                val s: String = com.blankj.utilcode.util.h_2.a(3, bytes)
-                activity.getContentBinding().tvRemainingMemory.setText(
+                val s: String = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(bytes, 3)
+                activity.contentBinding.tvRemainingMemory.setText(
                     activity.resources.getString(
                         R.string.device_remaining_memory,
                         s,
@@ -40,7 +40,7 @@ class AlbumResultHandler(
                 val activity = target as PlayerActivity
                 val isAllowPlay = p1 as Boolean
                 if (isAllowPlay) {
-                    activity.getViewModel()
+                    activity.viewModel
                         .playMedia(
                             bundle = Bundle().apply {
                                 putBoolean(
@@ -50,7 +50,7 @@ class AlbumResultHandler(
                             },
                         )
                 } else {
-                    activity.getContentBinding().ivPlay.setEnabled(true)
+                    activity.contentBinding.ivPlay.setEnabled(true)
                 }
             }
 
@@ -69,14 +69,14 @@ class AlbumResultHandler(
                 if (!hasItems) {
                     if (fragment.resultAdapter.data.size == 0) {
                         fragment.binding.emptyView.visibility = View.VISIBLE
-                        fragment.resultAdapter.y(null)
+                        fragment.resultAdapter.setList(null)
                         return Unit
                     }
                 }
                 if (result.success) {
                     fragment.binding.emptyView.visibility = View.GONE
                     if (result.hasMore) {
-                        fragment.resultAdapter.y(list)
+                        fragment.resultAdapter.setList(list)
                         val hasNext = result.hasNext()
                         // load-more state flags of the refresh layout
                         fragment.getRefreshLayout()?.apply {
@@ -84,7 +84,7 @@ class AlbumResultHandler(
                             C = hasNext
                         }
                     } else {
-                        list?.let { fragment.resultAdapter.c(it) }
+                        list?.let { fragment.resultAdapter.addData(it) }
                     }
                 }
             }

@@ -17,23 +17,22 @@ import dagger.hilt.android.AndroidEntryPoint
  * 批量购买
  */
 @AndroidEntryPoint
-class BatchPurchaseActivity :
-    BaseMVVMActivity<ActivityBatchPurchaseBinding, BatchPurchaseViewModel>() {
+class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
 
     override val viewModel: BatchPurchaseViewModel by viewModels()
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBatchPurchaseBinding.inflate(
             layoutInflater
         )
     }
-    private lateinit var batchAdapter: BatchPurchaseAdapter
+    internal lateinit var batchAdapter: BatchPurchaseAdapter
 
     override fun initObservers() {
         // 设置标题
         setTitleRes(R.string.purchase_batch_title)
         setRightText2(R.string.select_all)
-        rightTextView.setRightTextColor(
+        titleBarLayout.setRightTextColor(
             com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_ff2d34)
         )
         // 设置数据
@@ -43,7 +42,6 @@ class BatchPurchaseActivity :
 
     }
 
-    override fun getContentBinding(): ViewBinding = binding
 
     override fun initView() {
         viewModel.programListLive.observe(this, Observer {
@@ -64,7 +62,7 @@ class BatchPurchaseActivity :
 
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
-        binding.recyclerView.apply {
+        contentBinding.recyclerView.apply {
             adapter = BatchPurchaseAdapter().apply {
                 setOnItemClickListener { _, _, position ->
                     viewModel.selectItem(position)
@@ -73,13 +71,13 @@ class BatchPurchaseActivity :
             }
             // 分割线
             val builder = LinearItemDecoration.Builder()
-            builder.dividerSize = 0.5f.applyDimension(1).toInt()
+            builder.dividerSize = applyDimension(0.5f, 1).toInt()
             builder.color(com.md.fm.core.ui.ext.getColor(com.md.fm.core.ui.R.color.color_eeeeee))
             val item = LinearItemDecoration(builder)
             this.removeItemDecoration(item)
             this.addItemDecoration(item)
         }
-        binding.buyNowText.setOnClickListener {
+        contentBinding.buyNowText.setOnClickListener {
             // 立即购买
             val isNoSelect = viewModel.selectedIdsLive.value?.first?.isEmpty() == true
             if (isNoSelect) {

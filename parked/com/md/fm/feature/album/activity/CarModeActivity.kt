@@ -16,10 +16,10 @@ import com.md.fm.feature.album.databinding.PlayerCarModePortraitBinding
 import com.md.fm.feature.album.viewmodel.CarModeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.common.util.glide.ImageLoader
-import timeformat.TimeFormatter
+import app.util.TimeFormatter
 
 @AndroidEntryPoint
-class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewModel>() {
+class CarModeActivity : Hilt_CarModeActivity() {
 
     private lateinit var ivClose: ImageView
     private lateinit var ivChangeOrientation: ImageView
@@ -32,7 +32,7 @@ class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewMode
     private var tvCopyright: TextView? = null
 
     override val viewModel: CarModeViewModel by viewModels()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCarModeBinding.inflate(layoutInflater)
     }
 
@@ -43,7 +43,7 @@ class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewMode
         PlayerCarModeLandscapeBinding.inflate(layoutInflater)
     }
 
-    override fun isTitleBarEnabled() = false
+    override val isTitleBarEnabled = false
     override fun shouldFitSystemWindows() = false
 
     override fun initObservers() {
@@ -52,7 +52,6 @@ class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewMode
         }
     }
 
-    override fun getContentBinding() = binding
 
     override fun finish() {
         super.finish()
@@ -101,7 +100,7 @@ class CarModeActivity : BaseMVVMActivity<ActivityCarModeBinding, CarModeViewMode
 
     }
 
-    override fun getNavigationBarColor(): Int {
+    override val navigationBarColor: Int get() {
         return com.md.fm.core.ui.R.color.color_f9f9f9
     }
 

@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import com.norrodor.fm.ui.ActivityEventHandler
-import com.google.android.exoplayer2.ui.i0_2
-import com.google.android.material.carousel.c_2
+import com.md.fm.feature.album.dialog.PostCommentDialog
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.AlbumCommentDetailAdapter
@@ -15,17 +14,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommentDetailActivity : BaseListActivity() {
+class CommentDetailActivity : Hilt_CommentDetailActivity() {
     lateinit var commentAdapter : AlbumCommentDetailAdapter
 
     private val commentViewModel: CommentViewModel by viewModels()
 
-    private val binding:ActivityCommentDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding:ActivityCommentDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCommentDetailBinding.inflate(layoutInflater)
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
+        return contentBinding.smartRefreshLayout
     }
 
     override fun onRefresh() {
@@ -41,9 +40,8 @@ class CommentDetailActivity : BaseListActivity() {
         commentViewModel.pageResult.observe(this, ActivityEventHandler(this, 1))
     }
 
-    override fun getContentBinding(): ViewBinding = binding
 
-    override fun getViewModel(): BaseViewModel = commentViewModel
+    override val viewModel get() = commentViewModel
 
     override fun initObservers() {
         setTitleRes(R.string.comment_detail)
@@ -56,14 +54,16 @@ class CommentDetailActivity : BaseListActivity() {
 
         showTitleLine()
 
-        getRecyclerBinding().recyclerView.run {
+        recyclerBinding.recyclerView.run {
             commentAdapter = AlbumCommentDetailAdapter(this@CommentDetailActivity).apply {
-                setOnItemChildClickListener(c_2(this@CommentDetailActivity))
+                setOnItemChildClickListener(CommentDetailItemChildClickListener(this@CommentDetailActivity))
             }
             adapter = commentAdapter
             commentAdapter.setEmptyView(R.layout.album_comment_empty)
         }
 
-        binding.commentText.setOnClickListener(i0_2(this, 1))
+        contentBinding.commentText.setOnClickListener {
+            PostCommentDialog().showNow(supportFragmentManager, "post_comment")
+        }
     }
 }

@@ -2,14 +2,14 @@ package com.md.fm.feature.album.activity
 
 import android.os.CountDownTimer
 import android.view.View
-import util.TimeFormatter
+import app.util.TimeFormatter
 
 class DetailCountdownTimer(
     millisInFuture: Long,
     val activity: DetailActivity,
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
-        activity.getContentBinding().tvLimitCountdown.text = TimeFormatter.format(
+        activity.contentBinding.tvLimitCountdown.text = TimeFormatter.format(
             milliseconds = millisUntilFinished,
             separator = "",
             useLocalTimezone = true,
@@ -18,6 +18,6 @@ class DetailCountdownTimer(
     }
 
     override fun onFinish() {
-        activity.getContentBinding().groupLimit.visibility = View.GONE
+        activity.contentBinding.groupLimit.visibility = View.GONE
     }
 }

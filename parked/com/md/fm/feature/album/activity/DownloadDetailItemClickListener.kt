@@ -9,11 +9,11 @@ import com.md.fm.core.ui.ext.getStringById
 import com.md.fm.core.ui.ext.showConfirmDialog
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
-import navigation.openPlayer
+import com.md.fm.core.common.route.openPlayer
 
 class DownloadDetailItemClickListener(private val activity: DownloadDetailActivity) : OnItemClickListener {
     override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {
-        val item = activity.programAdapter.b_3[p2] as DownloadAlbumProgramEntity
+        val item = activity.programAdapter.data[p2] as DownloadAlbumProgramEntity
         val albumBean = activity.viewModel.albumBean.value
         val album = activity.viewModel.album.value
         val albumImg = albumBean?.img ?: album?.img ?: ""

@@ -16,9 +16,9 @@ import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.ui.R as UiR
 
 @AndroidEntryPoint
-class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDetailManageBinding, DownloadDetailViewModel>() {
+class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
 
-    override val binding: ActivityDownloadDetailManageBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding: ActivityDownloadDetailManageBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadDetailManageBinding.inflate(layoutInflater)
     }
 
@@ -32,7 +32,7 @@ class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDe
         val albumId = intent.getIntExtra("album_id", 0)
         viewModel.albumId = albumId
 
-        viewModel.loadCompleted()
+        viewModel.loadCompleted(viewModel)
     }
 
     override fun initView() {
@@ -45,18 +45,18 @@ class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDe
     override fun initParams(savedInstanceState: Bundle?) {
         showTitleLine()
 
-        binding.tvSelectAll.setOnClickListener {
+        contentBinding.tvSelectAll.setOnClickListener {
         }
-        binding.tvSelectListened.setOnClickListener {
+        contentBinding.tvSelectListened.setOnClickListener {
         }
 
 
-        with(binding.recyclerView) {
+        with(contentBinding.recyclerView) {
             mAdapter = DownloadDetailProgramAdapter(true)
             adapter = mAdapter
 
             val divider = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5F.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                dividerSize = applyDimension(0.5F, TypedValue.COMPLEX_UNIT_DIP).toInt()
                 color(com.md.fm.core.ui.ext.getColor(UiR.color.color_eeeeee))
             })
             removeItemDecoration(divider)
@@ -76,11 +76,11 @@ class DownloadDetailManageActivity : ViewModelBindingActivity<ActivityDownloadDe
             viewModel.switchSelect(position)
         }
 
-        binding.tvDelete.setOnClickListener {
+        contentBinding.tvDelete.setOnClickListener {
         }
-        binding.tvCancel.setOnClickListener {
+        contentBinding.tvCancel.setOnClickListener {
         }
 
-        binding.tvDelete.text = resources.getString(R.string.delete_count, 0)   //初始化显示删除按钮
+        contentBinding.tvDelete.text = resources.getString(R.string.delete_count, 0)   //初始化显示删除按钮
     }
 }

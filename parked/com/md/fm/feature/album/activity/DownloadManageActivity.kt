@@ -17,7 +17,7 @@ import com.md.fm.core.ui.viewmodel.UiState
 import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
-class DownloadManageActivity : BaseActivity<ActivityDownloadBinding>() {
+class DownloadManageActivity : Hilt_DownloadManageActivity() {
 
     override val viewModel: DownloadViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class DownloadManageActivity : BaseActivity<ActivityDownloadBinding>() {
             mAdapter.updateItem(it)
         }
         viewModel.requestStatus.observe(this) {
-            getTitleBarLayout().setRightText(it)
+            titleBarLayout.setRightText(it)
         }
     }
 
@@ -58,7 +58,7 @@ class DownloadManageActivity : BaseActivity<ActivityDownloadBinding>() {
     }
 
     override fun initObservers() {
-        getTitleBarLayout().setRightTextColor(com.md.fm.core.ui.ext.getColor(color.color_ff2d34))
+        titleBarLayout.setRightTextColor(com.md.fm.core.ui.ext.getColor(color.color_ff2d34))
         viewModel.initData()
     }
 

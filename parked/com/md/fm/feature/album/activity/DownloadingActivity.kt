@@ -16,7 +16,7 @@ import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.core.data.viewmodel.AppEvents
 
 @AndroidEntryPoint
-class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>() {
+class DownloadingActivity : Hilt_DownloadingActivity() {
 
     override val contentBinding: ActivityDownloadingBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadingBinding.inflate(layoutInflater)
@@ -62,7 +62,7 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>() {
         mAdapter = DownloadingAdapter()
         contentBinding.recyclerView.adapter = mAdapter
         val decoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {
-            dividerSize = 0.5f.applyDimension(1).toInt()
+            dividerSize = applyDimension(0.5f, 1).toInt()
             color(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
         })
         contentBinding.recyclerView.removeItemDecoration(decoration)

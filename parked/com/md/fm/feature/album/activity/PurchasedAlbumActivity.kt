@@ -10,12 +10,12 @@ import com.md.fm.core.ui.databinding.BaseActivityRefreshBinding
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.widget.CustomClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.md.fm.feature.account.dialog.QualityAndAlbumClickListener
 import com.md.fm.feature.album.R.drawable
 import com.md.fm.feature.album.R.string
 import com.md.fm.feature.album.adapter.PurchasedAdapter
 import com.md.fm.feature.album.viewmodel.PurchasedViewModel
-import listener.PurchasedItemClickListener
 import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import kotlin.LazyThreadSafetyMode.NONE
@@ -25,8 +25,8 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
         const val INITIAL_PAGE = 0
     }
 
-    private val viewModel: PurchasedViewModel by viewModels()
-    private val binding by lazy(NONE) {
+    override val viewModel: PurchasedViewModel by viewModels()
+    override val contentBinding by lazy(NONE) {
         BaseActivityRefreshBinding.inflate(layoutInflater)
     }
     lateinit var mAdapter: PurchasedAdapter
@@ -37,7 +37,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
 
     }
 
-    override fun createFooter(): m7.b {
+    override fun createFooter(): RefreshFooter {
         return CustomClassicsFooter(this).apply {
             setTopPadding(40.dpToPx())
         }
@@ -50,13 +50,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
         viewModel.loadData(INITIAL_PAGE)
     }
 
-    override fun getViewModel(): PurchasedViewModel {
-        return viewModel
-    }
 
-    override fun getContentBinding(): ViewBinding {
-        return binding
-    }
 
     override fun initObservers() {
         setTitleRes(string.purchased)
@@ -67,7 +61,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
         showTitleLine()
-        val recyclerviews = getRecyclerBinding().recyclerView
+        val recyclerviews = recyclerBinding.recyclerView
         mAdapter = PurchasedAdapter(this)
         val layoutId = EmptyViewFactory.create(
             this,
@@ -80,7 +74,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
         // 0.5dp divider line
         val decoration = LinearItemDecoration(
             LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
+                dividerSize = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
                 color(com.md.fm.core.ui.ext.getColor(color.color_eeeeee))
             }
         )

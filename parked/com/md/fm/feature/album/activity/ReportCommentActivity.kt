@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.ReportCommentAdapter
 import com.md.fm.feature.album.databinding.ActivityReportCommentBinding
@@ -15,29 +15,26 @@ import com.md.fm.feature.album.viewmodel.ReportViewModel
 
 class ReportCommentActivity : Hilt_ReportCommentActivity() {
 
-    private val viewModel: ReportViewModel by viewModels()
+    override val viewModel: ReportViewModel by viewModels()
 
-    override val viewModelRef: ReportViewModel
-        get() = viewModel
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityReportCommentBinding.inflate(layoutInflater)
     }
 
-    override fun getContentBinding(): ActivityReportCommentBinding = binding
 
     lateinit var mAdapter: ReportCommentAdapter
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        viewModelRef.commentReportResult.observe(
+        viewModel.commentReportResult.observe(
             this,
             Observer {
                 finish()
             },
         )
 
-        viewModelRef.reportReasons.observe(
+        viewModel.reportReasons.observe(
             this,
             Observer {
                 mAdapter.setList(it)
@@ -47,11 +44,11 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        k_2.e(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun initObservers() {
-        binding.apply {
+        contentBinding.apply {
             tvUsername.text = intent?.getStringExtra("key_username")
             tvComment.text = intent?.getStringExtra("key_comment")
         }
@@ -62,13 +59,13 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
         showTitleLine()
 
         mAdapter = ReportCommentAdapter()
-        binding.rvReasons.adapter = mAdapter
+        contentBinding.rvReasons.adapter = mAdapter
 
         mAdapter.setOnItemClickListener(
             ReportCommentItemClickListener(this),
         )
 
-        binding.etReason.addTextChangedListener(
+        contentBinding.etReason.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -87,12 +84,12 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModelRef.reportContent.value = s.toString()
+                    viewModel.reportContent.value = s.toString()
                 }
             },
         )
 
-        binding.btnSave.setOnClickListener {
+        contentBinding.btnSave.setOnClickListener {
             val data = mAdapter.data
             val positionIndex = mAdapter.positionIndex
 
@@ -103,12 +100,12 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
 
             val id = data[positionIndex].id
 
-            viewModelRef.selectedReasonId.value = id
-            viewModelRef.reportComment()
+            viewModel.selectedReasonId.value = id
+            viewModel.reportComment()
         }
 
-        k_2.c(window) { keyboardHeight ->
-            binding.root.setPadding(0, 0, 0, keyboardHeight)
+        KeyboardUtils.registerSoftInputChangedListener(window) { keyboardHeight ->
+            contentBinding.root.setPadding(0, 0, 0, keyboardHeight)
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.ReportAlbumAdapter
 import com.md.fm.feature.album.databinding.ActivityReportAlbumBinding
@@ -16,32 +16,29 @@ import com.md.fm.core.common.util.glide.ImageLoader
 
 class ReportUserActivity : Hilt_ReportUserActivity() {
 
-    private val viewModel: ReportViewModel by viewModels()
+    override val viewModel: ReportViewModel by viewModels()
 
-    override val viewModelRef: ReportViewModel
-        get() = viewModel
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityReportAlbumBinding.inflate(layoutInflater)
     }
 
-    override fun getContentBinding(): ActivityReportAlbumBinding = binding
 
     lateinit var mAdapter: ReportAlbumAdapter
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        viewModelRef.userReportResult.observe(this, Observer { finish() })
-        viewModelRef.reportReasons.observe(this, Observer { mAdapter.setList(it) })
+        viewModel.userReportResult.observe(this, Observer { finish() })
+        viewModel.reportReasons.observe(this, Observer { mAdapter.setList(it) })
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        k_2.e(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun initObservers() {
-        binding.apply {
+        contentBinding.apply {
             tvAlbumTitle.text = intent?.getStringExtra("key_username")
             ImageLoader.load(
                 this@ReportUserActivity,
@@ -57,16 +54,16 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
         showTitleLine()
 
         mAdapter = ReportAlbumAdapter()
-        binding.rvReasons.adapter = mAdapter
+        contentBinding.rvReasons.adapter = mAdapter
 
         mAdapter.setOnItemClickListener(
             ReportTypeClickListener(this),
         )
 
-        binding.etReason.addTextChangedListener(
+        contentBinding.etReason.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModelRef.reportContent.value = s.toString()
+                    viewModel.reportContent.value = s.toString()
                 }
 
                 override fun beforeTextChanged(
@@ -89,7 +86,7 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
             },
         )
 
-        binding.btnSave.setOnClickListener {
+        contentBinding.btnSave.setOnClickListener {
             val data = mAdapter.data
             val positionIndex = mAdapter.positionIndex
 
@@ -100,12 +97,12 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
 
             val id = data[positionIndex].id
 
-            viewModelRef.selectedReasonId.value = id
-            viewModelRef.reportUser()
+            viewModel.selectedReasonId.value = id
+            viewModel.reportUser()
         }
 
-        k_2.c(window) { keyboardHeight ->
-            binding.root.setPadding(0, 0, 0, keyboardHeight)
+        KeyboardUtils.registerSoftInputChangedListener(window) { keyboardHeight ->
+            contentBinding.root.setPadding(0, 0, 0, keyboardHeight)
         }
     }
 

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.MySubscribeAlbum
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
-import navigation.openAlbumDetailWithView
+import com.md.fm.core.common.route.openAlbumDetailWithView
 
 class SubscribeItemClickListener(
     private val activity: SubscribeManageActivity
 ) : com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val album = activity.adapter.b_3[position] as MySubscribeAlbum
+        val album = activity.adapter.data[position] as MySubscribeAlbum
         if (activity.adapter.editMode) {
             album.selectType = album.selectType xor 1
             activity.adapter.notifyItemChanged(position, "select")
