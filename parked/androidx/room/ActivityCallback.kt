@@ -4,7 +4,7 @@ import com.md.fm.core.ui.fragment.BaseBottomSheetVmFragment
 import com.md.fm.feature.account.activity.ResetPwdEmailActivity
 import com.md.fm.feature.discovery.fragment.CategorySecondaryFragment
 import com.md.fm.core.ui.ext.LoadingDialog
-import navigation.openLogin
+import com.md.fm.core.common.route.openLogin
 
 final class ActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -5,7 +5,7 @@ import com.md.fm.core.common.network.AppException
 import com.md.fm.feature.account.activity.LoginActivity
 import com.md.fm.feature.account.viewmodel.EmailRegisterViewModel
 import com.md.fm.feature.discovery.fragment.CategoryFragment
-import navigation.exitToMain
+import com.md.fm.core.common.route.exitToMain
 import java.util.HashMap
 
 final class ClickListener(val target: Any, val kind: Int) : (Any?) -> Any? {

@@ -8,7 +8,7 @@ import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
 import event.EventDispatcher
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import nav.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 
 /**
  * 点击推荐专辑后打开专辑详情并关闭当前弹窗；事件回调把 t1_2 分发给播放器监听器。

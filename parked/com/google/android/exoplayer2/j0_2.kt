@@ -8,7 +8,7 @@ import com.md.fm.feature.album.viewmodel.DetailViewModel
 import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import event.EventDispatcher
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import nav.openPlayer
+import com.md.fm.core.common.route.openPlayer
 import player.ProgramInfo
 
 /**

@@ -7,7 +7,7 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import event.EventDispatcher
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import nav.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 
 /**
  * 点击更多列表中的专辑后打开专辑详情；事件回调把 n2_2.f 分发给播放器监听器。

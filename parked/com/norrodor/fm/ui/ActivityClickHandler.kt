@@ -6,7 +6,7 @@ import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.feature.album.activity.DetailActivity
 import com.md.fm.feature.album.activity.ReportUserActivity
 import com.md.fm.feature.album.fragment.AlbumCommentSheetFragment
-import nav.openLogin
+import com.md.fm.core.common.route.openLogin
 
 /**
  * 按 mode 分发的点击事件：0 进入登录页，1 弹出评论面板，其余关闭举报页。

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.md.fm.feature.account.activity.EmailRegisterValidActivity
 import com.md.fm.feature.account.fragment.EmailLoginFragment
-import nav.openMain
+import com.md.fm.core.common.route.openMain
 import com.md.fm.core.common.ext.LogUtils
 
 /**

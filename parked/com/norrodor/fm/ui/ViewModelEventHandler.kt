@@ -1,6 +1,6 @@
 package com.norrodor.fm.ui
 
-import navigation.openMain
+import com.md.fm.core.common.route.openMain
 import com.md.fm.feature.account.dialog.SignOutDialog
 import com.md.fm.feature.album.viewmodel.ListeningViewModel
 import com.md.fm.feature.discovery.viewmodel.HomeViewModel

@@ -25,7 +25,7 @@ import com.md.fm.core.ui.ext.showToastText
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.common.databinding.ActivityWebBinding
 import com.md.fm.core.common.network.NetworkUtils
-import router.handleDeepLink
+import com.md.fm.core.common.route.handleDeepLink
 
 class WebActivity : BaseActivity() {
 

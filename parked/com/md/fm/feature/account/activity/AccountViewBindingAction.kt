@@ -13,7 +13,7 @@ import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.wallet.R as WalletR
 import com.md.fm.feature.wallet.activity.WalletActivity
 import com.md.fm.core.ui.viewmodel.LoadState
-import nav.openMain
+import com.md.fm.core.common.route.openMain
 
 class AccountViewBindingAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
   @Suppress("UNCHECKED_CAST")

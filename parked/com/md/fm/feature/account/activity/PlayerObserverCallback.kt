@@ -7,7 +7,7 @@ import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import kotlin.sequences.`SequencesKt___SequencesKt$minus$4`
 import app.model.HomeData
 import app.model.PlayingIndex
-import nav.openLogin
+import com.md.fm.core.common.route.openLogin
 
 class PlayerObserverCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
    public override fun invoke(p1: Any?): Any? {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.Nav;
+import com.md.fm.core.common.route.NavigationKt;
 
 public final class SelectRevokeReasonClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class SelectRevokeReasonClickListener implements View.OnClickListen
         } else if (num != null && num.intValue() == 3) {
             FragmentActivity activity = this.dialog.getActivity();
             if (activity != null) {
-                Nav.openMain(activity);
+                NavigationKt.openMain(activity);
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KType;
-import navigation.Navigator;
+import com.md.fm.core.common.route.Navigator;
 
 public final class MineActionFunction implements Function0 {
     // 0: target is a MineFragment, otherwise a list of KType

@@ -6,7 +6,7 @@ import com.md.fm.feature.album.fragment.AlbumCommentSheetFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.Navigator;
+import com.md.fm.core.common.route.Navigator;
 
 public final class MineCommentAction implements Function0 {
     // 0: target is a MineFragment, otherwise an AlbumCommentSheetFragment

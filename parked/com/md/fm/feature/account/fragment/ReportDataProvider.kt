@@ -5,7 +5,7 @@ import com.md.fm.core.data.model.bean.ReportGroupBean
 import com.md.fm.core.data.model.bean.ReportItemBean
 import com.md.fm.feature.album.viewmodel.ReportViewModel
 import kotlinx.coroutines.flow.flowOf
-import navigation.navigateToRecharge
+import com.md.fm.core.common.route.navigateToRecharge
 
 class ReportDataProvider(val target: Any, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -9,7 +9,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
 
-import navigation.Navigator;
+import com.md.fm.core.common.route.Navigator;
 
 public final class TopicBannerClickListener implements BannerViewPager.OnPageClickListener {
     public final List banners;

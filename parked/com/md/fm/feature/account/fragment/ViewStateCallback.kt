@@ -10,7 +10,7 @@ import com.md.fm.feature.wallet.activity.TradeDetailActivity
 import com.md.fm.core.ui.viewmodel.UiState
 import app.model.DownloadedAlbumInfoEntity
 import app.model.ListResult
-import nav.exitToMain
+import com.md.fm.core.common.route.exitToMain
 import com.md.fm.core.ui.viewmodel.LoadState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1

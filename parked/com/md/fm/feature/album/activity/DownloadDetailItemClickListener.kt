@@ -9,7 +9,7 @@ import com.md.fm.core.ui.ext.getStringById
 import com.md.fm.core.ui.ext.showConfirmDialog
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
-import navigation.openPlayer
+import com.md.fm.core.common.route.openPlayer
 
 class DownloadDetailItemClickListener(private val activity: DownloadDetailActivity) : OnItemClickListener {
     override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {

@@ -2,7 +2,7 @@ package com.md.fm.feature.album.activity
 
 import android.view.View
 import androidx.core.os.bundleOf
-import navigation.openPlayer
+import com.md.fm.core.common.route.openPlayer
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.MyListenProgram

@@ -1,7 +1,7 @@
 package com.md.fm.feature.album.activity
 
 import android.view.View
-import nav.openPlayer
+import com.md.fm.core.common.route.openPlayer
 
 internal class PlayToggleClickListener(val activity: DetailActivity) : View.OnClickListener {
 

@@ -13,7 +13,7 @@ import com.md.fm.feature.album.fragment.AlbumDisableFragment
 import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 import com.md.fm.core.common.util.glide.ImageLoader
 import com.md.fm.core.player.media.IdConverter
-import nav.openLogin
+import com.md.fm.core.common.route.openLogin
 import com.md.fm.core.common.network.NetState
 import com.md.fm.core.player.media.ProgramChecker
 import time.TimeFormatter

@@ -2,7 +2,7 @@ package com.md.fm.feature.album.activity
 
 import android.os.Bundle
 import android.view.View
-import nav.openLogin
+import com.md.fm.core.common.route.openLogin
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.feature.album.R

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.feature.album.R
-import nav.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 
 class RecommendItemClickListener(private val activity: DetailActivity) : com.chad.library.adapter.base.listener.OnItemClickListener {
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.core.data.model.bean.MySubscribeAlbum
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
-import navigation.openAlbumDetailWithView
+import com.md.fm.core.common.route.openAlbumDetailWithView
 
 class SubscribeItemClickListener(
     private val activity: SubscribeManageActivity

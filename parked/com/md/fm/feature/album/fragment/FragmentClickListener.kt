@@ -3,7 +3,7 @@ package com.md.fm.feature.album.fragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.md.fm.feature.discovery.fragment.HomeFragment
-import navigation.openSearch
+import com.md.fm.core.common.route.openSearch
 
 /**
  * 可能存在多个Fragment内的控件设置回调接口实现。

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.feature.album.R
-import navigation.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 
 /**
  * 播放结束后推荐列表项单击监听器。

@@ -9,7 +9,7 @@ import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.data.model.bean.ProgramPayStatusBean
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.LeaderboardFragment
-import navigation.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 
 /**
  * 与多个Fragment满足于相同处理结果的回调接口。

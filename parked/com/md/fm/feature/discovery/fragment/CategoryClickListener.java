@@ -2,7 +2,7 @@ package com.md.fm.feature.discovery.fragment;
 
 import android.view.View;
 
-import app.nav.NavigationKt;
+import com.md.fm.core.common.route.NavigationKt;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryFragment fragment;
