@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverFunctionWrapper<in T>(val delegate: PlayerEventHandler) : Observer<T>, FunctionAdapter {
+class ObserverFunctionWrapper<T>(val delegate: PlayerEventHandler) : Observer<T>, FunctionAdapter {
 	override fun onChanged(p0: T) {
 		delegate.invoke(p0)
 	}

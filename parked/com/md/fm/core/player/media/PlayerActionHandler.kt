@@ -45,8 +45,8 @@ class PlayerActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit
 			2 -> {
 				target as PurchasedAlbumDetailActivity
 				p1 as OffShelfAlbumBean
-				ImageLoader.load(target, p1.img, target.headerBinding.value.ivCover, 4, 8.dpToPx(), 0, null, 0, 0, 262112)
-				target.headerBinding.value.tvName.text = p1.name
+				ImageLoader.load(target, p1.img, target.headerBinding.ivCover, 4, 8.dpToPx())
+				target.headerBinding.tvName.text = p1.name
 				target.mAdapter.setList(p1.programs)
 			}
 			3 -> {

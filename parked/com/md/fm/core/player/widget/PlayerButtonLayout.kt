@@ -13,16 +13,10 @@ import com.md.fm.core.data.db.table.PlayHistoryEntity
 import com.md.fm.core.data.viewmodel.EventViewModel
 import com.md.fm.core.player.R
 import com.md.fm.core.player.databinding.PlayerButtonLayoutBinding
-import com.md.fm.feature.discovery.fragment.DownloadAlbumDaoFactory
 import dagger.hilt.android.AndroidEntryPoint
 import app.download.db.PlayHistoryDao
 import javax.inject.Inject
 import kotlin.concurrent.thread
-import l6.EventStateObserver
-import l6.PlayHistoryObserver
-import l6.PlayerClickListener
-import l6.PlaybackStateObserver
-import l6.RotationUpdateListener
 import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
@@ -63,12 +57,12 @@ class PlayerButtonLayout : ConstraintLayout {
         coverUrl?.let {
             val context = context
             ImageLoader.load(
-                context as? FragmentActivity, it, binding.ivCover, 0, 0, 0, null, 0,
+                context as? FragmentActivity, it, binding.ivImage, 0, 0, 0, null, 0,
                 R.drawable.ic_player_button_launcher
             )
         }
         progress?.let {
-            binding.wcProgress.setProgress(it)
+            binding.progressBar.setProgress(it)
         }
     }
 
@@ -79,7 +73,7 @@ class PlayerButtonLayout : ConstraintLayout {
     fun onPlaybackStateChanged(state: PlaybackStateCompat) {
         if (state.state == PlaybackStateCompat.STATE_PLAYING || state.state == PlaybackStateCompat.STATE_BUFFERING) {
             if (rotateAnimator?.isRunning == true) return
-            rotationAngle = binding.ivCover.rotation
+            rotationAngle = binding.ivImage.rotation
             rotateAnimator = ValueAnimator.ofFloat(0f, 360f).apply {
                 addUpdateListener(RotationUpdateListener(this@PlayerButtonLayout))
                 duration = 10000 // 10秒完成一圈
@@ -105,7 +99,7 @@ class PlayerButtonLayout : ConstraintLayout {
         super.onAttachedToWindow()
         LogUtils.d("onAttachedToWindow")
         isEnabled = false
-        thread(block = DownloadAlbumDaoFactory(this, 2))
+        thread(block = PlayHistoryLoader(this))
         eventViewModel.playbackState.observeForever(playbackStateObserver)
         eventViewModel.currentProgram.observeForever(playHistoryObserver)
         eventViewModel.progressLiveData.observeForever(eventStateObserver)
