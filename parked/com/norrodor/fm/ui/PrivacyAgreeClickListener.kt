@@ -15,8 +15,8 @@ class PrivacyAgreeClickListener(@JvmField val activity: PrivacyPolicyActivity) :
         UMConfigure.submitPolicyGrantResult(getAppContext(), true)
         thread(block = BackgroundInitTask())
         val vm = activity.viewModel
-        vm.value.saveAgreePolicyState()
-        vm.value.saveInitData()
-        vm.value.trackPrivacyAgree()
+        vm.saveAgreePolicyState()
+        vm.saveInitData()
+        vm.trackPrivacyAgree()
     }
 }
