@@ -51,10 +51,10 @@ class ActivityEventHandler(activity: BaseActivity, index:Int) :
                     @Suppress("UNCHECKED_CAST")
                     val comment = result.items as List<Nothing>?
                     if (result.hasMore) {
-                        activity.commentAdapter.y(comment)
+                        activity.commentAdapter.setList(comment)
                         activity.setRefreshEnabled(result.hasItems())
                     } else {
-                        activity.commentAdapter.c(comment ?: return)
+                        activity.commentAdapter.addData(comment ?: return)
                     }
                 }
             }

@@ -11,7 +11,7 @@ class SplashOrClickListener(private val host: Any) : SplashScreen.KeepOnScreenCo
     override fun shouldKeepOnScreen(): Boolean = with(host as MainActivity) { !viewModel.isReady }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(host as SelectRevokeReasonDialog) {
-        viewModel.selectedIndex.value = (mAdapter.b_3[position] as RevokeReason).category
+        viewModel.selectedIndex.value = (mAdapter.data[position] as RevokeReason).category
     }
 
 }

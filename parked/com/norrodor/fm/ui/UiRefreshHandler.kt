@@ -34,8 +34,8 @@ class UiRefreshHandler(activity: Any, index:Int): (Any?) -> Unit {
                     }
                 }
             }
-            1 -> (invoke as SelectRevokeReasonDialog).mAdapter.y(p1 as List<Nothing>?)
-            2 -> (invoke as ReportAlbumActivity).mAdapter.y(p1 as List<Nothing>?)
+            1 -> (invoke as SelectRevokeReasonDialog).mAdapter.setList(p1 as List<Nothing>?)
+            2 -> (invoke as ReportAlbumActivity).mAdapter.setList(p1 as List<Nothing>?)
             else ->        //状态页处理
                 (invoke as HomeModularViewModel).refreshEvent.value = LoadState(true, false, false)
 
