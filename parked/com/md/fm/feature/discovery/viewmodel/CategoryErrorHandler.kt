@@ -13,6 +13,6 @@ class CategoryErrorHandler(
     override fun invoke(exception: AppException) {
         // 根据刷新状态更新界面
         if (isRefresh) return
-        viewModel.refreshEvent.value = LoadState(1, false)
+        viewModel.refreshEvent.value = LoadState(false)
     }
 }

@@ -41,16 +41,12 @@ class CategorySecondaryItemViewModel(val repository: MediaRepository2) :
                 pageSize,
                 sortOrder,
                 sortType,
-                categoriesMap
+                categoriesMap.toMutableMap()
             )
         }, success = {
-            val listResult = ListResult(
-                isSuccess = true,
-                isRefresh = ifRefresh,
-                list = it.list
-            )
+            val listResult = ListResult(true, ifRefresh, it.list)
             albumsSource.value = listResult
-            resultLiveData.value =
+            refreshEvent.value =
                 LoadState(
                     isRefresh = ifRefresh,
                     isSuccess = true,

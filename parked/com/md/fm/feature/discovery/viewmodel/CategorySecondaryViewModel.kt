@@ -65,7 +65,7 @@ class CategorySecondaryViewModel(val repository: MediaRepository2) : BaseViewMod
                 0,
                 categoriesId,
                 attributesId,
-                emptyMap()
+                mutableMapOf()
             )
         }, success = {
             // 二级属性

@@ -19,7 +19,7 @@ class CategoryViewModel(
     val hotKeyword = MutableLiveData<String>()
 
     fun loadData(cache: Boolean) {
-        request(this, {
+        request({
             repository.mediaService.getCategories(cache)
         }, { data ->
             val categoryEntities = mutableListOf<CategoryEntity>()
@@ -30,10 +30,10 @@ class CategoryViewModel(
                 categoryEntities.add(
                     CategoryEntity(
                         Pair(item.id, 0),
-                        spanSize = 0,
-                        itemName = Pair(item.name, null),
-                        viewType = 1,
-                        imgs = item.icon
+                        listType = 0,
+                        names = Pair(item.name.toString(), null),
+                        level = 1,
+                        icon = item.icon
                     )
                 )
             }
@@ -41,10 +41,10 @@ class CategoryViewModel(
                 categoryEntities.add(
                     CategoryEntity(
                         Pair(item.id, 0),
-                        spanSize = 1,
-                        itemName = Pair(item.name, null),
-                        viewType = 2,
-                        imgs = null
+                        listType = 1,
+                        names = Pair(item.name.toString(), null),
+                        level = 2,
+                        icon = null
                     )
                 )
                 item.attributes?.forEach { value ->
@@ -52,10 +52,10 @@ class CategoryViewModel(
                         categoryEntities.add(
                             CategoryEntity(
                                 Pair(item.id, value.attributeId),
-                                spanSize = 0,
-                                itemName = Pair(item.name, value.attributeName),
-                                viewType = 2,
-                                imgs = null
+                                listType = 0,
+                                names = Pair(item.name.toString(), value.attributeName),
+                                level = 2,
+                                icon = null
                             )
                         )
                     }
@@ -63,8 +63,8 @@ class CategoryViewModel(
             }
             categories.value = categoryEntities.toList()
             hotKeyword.value = data.hotKeyWord
-            refreshState.value = LoadState(3, false)
-        }, CategoryErrorHandler(cache, this), false, false, true, cache)
+            refreshEvent.value = LoadState(true, true)
+        }, CategoryErrorHandler(cache, this), showLoading = false)
     }
 
 }

@@ -14,7 +14,7 @@ import com.md.fm.feature.discovery.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import app.model.ResourceIds
-import util.StringUtils
+import app.util.StringUtils
 import com.md.fm.core.ui.R as Res
 
 class ChannelManageViewModel(val repository: HomeChannelRepository) : BaseViewModel() {
@@ -42,15 +42,15 @@ class ChannelManageViewModel(val repository: HomeChannelRepository) : BaseViewMo
     init {
         viewModelScope.launchCoroutine {
             val json = repository.channelsFlow.first()
-            val list = repository.parseChannels(json)
+            val list = HomeChannelRepository.parseChannels(json)
             channelList.postValue(list)
             repository.manualFlow.collectLatest { manual ->
                 isCustomized.postValue(StringUtils.isCustomized(manual))
             }
         }
 
-        request(this, {
-            repository.service.getChannelPage(false)
+        request({
+            repository.service.getChannels(false)
         }, { page ->
             networkChannels = page.list ?: emptyList()
         })

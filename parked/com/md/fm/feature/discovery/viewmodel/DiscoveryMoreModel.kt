@@ -21,7 +21,7 @@ class DiscoveryMoreModel(private val repository: ServiceRepository2) : BaseRefre
      */
     var sort: Int = 0
 
-    private var loading = false
+    internal var loading = false
     val resultData = MutableLiveData<ListResult<AlbumItemBean>>()
     val result = resultData.switchMap()
 
@@ -36,30 +36,26 @@ class DiscoveryMoreModel(private val repository: ServiceRepository2) : BaseRefre
         LogUtils.log("sort type: ${sort}")
         if (loading) return
         loading = true
-        request(viewModel = this,
+        request(
             block = {
-                val map = hashMapOf<String, Any>().also {
+                val map = hashMapOf<String, Int>().also {
                     it["sectionId"] = sectionId
                     it["start"] = start
                     it["limit"] = 9
                     it["sort"] = sort
                 }
-                repository.service.getAlbumList(map)
+                repository.service.getSectionMore(map)
 
             },
-            onSuccess = {
-                ListResult(
-                    ok = true,
-                    init = isRefresh,
-                    data = it.list,
-                ).also {
+            success = {
+                ListResult(true, isRefresh, it.list).also {
                     resultData.value = it
                     refreshEvent.value = LoadState(isRefresh, true, it.hasItems())
                 }
                 loading = false
 
             },
-            onError = LoadMoreErrorHandler(this, isRefresh)
+            error = LoadMoreErrorHandler(this, isRefresh)
         )
     }
 

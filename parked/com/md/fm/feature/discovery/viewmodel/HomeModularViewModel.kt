@@ -32,9 +32,9 @@ class HomeModularViewModel(private val repository: ProgramRepository) : BaseRefr
     private val sectionVersions = HashMap<Int, Int>()
 
     fun getData(cache: Boolean) {
-        request(viewModel = this,
-            block = { repository.service.getHomeData(page, cache) },
-            onSuccess = {
+        request(
+            block = { repository.service.getChannelHome(page, cache) },
+            success = {
                 vipStateData.value = (it.vipInfo != null)
 
                 hotKeyWordData.value = it.hotKeyWord
@@ -75,30 +75,29 @@ class HomeModularViewModel(private val repository: ProgramRepository) : BaseRefr
                 modularItemsData.value = list
 
                 refreshEvent.value = LoadState(
-                    init = true,
-                    refresh = true,
-                    hasNext = false
+                    isRefresh = true,
+                    isSuccess = true,
+                    hasMore = false
                 )
             },
-            onError = UiRefreshHandler(this, 3),
-            seamless = !cache,
-            cache = cache
+            error = UiRefreshHandler(this, 3),
+            showErrorMessage = !cache
         )
     }
 
     fun getReplaceSectionData(sectionId: Int, position: Int) {
-        request(viewModel = this,
+        request(
             block = {
                 val version = sectionVersions[sectionId] ?: 0
-                repository.service.getReplaceSection(sectionId, version)
+                repository.service.getReplaceSectionAlbums(sectionId, version)
             },
-            onSuccess = {
+            success = {
                 sectionVersions[sectionId] = it.version
                 it.list?.let { data ->
                     sectionListData.value = Pair(position, data)
                 }
             },
-            silent = true,
+            showErrorMessage = false,
         )
     }
 }

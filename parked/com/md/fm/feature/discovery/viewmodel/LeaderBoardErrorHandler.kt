@@ -20,6 +20,6 @@ class LeaderBoardErrorHandler(
             null,
             errMsg
         )
-        viewModel.refreshEvent.value = LoadState(4, isRefresh)
+        viewModel.refreshEvent.value = LoadState(isRefresh)
     }
 }

@@ -38,7 +38,7 @@ class LeaderboardViewModel(private val repository: LeaderboardRepository) :
             categoryCache[rangeType] = it
             mutableCategories.value = categoryCache[rangeType]
             mutableLoadState.value = 0
-        }, isShowError = true, isShowLoading = false, cache = cache)
+        }, showErrorMessage = true, showLoading = false)
     }
 
 }

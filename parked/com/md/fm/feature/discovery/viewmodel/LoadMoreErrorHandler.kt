@@ -11,11 +11,7 @@ class LoadMoreErrorHandler(
 ) : (AppException) -> Unit {
     override fun invoke(e: AppException) {
         model.loading = false
-        model.resultData.value = ListResult<AlbumItemBean>(
-            success = false,
-            isRefresh = isRefresh,
-            errMsg = e.errorMsg
-        )
-        model.refreshEvent.value = LoadState(4, isRefresh)
+        model.resultData.value = ListResult<AlbumItemBean>(false, isRefresh, null, e.errorMsg)
+        model.refreshEvent.value = LoadState(isRefresh)
     }
 }

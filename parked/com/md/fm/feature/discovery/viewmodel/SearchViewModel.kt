@@ -3,7 +3,7 @@ package com.md.fm.feature.discovery.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.model.ListResult
-import util.StringUtils
+import app.util.StringUtils
 import com.md.fm.core.data.ext.asLiveData
 import com.md.fm.core.data.ext.getOrElse
 import com.md.fm.core.data.ext.putPreference
@@ -76,9 +76,9 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : BaseRef
      * 初始化默认相关数据
      */
     fun initPageData() {
-        request(this,
-            requestBlock = { repository.searchService.getSearchDefault() },
-            successBlock = {
+        request(
+            block = { repository.searchService.getSearchDefault() },
+            success = {
                 topicsData.value = it.topics
                 hotAlbumsData.value = it.hotAlbums
             }
@@ -109,9 +109,9 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : BaseRef
 
         // 发起搜索请求
         val refresh = start == 0
-        request(this,
-            requestBlock = { repository.searchService.search(keyword, start, 10) },
-            successBlock = {
+        request(
+            block = { repository.searchService.getSearchAlbum(keyword, start, 10) },
+            success = {
                 val listResult = ListResult(true, refresh, it.list)
                 searchResultData.value = listResult
                 refreshEvent.value = LoadState(refresh, true, listResult.hasItems())
@@ -125,13 +125,13 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : BaseRef
         if (keyword.isEmpty()) return
         if (isAssociating) return
         isAssociating = true
-        request(this,
-            requestBlock = { repository.searchService.matchKeyword(keyword) },
-            successBlock = {
+        request(
+            block = { repository.searchService.getSearchMatchAlbum(keyword) },
+            success = {
                 matchItemsData.value = it.list ?: emptyList()
                 isAssociating = false
             },
-            errorBlock = { isAssociating = false }
+            error = { isAssociating = false }
         )
     }
 }

@@ -16,6 +16,6 @@ class SecondaryItemErrorHandler(
         viewModel.isLoading = false
         viewModel.albumsSource.value =
             ListResult(false, isRefresh, null, exception.message.toString())
-        viewModel.refreshEvent.value = LoadState(4, isRefresh)
+        viewModel.refreshEvent.value = LoadState(isRefresh)
     }
 }
