@@ -14,50 +14,46 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.ext.EmptyViewFactory
 
 @AndroidEntryPoint
-class CategoryFragment : Hilt_CategoryFragment() {
+class CategoryFragment : Hilt_CategoryFragment<FragmentCategoryBinding>() {
 
-    private val viewModelLazy: Lazy<CategoryViewModel> = viewModels()
-    private lateinit var categoryAdapter: CategoryAdapter
-
-    override fun getViewModel(): CategoryViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: CategoryViewModel by viewModels()
+    internal lateinit var categoryAdapter: CategoryAdapter
 
     override fun initView() {
         super.initView()
-        getViewModel().categoriesLiveData.observe(this) {
+        viewModel.categoriesLiveData.observe(this) {
             categoryAdapter.setList(it)
         }
-        getViewModel().hotKeyword.observe(this) {
-            contentBinding.tvSearch.text = it
+        viewModel.hotKeyword.observe(this) {
+            contentBinding2!!.tvSearch.text = it
         }
     }
 
     override fun afterViewCreated() {
-        getViewModel().loadData(true)
+        viewModel.loadData(true)
     }
 
     override fun onRefresh() {
     }
 
     override fun onLoadMore() {
-        getViewModel().loadData(false)
+        viewModel.loadData(false)
     }
 
     override fun initArgs(args: Bundle?) {
         super.initArgs(args)
 
-        contentBinding.viewSearchBg.apply {
+        contentBinding2!!.viewSearchBg.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getStatusBarOrNotchHeight(this@CategoryFragment) + 5.dpToPx()
             setOnClickListener(CategoryClickListener(this@CategoryFragment))
         }
 
-        contentBinding.recyclerView.apply {
-            categoryAdapter = CategoryAdapter(appActivity).apply {
-                v(
+        contentBinding2!!.recyclerView.apply {
+            categoryAdapter = CategoryAdapter(mActivity).apply {
+                setEmptyView(
                     EmptyViewFactory.create(
-                        context = appActivity
+                        context = mActivity
                     )
                 )
             }
@@ -75,11 +71,11 @@ class CategoryFragment : Hilt_CategoryFragment() {
     }
 
     override fun initToolbar() {
-        getViewModel().loadData(false)
+        viewModel.loadData(false)
     }
 
     override fun onExtra() {
-        refreshLayout?.h()
+        getRefreshLayout()?.autoRefresh()
     }
 
     override fun createContentBinding(): FragmentCategoryBinding {
