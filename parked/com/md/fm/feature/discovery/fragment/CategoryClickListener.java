@@ -2,7 +2,7 @@ package com.md.fm.feature.discovery.fragment;
 
 import android.view.View;
 
-import app.nav.NavigationKt;
+import com.md.fm.core.common.route.NavigationKt;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryFragment fragment;
@@ -14,6 +14,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoryFragment fragment = this.fragment;
-        NavigationKt.openCategory(fragment.getHostContext(), fragment.getViewModel().categories.getValue());
+        NavigationKt.openCategory(fragment.requireContext(), fragment.getViewModel().categories.getValue());
     }
 }
