@@ -2,7 +2,7 @@ package com.md.fm.feature.discovery.fragment
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.nav.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.md.fm.feature.discovery.R

@@ -2,8 +2,8 @@ package com.md.fm.feature.discovery.fragment
 
 import android.view.View
 import app.model.HomeAlbumsEntity
-import app.nav.handleDeepLink
-import app.nav.openAlbumDetail
+import com.md.fm.core.common.route.handleDeepLink
+import com.md.fm.core.common.route.openAlbumDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.md.fm.core.data.model.bean.AlbumItemBean
@@ -25,7 +25,7 @@ class DiscoveryClickListener(
                 @Suppress("UNCHECKED_CAST")
                 val banners = source as List<TopicBanner?>?
                 val fragment = owner as SearchDefaultFragment
-                handleDeepLink(fragment.appActivity, banners?.get(position)?.routeUrl)
+                handleDeepLink(fragment.mActivity, banners?.get(position)?.routeUrl)
             }
             else -> {
                 val entity = source as HomeAlbumsEntity

@@ -15,42 +15,42 @@ import com.md.fm.feature.discovery.adapter.LeaderboardListAdapter
 import com.md.fm.feature.discovery.databinding.FragmentLeaderBoardBinding
 import com.md.fm.feature.discovery.viewmodel.LeaderBoardItemViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import com.md.fm.core.ui.ext.EmptyViewFactory
 
-class LeaderboardFragment : Hilt_LeaderboardFragment<ViewBinding>() {
-    val viewModelLazy: LeaderBoardItemViewModel by viewModels()
+class LeaderboardFragment : Hilt_LeaderboardFragment<FragmentLeaderBoardBinding>() {
+    override val viewModel: LeaderBoardItemViewModel by viewModels()
     lateinit var listAdapter: LeaderboardListAdapter
 
     override fun getRefreshLayout(): SmartRefreshLayout? {
-        return (contentBinding as? FragmentLeaderBoardBinding)?.smartRefreshLayout
+        return contentBinding2?.smartRefreshLayout
     }
 
     override fun afterViewCreated() {
         getRefreshLayout()?.run {
-            this.V = true
-            this.C = true
+            setEnableLoadMore(true)
         }
-        getViewModel().rangeIdType = arguments?.getInt("range_type") ?: 0
-        getViewModel().rangeId = arguments?.getInt("category_id") ?: 0
-        LeaderBoardItemViewModel.getRanks(getViewModel(), 0, 1)
+        viewModel.rangeIdType = arguments?.getInt("range_type") ?: 0
+        viewModel.rangeId = arguments?.getInt("category_id") ?: 0
+        viewModel.getRanks(0)
     }
 
     override fun initArgs(bundle: Bundle?) {
         super.initArgs(bundle)
-        (contentBinding as? FragmentLeaderBoardBinding)?.run {
+        contentBinding2?.run {
             recyclerView.run {
                 listAdapter = LeaderboardListAdapter(this@LeaderboardFragment)
                 listAdapter.setOnItemClickListener(PurchaseItemClickListener(this@LeaderboardFragment, 1))
-                listAdapter.v(EmptyViewFactory.create(requireAppActivity()))
+                listAdapter.setEmptyView(EmptyViewFactory.create(mActivity))
                 adapter = listAdapter
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, pdx: Int, pdy: Int) {
                         val manager = recyclerView.layoutManager as LinearLayoutManager
                         // Load the next page once one of the last three items is visible
                         if (manager.findLastVisibleItemPosition() >= manager.itemCount - 3) {
-                            val count = listAdapter.b_3.size
-                            LeaderBoardItemViewModel.getRanks(getViewModel(), count, 2)
+                            val count = listAdapter.data.size
+                            viewModel.getRanks(count)
                         }
                     }
                 })
@@ -67,34 +67,30 @@ class LeaderboardFragment : Hilt_LeaderboardFragment<ViewBinding>() {
     }
 
     override fun onRefresh() {
-        LeaderBoardItemViewModel.getRanks(getViewModel(), 0, 3)
+        viewModel.getRanks(0)
     }
 
-    override fun createRefreshFooter(): m7.b {
-        val footer = CustomClassicsFooter(requireAppActivity())
+    override fun createFooter(): RefreshFooter {
+        val footer = CustomClassicsFooter(mActivity)
         footer.setTopPadding(1)
         return footer
     }
 
     override fun onLoadMore() {
-        LeaderBoardItemViewModel.getRanks(getViewModel(), listAdapter.b_3.size, 2)
+        viewModel.getRanks(listAdapter.data.size)
     }
 
-    override fun onReload() {
-        LeaderBoardItemViewModel.getRanks(getViewModel(), 0, 3)
-    }
-
-    override fun getViewModel(): LeaderBoardItemViewModel {
-        return viewModelLazy
+    fun onReload() {
+        viewModel.getRanks(0)
     }
 
     override fun initView() {
         super.initView()
-        getViewModel().toolbarTitle.observe(this, AccountDataAction(this, 2))
-        getViewModel().listData.observe(this, AccountListAction(this, 1))
+        viewModel.listData.observe(this, AccountDataAction(this, 2))
+        viewModel.toolbarTitle.observe(this, AccountListAction(this, 1))
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createContentBinding(): FragmentLeaderBoardBinding {
         return FragmentLeaderBoardBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentLeaderBoardBinding
     }

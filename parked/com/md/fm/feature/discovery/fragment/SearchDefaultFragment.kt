@@ -27,17 +27,16 @@ class SearchDefaultFragment : Hilt_SearchDefaultFragment<FragmentSearchDefaultBi
     val headerBinding: SearchHeaderBinding
         get() = headerBindingLazy.value
 
-    override fun getViewModel(): BaseViewModel {
-        return searchViewModelLazy
-    }
+    override val viewModel: BaseViewModel
+        get() = searchViewModelLazy
 
     override fun initArgs(bundle: Bundle?) {
-        val context = requireAppActivity()
+        val context = mActivity
         binding.run {
             recyclerView.run {
                 albumAdapter = AlbumAdapter(context)
-                applyAnimation(albumAdapter)
-                albumAdapter.setOnItemClickListener(AlbumItemClickListener(this@SearchDefaultFragment, context))
+                albumAdapter.applyAnimation()
+                albumAdapter.setOnItemClickListener(AlbumItemClickListener(albumAdapter, context))
                 adapter = albumAdapter
                 val builder = LinearItemDecoration.Builder()
                 builder.dividerSize = 32.dpToPx()
@@ -56,8 +55,8 @@ class SearchDefaultFragment : Hilt_SearchDefaultFragment<FragmentSearchDefaultBi
     }
 
     override fun initView() {
-        searchViewModelLazy.albumList.observe(this, DefaultAction(this))
-        searchViewModelLazy.topicList.observe(this, SearchTagsAction(this, 1))
+        searchViewModelLazy.hotAlbums.observe(this, DefaultAction(this))
+        searchViewModelLazy.topics.observe(this, SearchTagsAction(this, 1))
         searchViewModelLazy.historyKeywords.observe(this, LoadHistoryKeysAction(this, 2))
     }
 

@@ -3,7 +3,7 @@ package com.md.fm.feature.discovery.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import app.nav.openAlbumDetail
+import com.md.fm.core.common.route.openAlbumDetail
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

@@ -22,7 +22,7 @@ import app.model.HomeData
 import util.AlbumBadgeUtil
 
 internal class HomeScrollSectionProvider(
-    private val fragment: HomeModularFragment,
+    internal val fragment: HomeModularFragment,
     private val listener: HomeModularFragment.HomeEventHandler
 ) : BaseItemProvider<HomeData>() {
     override val itemViewType: Int = 3
