@@ -11,6 +11,8 @@ import com.md.fm.feature.discovery.adapter.AlbumAdapter
 import com.md.fm.feature.discovery.databinding.ActivityDiscoveryMoreBinding
 import com.md.fm.feature.discovery.viewmodel.DiscoveryMoreModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.md.fm.feature.discovery.fragment.AlbumItemClickListener
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
@@ -19,50 +21,48 @@ import kotlin.LazyThreadSafetyMode
  * 发现-更多
  */
 @AndroidEntryPoint
-class DiscoveryMoreActivity : BaseRefreshActivity<ActivityDiscoveryMoreBinding, DiscoveryMoreModel>() {
+class DiscoveryMoreActivity : Hilt_DiscoveryMoreActivity() {
 
-    override val binding: ActivityDiscoveryMoreBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityDiscoveryMoreBinding.inflate(layoutInflater) }
+    override val contentBinding: ActivityDiscoveryMoreBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityDiscoveryMoreBinding.inflate(layoutInflater) }
 
     override val viewModel: DiscoveryMoreModel by viewModels()
 
-    override fun getRefreshLayout(): SmartRefreshLayout = binding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = contentBinding.smartRefreshLayout
 
     lateinit var mAdapter: AlbumAdapter
 
     override fun onRefresh() {
-        viewModel.getData(mAdapter.data.size, false)
+        DiscoveryMoreModel.refresh(viewModel)
     }
 
     override fun onLoadMore() {
-        viewModel.refresh()
+        viewModel.getData(mAdapter.data.size, false)
     }
 
     override fun initView() {
         super.initView()
-        viewModel.result.observe(this) { mAdapter.setList(it) }
+        viewModel.result.observe(this) { mAdapter.setList(it.items) }
     }
 
     override fun initObservers() {
         val title = intent.getStringExtra("key_title") ?: "更多"
-        setTitle2(title)
+        setTitle(title)
         viewModel.sectionId = intent?.getIntExtra("key_id", DEFAULT_ID) ?: DEFAULT_ID
-        viewModel.refresh()
+        DiscoveryMoreModel.refresh(viewModel)
     }
 
     override fun initParams(bundle: Bundle?) {
         super.initParams(bundle)
 
         showTitleLine()
-        binding.rgCondition.setOnCheckedChangeListener { _, checkedId -> viewModel.changeCondition(checkedId) }
+        contentBinding.rgCondition.setOnCheckedChangeListener(DiscoveryMoreCheckedListener(this))
 
-        getRecyclerBinding().recyclerView.run {
+        recyclerBinding.recyclerView.run {
             setPadding(0, 16.dpToPx(), 0, 0)
             this@DiscoveryMoreActivity.mAdapter = AlbumAdapter(this@DiscoveryMoreActivity).apply {
                 applyAnimation()
-                setOnItemClickListener { _, _, position ->
-                    viewModel.onItemClick(this@DiscoveryMoreActivity, position)
-                }
-                v(com.md.fm.core.ui.ext.EmptyViewFactory.create(this@DiscoveryMoreActivity))
+                setOnItemClickListener(AlbumItemClickListener(this, this@DiscoveryMoreActivity))
+                setEmptyView(com.md.fm.core.ui.ext.EmptyViewFactory.create(this@DiscoveryMoreActivity))
             }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -87,7 +87,7 @@ class DiscoveryMoreActivity : BaseRefreshActivity<ActivityDiscoveryMoreBinding, 
         }
     }
 
-    override fun createFooter(): m7.b {
+    override fun createFooter(): RefreshFooter {
         return CustomClassicsFooter(this).apply { setTopPadding(1) }
     }
 
