@@ -12,42 +12,37 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 
 @AndroidEntryPoint
-class SearchActivity : BaseHintActivity<ActivitySearchBinding, SearchViewModel>() {
+class SearchActivity : Hilt_SearchActivity() {
 
-    private val viewModel: SearchViewModel by viewModels()
-    private val binding: ActivitySearchBinding by lazy(LazyThreadSafetyMode.NONE) { ActivitySearchBinding.inflate(layoutInflater) }
+    override val viewModel: SearchViewModel by viewModels()
+    override val contentBinding: ActivitySearchBinding by lazy(LazyThreadSafetyMode.NONE) { ActivitySearchBinding.inflate(layoutInflater) }
     var searchTimer: Timer? = null
 
-    override fun getContentBinding(): ActivitySearchBinding = binding
-
-    override fun getViewModel(): SearchViewModel = viewModel
-
-    override fun isTitleBarEnabled(): Boolean {
-        return false
-    }
+    override val isTitleBarEnabled: Boolean
+        get() = false
 
     fun search(keyword: String?) {
         val finalKeyword = if (keyword.isNullOrEmpty()) viewModel.keyword.value else keyword
         viewModel.search(0, finalKeyword)
-        KeyboardUtils.b(binding.etSearch)
-        binding.viewPager.setCurrentItem(1, false)
-        binding.etSearch.setText(finalKeyword)
+        KeyboardUtils.hideSoftInput(contentBinding.etSearch)
+        contentBinding.viewPager.setCurrentItem(1, false)
+        contentBinding.etSearch.setText(finalKeyword)
     }
 
     fun resetSearch() {
         searchTimer?.cancel()
-        binding.etSearch.text = null
+        contentBinding.etSearch.text = null
         viewModel.lastKeyword = ""
         viewModel.matchItemsData.value = null
-        binding.viewPager.setCurrentItem(0, false)
-        KeyboardUtils.b(binding.etSearch)
+        contentBinding.viewPager.setCurrentItem(0, false)
+        KeyboardUtils.hideSoftInput(contentBinding.etSearch)
     }
 
     override fun initView() {
         viewModel.keyword.observe(this, Observer<Any> {
-            binding.tvSearch.text = if (viewModel.type == -1) it as? String else StringBuilder("搜索\"").append(it).append("\"")
-            binding.tvSearch.isEnabled = !(it as? CharSequence).isNullOrEmpty()
-            binding.tvSearch.alpha = if (binding.tvSearch.isEnabled) 1f else 0.5f
+            contentBinding.tvSearch.text = if (viewModel.type == -1) it as? String else StringBuilder("搜索\"").append(it).append("\"")
+            contentBinding.tvSearch.isEnabled = !(it as? CharSequence).isNullOrEmpty()
+            contentBinding.tvSearch.alpha = if (contentBinding.tvSearch.isEnabled) 1f else 0.5f
         })
     }
 
@@ -57,40 +52,41 @@ class SearchActivity : BaseHintActivity<ActivitySearchBinding, SearchViewModel>(
     }
 
     override fun initParams(extras: Bundle?) {
-        binding.ivLeft.setOnClickListener { finish() }
-        binding.viewPager.apply {
+        contentBinding.ivLeft.setOnClickListener { finish() }
+        contentBinding.viewPager.apply {
             offscreenPageLimit = 2
             setCurrentItem(0)
             isUserInputEnabled = false
-            this.adapter = SearchFragmentAdapter(getActivity())
+            this.adapter = SearchFragmentAdapter(this@SearchActivity)
         }
-        binding.etSearch.run {
+        contentBinding.etSearch.run {
             addTextChangedListener(SearchTextWatcher(this@SearchActivity))
         }
-        binding.tvSearch.setOnClickListener {
+        contentBinding.tvSearch.setOnClickListener {
             searchTimer?.cancel()
             it.isEnabled = false
             viewModel.matchItemsData.value = null
             if (viewModel.type == -1) {
                 viewModel.initPageData()
-                binding.viewPager.setCurrentItem(0, false)
-                binding.etSearch.setText(null)
+                contentBinding.viewPager.setCurrentItem(0, false)
+                contentBinding.etSearch.setText(null)
             } else {
-                search(binding.etSearch.text?.toString())
+                search(contentBinding.etSearch.text?.toString())
             }
         }
-        binding.ivDelete.setOnClickListener {
-            binding.etSearch.text = null
+        contentBinding.ivDelete.setOnClickListener {
+            contentBinding.etSearch.text = null
         }
         KeyboardUtils.registerSoftInputChangedListener(window) { }
-        binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        contentBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         searchTimer?.cancel()
-        KeyboardUtils.e(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
-    override fun getStatusBarColor(): Int = color.color_f9f9f9
+    override val statusBarColor: Int
+        get() = color.color_f9f9f9
 }

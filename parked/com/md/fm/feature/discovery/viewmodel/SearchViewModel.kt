@@ -38,11 +38,11 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : BaseRef
     val topics = topicsData.asLiveData()
 
     /** 关联词 */
-    private val matchItemsData = MutableLiveData<List<MatchItem>>()
+    internal val matchItemsData = MutableLiveData<List<MatchItem>>()
     val matchItems = matchItemsData.asLiveData()
 
     /** 当前的搜索关键词 */
-    private val keywordData = MutableLiveData<String>("")
+    internal val keywordData = MutableLiveData<String>("")
     val keyword = keywordData.asLiveData()
 
     /** 上次搜索的关键词 */
