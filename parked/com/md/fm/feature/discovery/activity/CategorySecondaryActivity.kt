@@ -16,12 +16,10 @@ import com.md.fm.feature.discovery.viewmodel.CategorySecondaryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategorySecondaryActivity :
-    BaseActivity<CategorySecondaryViewModel, ActivityCategorySecondaryBinding>() {
+class CategorySecondaryActivity : Hilt_CategorySecondaryActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCategorySecondaryBinding.inflate(layoutInflater) }
+    override val contentBinding: ActivityCategorySecondaryBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityCategorySecondaryBinding.inflate(layoutInflater) }
 
-    override fun getViewBinding(): ActivityCategorySecondaryBinding = binding
 
     override val viewModel: CategorySecondaryViewModel by viewModels()
 
@@ -29,16 +27,16 @@ class CategorySecondaryActivity :
 
     val sortConditionAdapter: CategorySortConditionAdapter by lazy { CategorySortConditionAdapter() }
 
-    private lateinit var fragmentAdapter: CategoryFragmentAdapter
+    internal lateinit var fragmentAdapter: CategoryFragmentAdapter
 
-    override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
-        binding.spaceTop.layoutParams.height = 44.dpToPx() + statusBarHeight
+    fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
+        contentBinding.spaceTop.layoutParams.height = 44.dpToPx() + statusBarHeight
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         viewModel.categoryName.observe(this) {
-            binding.tvCategoryName.text = it
+            contentBinding.tvCategoryName.text = it
         }
         viewModel.attributes.observe(this) {
             fragmentAdapter.submitList(it)
@@ -52,8 +50,8 @@ class CategorySecondaryActivity :
         }
         viewModel.selectedIndex.observe(this) {
             if (it != -1) {
-                binding.viewPager.currentItem = it
-                binding.drawerLayout.closeDrawer(GravityCompat.END)
+                contentBinding.viewPager.currentItem = it
+                contentBinding.drawerLayout.closeDrawer(GravityCompat.END)
             }
         }
     }
@@ -66,10 +64,10 @@ class CategorySecondaryActivity :
 
     override fun initParams(savedInstanceState: Bundle?) {
         sortAdapter = CategorySortAdapter()
-        binding.rvConditions.adapter = sortAdapter
+        contentBinding.rvConditions.adapter = sortAdapter
         fragmentAdapter = CategoryFragmentAdapter(this)
-        binding.viewPager.adapter = fragmentAdapter
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        contentBinding.viewPager.adapter = fragmentAdapter
+        contentBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewModel.attributeId = viewModel.attributes.value?.get(position)?.attributeId ?: 0
@@ -78,7 +76,9 @@ class CategorySecondaryActivity :
         sortAdapter.setOnItemClickListener(l0_2(this))
     }
 
-    override fun showTitleBar(): Boolean = false
+    override val isTitleBarEnabled: Boolean
+        get() = false
 
-    override fun fitsStatusBar(): Boolean = false
+    override val isFitSystemWindows: Boolean
+        get() = false
 }

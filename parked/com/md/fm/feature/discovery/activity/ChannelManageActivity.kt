@@ -17,11 +17,11 @@ import kotlin.LazyThreadSafetyMode
  * 频道管理界面
  */
 @AndroidEntryPoint
-class ChannelManageActivity : BaseLibActivity<ActivityChannelManageBinding, ChannelManageViewModel>() {
+class ChannelManageActivity : Hilt_ChannelManageActivity() {
 
     lateinit var itemTouchHelper: ItemTouchHelper
 
-    override val binding: ActivityChannelManageBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChannelManageBinding.inflate(layoutInflater) }
+    override val contentBinding: ActivityChannelManageBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChannelManageBinding.inflate(layoutInflater) }
 
     override val viewModel: ChannelManageViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class ChannelManageActivity : BaseLibActivity<ActivityChannelManageBinding, Chan
     fun updateSelectIcon(isCustomized: Boolean) {
         if (channelAdapter.isEdit) return
         val resId = if (isCustomized) R.drawable.setting_unselect else R.drawable.setting_select
-        binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(com.md.fm.core.ui.ext.getDrawable(resId), null, null, null)
+        contentBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(com.md.fm.core.ui.ext.getDrawable(resId), null, null, null)
     }
 
     override fun initObservers() {
@@ -54,7 +54,7 @@ class ChannelManageActivity : BaseLibActivity<ActivityChannelManageBinding, Chan
     }
 
     override fun initParams(bundle: Bundle?) {
-        binding.recyclerView.run {
+        contentBinding.recyclerView.run {
             adapter = channelAdapter
             GridItemDecoration.Builder().run {
                 dividerHeight = 16.dpToPx()
@@ -64,11 +64,11 @@ class ChannelManageActivity : BaseLibActivity<ActivityChannelManageBinding, Chan
             }.attachToRecyclerView(this)
         }
 
-        binding.run {
+        contentBinding.run {
             tvEdit.setOnClickListener { viewModel.editChangeChannel() }
             tvTitle.setOnClickListener { channelAdapter.moveAndScrollTop(0) }
             channelAdapter.setOnItemLongClickListener { _, _, position ->
-                binding.recyclerView.findViewHolderForAdapterPosition(position)?.let {
+                contentBinding.recyclerView.findViewHolderForAdapterPosition(position)?.let {
                     itemTouchHelper.startDrag(it)
                 }
                 false

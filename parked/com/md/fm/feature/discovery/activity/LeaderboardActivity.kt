@@ -17,34 +17,32 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class LeaderboardActivity : BaseActivity<ActivityLeaderBoardBinding, LeaderboardViewModel>() {
+class LeaderboardActivity : Hilt_LeaderboardActivity() {
 
-    private val viewModel: LeaderboardViewModel by viewModels()
-    private val binding: ActivityLeaderBoardBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityLeaderBoardBinding.inflate(layoutInflater) }
+    override val viewModel: LeaderboardViewModel by viewModels()
+    override val contentBinding: ActivityLeaderBoardBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityLeaderBoardBinding.inflate(layoutInflater) }
 
     private var leaderBoardFragmentAdapter: LeaderBoardFragmentAdapter? = null
 
     private val fragmentCache = HashMap<Int, LeaderBoardFragmentAdapter>()
 
-    override fun getContentBinding(): ActivityLeaderBoardBinding = binding
 
-    override fun getViewModel(): LeaderboardViewModel = viewModel
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         viewModel.rangeType.observe(this, Observer<Any> {
-            binding.tvSubTip.setText(if (it == 0) R.string.seven_days_listen_num else R.string.popular_listener_num)
+            contentBinding.tvSubTip.setText(if (it == 0) R.string.seven_days_listen_num else R.string.popular_listener_num)
         })
         viewModel.loadState.observe(this, Observer<Any> {
-            binding.viewPager.currentItem = it as Int
+            contentBinding.viewPager.currentItem = it as Int
         })
         viewModel.menus.observe(this, Observer<Any> {
-            binding.rvBoardList.isVisible = it != null
+            contentBinding.rvBoardList.isVisible = it != null
             (it as? ArrayList<LeaderBoardMenuEntity>)?.let { menu ->
                 menu[0].isSelect = true
                 menuAdapter.setList(menu)
-                binding.tvTitle.text = menu[0].title
-                binding.tvSubTip.setText(if (menu[0].range_type == 0) R.string.seven_days_listen_num else R.string.popular_listener_num)
+                contentBinding.tvTitle.text = menu[0].title
+                contentBinding.tvSubTip.setText(if (menu[0].range_type == 0) R.string.seven_days_listen_num else R.string.popular_listener_num)
                 viewModel.rangeType.value = (menu[0].range_type)
             }
         })
@@ -64,19 +62,19 @@ class LeaderboardActivity : BaseActivity<ActivityLeaderBoardBinding, Leaderboard
 
     override fun initParams(extras: Bundle?) {
         menuAdapter = LeaderBoardMenuAdapter()
-        binding.rvBoardList.adapter = menuAdapter
+        contentBinding.rvBoardList.adapter = menuAdapter
         menuAdapter.setOnItemClickListener { _, _, position ->
             menuAdapter.data.forEach {
                 it.isSelect = false
             }
             menuAdapter.getItem(position).isSelect = true
             menuAdapter.notifyDataSetChanged()
-            binding.viewPager.setCurrentItem(position, true)
-            binding.rvBoardList.isVisible = false
+            contentBinding.viewPager.setCurrentItem(position, true)
+            contentBinding.rvBoardList.isVisible = false
             val selectedMenu = menuAdapter.getItem(position)
             viewModel.rangeType.value = selectedMenu.range_type
         }
-        binding.viewPager.apply {
+        contentBinding.viewPager.apply {
             leaderBoardFragmentAdapter = LeaderBoardFragmentAdapter(this@LeaderboardActivity, 0, 6)
             this.adapter = this@LeaderboardActivity.leaderBoardFragmentAdapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -93,7 +91,7 @@ class LeaderboardActivity : BaseActivity<ActivityLeaderBoardBinding, Leaderboard
         return false
     }
 
-    override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
-        binding.spaceTop.layoutParams.height = statusBarHeight + 44.dpToPx()
+    fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
+        contentBinding.spaceTop.layoutParams.height = statusBarHeight + 44.dpToPx()
     }
 }
