@@ -34,7 +34,7 @@ class ChannelManageActivity : Hilt_ChannelManageActivity() {
             isCustomizedLiveData.observe(this@ChannelManageActivity) { updateSelectIcon(it) }
             channelListLiveData.observe(this@ChannelManageActivity) { channelAdapter.setList(it) }
             editStateLiveData.observe(this@ChannelManageActivity) {
-                channelAdapter.isEdit = it
+                channelAdapter.isEdit = it.selectedIconRes == null
                 channelAdapter.notifyDataSetChanged()
             }
         }

@@ -87,6 +87,14 @@ class ChannelManageViewModel(val repository: HomeChannelRepository) : BaseViewMo
         }
     }
 
+    private var isEditMode = false
+
+    // 切换编辑状态
+    fun editChangeChannel() {
+        isEditMode = !isEditMode
+        updateEditMode(isEditMode)
+    }
+
     fun updateEditMode(isEditMode: Boolean) {
         editState.value = if (isEditMode) {
             ResourceIds(
