@@ -1,6 +1,10 @@
 package com.md.fm.feature.discovery.fragment
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import com.md.fm.feature.discovery.activity.ChannelManageActivity
+import com.md.fm.feature.discovery.activity.LeaderboardActivity
+import com.md.fm.feature.discovery.activity.SearchActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +18,7 @@ import com.md.fm.feature.discovery.viewmodel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : BaseViewFragment<FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override val viewModel: HomeViewModel by viewModels()
 
@@ -72,13 +76,13 @@ class HomeFragment : BaseViewFragment<FragmentHomeBinding>() {
             })
         }
         binding.ivChannel.setOnClickListener {
-            HomeActivity.startHomeActivity(true)
+            startActivity(Intent(requireContext(), ChannelManageActivity::class.java))
         }
         binding.ivLeaderboard.setOnClickListener {
-            HomeActivity.startHomeActivity(true)
+            startActivity(Intent(requireContext(), LeaderboardActivity::class.java))
         }
         binding.viewSearchBg.setOnClickListener {
-            HomeActivity.startHomeActivity()
+            startActivity(Intent(requireContext(), SearchActivity::class.java))
         }
     }
 

@@ -28,7 +28,7 @@ import com.md.fm.feature.discovery.adapter.provider.ChangeAlbumEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeModularFragment : BaseTwoToolbarFragment() {
+class HomeModularFragment : Hilt_HomeModularFragment<LayoutRecyclerViewBinding>() {
 
     lateinit var adapter: HomeModularAdapter
     override val viewModel: HomeModularViewModel by viewModels()
@@ -43,7 +43,7 @@ class HomeModularFragment : BaseTwoToolbarFragment() {
 
     override fun initArgs(bundle: Bundle?) {
         super.initArgs(bundle)
-        adapter = HomeModularAdapter(0).apply {
+        adapter = HomeModularAdapter().apply {
             val onItemClickListener = CategoryClickListener()
             addItemProvider(HomeBannerProvider(this@HomeModularFragment))
             addItemProvider(HomeSubjectBannerProvider(this@HomeModularFragment))
@@ -57,7 +57,7 @@ class HomeModularFragment : BaseTwoToolbarFragment() {
             addItemProvider(HomeVipProvider(this@HomeModularFragment))
             addItemProvider(HomeModularAdapter.PlaceholderProvider())
         }
-        (contentBinding as LayoutRecyclerViewBinding?)?.recyclerView?.let { recyclerView ->
+        contentBinding2?.recyclerView?.let { recyclerView ->
             recyclerView.adapter = adapter
             val decoration = LinearItemDecoration(
                 LinearItemDecoration.Builder().apply {
@@ -94,15 +94,15 @@ class HomeModularFragment : BaseTwoToolbarFragment() {
     }
 
     override fun afterViewCreated() {
-        viewModel.getEvents().getSharedLiveData().setValue("加载中...")
+        viewModel.sharedLiveData.value = "加载中..."
         viewModel.getData(true)
     }
 
     override fun initToolbar() {
     }
 
-    override fun initContentObserver() {
-        super.initContentObserver()
+    override fun initView() {
+        super.initView()
         viewModel.modularItems.observe(this, adapter::setDiffNewData)
         viewModel.sectionList.observe(this, adapter::setDiffNewData)
         viewModel.vipState.observe(this) {
@@ -114,7 +114,7 @@ class HomeModularFragment : BaseTwoToolbarFragment() {
         homeViewModel.contentData.observe(this) { extra ->
             extra?.let {
                 val array = it.split("##")
-                viewModel.getReplaceSectionData(array[0], array[1])
+                viewModel.getReplaceSectionData(array[0].toInt(), array[1].toInt())
             }
         }
         eventViewModel.flagTwo.observe(this) {
@@ -144,7 +144,7 @@ class HomeModularFragment : BaseTwoToolbarFragment() {
         viewModel.getData( false)
     }
 
-    override fun createContentBinding(): ViewBinding {
+    override fun createContentBinding(): LayoutRecyclerViewBinding {
         return LayoutRecyclerViewBinding.inflate(layoutInflater)
     }
 
