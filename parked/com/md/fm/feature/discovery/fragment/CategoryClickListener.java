@@ -14,6 +14,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoryFragment fragment = this.fragment;
-        NavigationKt.openCategory(fragment.getHostContext(), fragment.getViewModel().categories.getValue());
+        NavigationKt.openCategory(fragment.requireContext(), fragment.getViewModel().categories.getValue());
     }
 }

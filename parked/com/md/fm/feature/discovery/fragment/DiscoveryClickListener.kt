@@ -25,7 +25,7 @@ class DiscoveryClickListener(
                 @Suppress("UNCHECKED_CAST")
                 val banners = source as List<TopicBanner?>?
                 val fragment = owner as SearchDefaultFragment
-                handleDeepLink(fragment.appActivity, banners?.get(position)?.routeUrl)
+                handleDeepLink(fragment.mActivity, banners?.get(position)?.routeUrl)
             }
             else -> {
                 val entity = source as HomeAlbumsEntity
