@@ -9,7 +9,7 @@ class AlbumCommentRepository {
 
     var page = 0
 
-    private val commentFlow: MutableStateFlow<List<AlbumCommentBean>>
+    val commentFlow: MutableStateFlow<List<AlbumCommentBean>>
 
     init {
         val avatarList = arrayListOf(

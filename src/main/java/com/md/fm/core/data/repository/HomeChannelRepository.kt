@@ -13,14 +13,14 @@ import com.google.gson.reflect.TypeToken
 import app.util.StringUtils
 
 class HomeChannelRepository(
-    private val dataStore: DataStore<Preferences>,
-    private val service: PublicApi,
+    val dataStore: DataStore<Preferences>,
+    val service: PublicApi,
 ) {
 
     private val channelsKey = stringPreferencesKey("LocalHomeChannelsKey")
-    private val manualKey = stringPreferencesKey("LocalHomeChannelsManualKey")
-    private val channelsFlow = dataStore.getOrElse(channelsKey, "[]")
-    private val manualFlow = dataStore.getOrElse(manualKey, "")
+    val manualKey = stringPreferencesKey("LocalHomeChannelsManualKey")
+    val channelsFlow = dataStore.getOrElse(channelsKey, "[]")
+    val manualFlow = dataStore.getOrElse(manualKey, "")
 
     suspend fun saveChannels(channels: List<HomeChannelBean>) {
         dataStore.putPreference(channelsKey, StringUtils.toJson(channels))

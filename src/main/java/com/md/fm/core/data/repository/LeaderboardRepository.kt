@@ -7,7 +7,7 @@ import com.md.fm.core.data.model.bean.LeaderboardMenuBean
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LeaderboardRepository(
-    private val mediaService: AlbumApi
+    val mediaService: AlbumApi
 ) {
     val menuFlow =
         MutableStateFlow(

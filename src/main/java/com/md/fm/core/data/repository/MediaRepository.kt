@@ -5,7 +5,7 @@ import api.AlbumApi
 /**
  * 有声数据仓库类，持有 mediaService
  */
-class MediaRepository constructor(private val mediaService: AlbumApi) {
+class MediaRepository constructor(val mediaService: AlbumApi) {
 
 
 }

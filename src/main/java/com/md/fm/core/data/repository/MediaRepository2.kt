@@ -3,7 +3,7 @@ package com.md.fm.core.data.repository
 import api.AlbumApi
 
 class MediaRepository2(
-    private val mediaService: AlbumApi
+    val mediaService: AlbumApi
 ) {
     suspend fun queryMediaList(
         start: Int, limit: Int, categoryId: Int,

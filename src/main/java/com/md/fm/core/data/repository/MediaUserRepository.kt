@@ -10,7 +10,7 @@ import api.UserApi
  * @property userService 用户服务接口。
  */
 class MediaUserRepository(
-  private val mediaService: AlbumApi,
+  val mediaService: AlbumApi,
   private val userService: UserApi
 ) {
 

@@ -3,5 +3,5 @@ package com.md.fm.core.data.repository
 import api.PublicApi
 
 class ProgramRepository(
-    private val service: PublicApi
+    val service: PublicApi
 )

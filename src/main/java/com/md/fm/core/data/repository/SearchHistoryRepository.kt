@@ -9,6 +9,6 @@ class SearchHistoryRepository(
     val dataStore: DataStore<Preferences>,
     val searchService: SearchApi
 ) {
-    private val searchHistoryKey = stringPreferencesKey("search_history_keywords")
+    val searchHistoryKey = stringPreferencesKey("search_history_keywords")
 
 }

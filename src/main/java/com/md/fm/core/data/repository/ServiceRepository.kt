@@ -6,6 +6,6 @@ import api.AlbumApi
  * 服务Repository
  */
 class ServiceRepository(
-    private val service: AlbumApi
+    val service: AlbumApi
 ) {
 }

@@ -6,6 +6,6 @@ import api.PublicApi
  * 公开信息的数据仓库类
  */
 class ServiceRepository2(
-    private val service: PublicApi
+    val service: PublicApi
 ) {
 }

@@ -3,5 +3,5 @@ package com.md.fm.core.data.repository
 import api.UserApi
 
 class UserRepository2 (
-    private val userService: UserApi
+    val userService: UserApi
 )
