@@ -35,7 +35,7 @@ import dagger.internal.Provider
 import app.download.db.AnonymousUserDao
 import app.download.db.DownloadAlbumDao
 import app.download.db.DownloadAlbumProgramDao
-import db.SearchHistoryDao
+import app.download.db.PlayHistoryDao as SearchHistoryDao
 import app.download.db.UserDao
 import network.NetworkConfig
 import com.md.fm.core.player.media.MusicServiceClient
@@ -97,7 +97,7 @@ public class AppComponent(
     get() = eventViewModelProvider.get()
 
 
-  override val anonymousUserRepository: AnonymousUserDao
+  val anonymousUserRepository: AnonymousUserDao
     get() {
       val database = appDatabaseProvider.get()
       val dao = database.anonymousUserDao()
@@ -105,7 +105,7 @@ public class AppComponent(
       return dao
     }
 
-  override val userRepository: UserDao
+  val userRepository: UserDao
     get() {
       val database = appDatabaseProvider.get()
       val dao = database.userDao()
@@ -121,8 +121,7 @@ public class AppComponent(
 
   override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
-  override val dataStore: DataStore<Preferences>
-    get() = dataStoreProvider.get()
+  override fun getDataStore(): DataStore<Preferences> = dataStoreProvider.get()
 
   override val apiService: PublicApi
     get() = settingsDaoProvider.get()
@@ -130,7 +129,7 @@ public class AppComponent(
   override val albumApi: DownloadAlbumProgramDao
     get() {
       val database = appDatabaseProvider.get()
-      val dao = database.settingsDao()
+      val dao = database.downloadAlbumProgramDao()
       Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
@@ -139,7 +138,7 @@ public class AppComponent(
     get() = anonymousUserDaoProvider.get()
 
 
-  override val userBeanRepository: AnonymousUserRepository
+  val userBeanRepository: AnonymousUserRepository
     get() {
       return AnonymousUserRepository(anonymousUserRepository,
           playHistoryDaoProvider.get())
@@ -156,7 +155,7 @@ public class AppComponent(
   public val searchHistoryDao: SearchHistoryDao
     get() {
       val database = appDatabaseProvider.get()
-      val dao = database.searchHistoryDao()
+      val dao = database.playHistoryDao()
       Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
@@ -164,10 +163,16 @@ public class AppComponent(
   override val playHistoryRepositoryDao: DownloadAlbumDao
     get() {
       val database = appDatabaseProvider.get()
-      val dao = database.playHistoryDao()
+      val dao = database.downloadAlbumDao()
       Preconditions.checkNotNullFromProvides(dao)
       return dao
     }
+
+  override fun userRepository(): UserDao = userRepository
+
+  override fun anonymousUserRepository(): AnonymousUserDao = anonymousUserRepository
+
+  override fun userBeanRepository(): AnonymousUserRepository = userBeanRepository
 
   override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = app.di.ContextHolder(self)
 

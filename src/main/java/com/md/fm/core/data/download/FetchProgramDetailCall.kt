@@ -35,7 +35,7 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
             if (cancelled || started) return@run
         }
         EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java)
-            .getProgramApi()
+            .programApi
             .downloadAlbumProgramDetail(programEntity.albumId, programEntity.id)
             .enqueue(
                 object : ApiCallback<AlbumProgramDetailBean>() {
@@ -74,16 +74,16 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
             deadlineTimestamp = detailBean.downloadDeadlineTimestamp
         )
         EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java)
-            .getAlbumProgramRepository()
+            .albumProgramRepository
             .startDownload(program, false)
         return true
     }
 
     interface DownloadServices {
-        fun getAlbumApi(): DownloadAlbumProgramDao
+        val albumApi: DownloadAlbumProgramDao
 
-        fun getProgramApi(): AlbumApi
+        val programApi: AlbumApi
 
-        fun getAlbumProgramRepository(): DownloadingRepository
+        val albumProgramRepository: DownloadingRepository
     }
 }

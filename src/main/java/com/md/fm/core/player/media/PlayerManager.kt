@@ -27,13 +27,13 @@ object PlayerManager {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface DependencyProvider {
-        val albumApi: AlbumApi
+        val programApi: AlbumApi
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val albumApi: AlbumApi by lazy {
-        EntryPointAccessors.fromApplication(getAppContext(), DependencyProvider::class.java).albumApi
+        EntryPointAccessors.fromApplication(getAppContext(), DependencyProvider::class.java).programApi
     }
 
     @JvmField
