@@ -13,7 +13,7 @@ final class ActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // 使用 RoomDatabase 的静态方法执行 lambda
                 val roomDatabase = target as RoomDatabase
                 val config = p1 as DatabaseConfiguration
-                RoomDatabase.openHelperFor(roomDatabase, config)
+                roomDatabase.apply { init(config) }.openHelper
             }
             1 -> {
                 val resetPwdEmailActivity = target as ResetPwdEmailActivity
@@ -35,7 +35,7 @@ final class ActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                val viewModel = target as BaseBottomSheetVmFragment
+                val viewModel = target as BaseBottomSheetVmFragment<*>
                 val success = p1 as Boolean?
 
                 LoadingDialog.loadingDialog?.dismiss()

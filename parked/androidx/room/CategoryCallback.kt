@@ -17,7 +17,7 @@ final class CategoryCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val categoryFragment = target as CategoryFragment
                 val name = p1 as String?
                 if (name != null) {
-                    val binding = categoryFragment.mBinding!! as FragmentCategoryBinding
+                    val binding = categoryFragment.binding as FragmentCategoryBinding
                     binding.tvSearch.setText(name)
                 }
                 Unit

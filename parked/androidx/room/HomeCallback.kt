@@ -14,7 +14,7 @@ final class HomeCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // 使用 RoomRawQuery 的静态方法执行 lambda
                 val block = target as (SQLiteStatement) -> Any?
                 val statement = p1 as SQLiteStatement
-                RoomRawQuery.bindStatement(block, statement)
+                block(statement)
             }
             1 -> {
                 val resetPwdEmailActivity = target as ResetPwdEmailActivity
@@ -42,10 +42,10 @@ final class HomeCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                val vmFragment = target as BaseVmFragment
+                val vmFragment = target as BaseVmFragment<*>
                 val msg = p1 as String
 
-                vmFragment.showMessage(msg)
+                vmFragment.onMessage(msg)
                 Unit
             }
         }

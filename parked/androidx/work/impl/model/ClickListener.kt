@@ -7,6 +7,7 @@ import com.md.fm.feature.account.viewmodel.EmailRegisterViewModel
 import com.md.fm.feature.discovery.fragment.CategoryFragment
 import com.md.fm.core.common.route.exitToMain
 import java.util.HashMap
+import app.model.CategoryEntity
 
 final class ClickListener(val target: Any, val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? {
@@ -32,7 +33,7 @@ final class ClickListener(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val categoryFragment = target as CategoryFragment
-                val data = p1 as List<*>?
+                val data = p1 as List<CategoryEntity>?
                 categoryFragment.categoryAdapter.setList(data)
                 Unit
             }

@@ -59,3 +59,14 @@ fun dismissLoading() {
     loadingDialog?.dismiss()
     loadingDialog = null
 }
+
+/** The loading dialog under the name the merged callbacks use (`LoadingDialog.loadingDialog`, `LoadingDialog.showLoading`). */
+object LoadingDialog {
+    var loadingDialog: MaterialDialog?
+        get() = com.md.fm.core.ui.ext.loadingDialog
+        set(value) {
+            com.md.fm.core.ui.ext.loadingDialog = value
+        }
+
+    fun showLoading(fragment: Fragment, message: String) = fragment.showLoading(message)
+}
