@@ -72,7 +72,7 @@ class ActivityEventHandler(activity: BaseActivity, index:Int) :
                     playbackState = stateCompat
                     loadingId = 0
                     notifyItemChanged(
-                        activity.contentBinding.viewPager.currentItem,
+                        activity.contentBinding.descViewPager.currentItem,
                         "update_play_state"
                     )
                 }

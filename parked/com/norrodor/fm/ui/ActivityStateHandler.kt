@@ -40,16 +40,16 @@ class ActivityStateHandler(@JvmField val activity: BaseActivity, @JvmField val m
                 val id = DetailActivity.DEFAULT_ALBUM_ID
                 val binding = activity.contentBinding
                 if ((p1 as SubscribeEntity).flag) {
-                    if (binding.lottieView.progress == 0.0f) {
+                    if (binding.ivSubscribe.progress == 0.0f) {
                         if (p1.animate) {
-                            binding.lottieView.d()
+                            binding.ivSubscribe.playAnimation()
                         } else {
-                            binding.lottieView.setProgress(1.0f)
+                            binding.ivSubscribe.setProgress(1.0f)
                         }
                     }
                 } else {
-                    binding.lottieView.a()
-                    binding.lottieView.setProgress(0.0f)
+                    binding.ivSubscribe.cancelAnimation()
+                    binding.ivSubscribe.setProgress(0.0f)
                 }
             }
         }

@@ -25,7 +25,7 @@ class ExitOrRegisterClickListener(@JvmField val target: Any, @JvmField val mode:
             }
 
             else -> {
-                val activity = (target as EmailLoginFragment).appActivity
+                val activity = (target as EmailLoginFragment).mActivity
                 val intent = Intent(activity, EmailRegisterValidActivity::class.java)
                 try {
                     activity.startActivity(intent)

@@ -24,7 +24,7 @@ class UiStateHandler(activity: Any, index:Int): (Any?) -> Unit {
                 item?.let {
                     val resId = R.drawable.ic_go_top
                     it.showGoTop(show, resId)
-                    (invoke as MainActivity).contentBinding.bottomNavigation.updateGoTopState(it, show)
+                    (invoke as MainActivity).contentBinding.bottomNavigation.updateLabel(it, show)
                 }
             }
             1 ->
@@ -44,7 +44,7 @@ class UiStateHandler(activity: Any, index:Int): (Any?) -> Unit {
                 with(invoke as ReportAlbumActivity) {
                     mAdapter.selectedIndex = p1 as Int
                     mAdapter.notifyDataSetChanged()
-                    contentBinding.btnSubmit.isEnabled = p1 != -1
+                    contentBinding.btnSave.isEnabled = p1 != -1
                 }
         }
     }

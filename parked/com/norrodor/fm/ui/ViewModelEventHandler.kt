@@ -4,7 +4,6 @@ import com.md.fm.core.common.route.openMain
 import com.md.fm.feature.account.dialog.SignOutDialog
 import com.md.fm.feature.album.viewmodel.ListeningViewModel
 import com.md.fm.feature.discovery.viewmodel.HomeViewModel
-import kotlin.io.TextStreamsKt
 import com.md.fm.core.ui.viewmodel.LoadState
 
 class ViewModelEventHandler(viewModel: Any, index:Int): (Any?)-> Any? {
@@ -41,8 +40,8 @@ class ViewModelEventHandler(viewModel: Any, index:Int): (Any?)-> Any? {
                     isRequesting = false
                 }
             else ->
-                with(invoke as ArrayList<*>)
-                { return TextStreamsKt.a(p1 as String, this) }
+                with(invoke as ArrayList<String>)
+                { add(p1 as String); return Unit }
         }
         return Unit
 

@@ -25,7 +25,7 @@ class SelectRevokeReasonDialog : BaseBottomSheetVmFragment() {
 
     private val revokeViewModel by activityViewModels<RevokeAccountViewModel>()
 
-    private lateinit var mAdapter: RevokeReasonAdapter
+    internal lateinit var mAdapter: RevokeReasonAdapter
 
     override fun initArgs(savedInstance: Bundle?) {
         val dialogBinding = binding as DialogSelectRevokeReasonBinding

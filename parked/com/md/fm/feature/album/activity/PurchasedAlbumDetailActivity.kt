@@ -20,7 +20,7 @@ class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
     override val contentBinding by lazy(NONE) {
         ActivityPurchasedDetailBinding.inflate(layoutInflater)
     }
-    private val headerBinding by lazy(NONE) {
+    internal val headerBinding by lazy(NONE) {
         HeaderPurchasedAlbumBinding.inflate(layoutInflater)
     }
     lateinit var mAdapter: PurchasedProgramAdapter

@@ -32,7 +32,7 @@ class RecommendForYouActivity : Hilt_RecommendForYouActivity() {
     @Inject
     lateinit var serviceConnection: MusicServiceClient
 
-    private lateinit var descAdapter: RecommendForYouDescAdapter
+    internal lateinit var descAdapter: RecommendForYouDescAdapter
 
     override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
         val params = contentBinding.bannerViewPager.layoutParams as? ConstraintLayout.LayoutParams

@@ -3,6 +3,7 @@ package com.md.fm.feature.discovery.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import com.md.fm.core.data.viewmodel.EventViewModel
@@ -27,6 +28,13 @@ class BottomNavigationItemView @JvmOverloads constructor(
         binding.tvLabel.isSelected = true
         binding.ivGoTop.visibility = if (goTopIsVisible) VISIBLE else GONE
         binding.lottieView.playAnimation()
+    }
+
+    // Shows or hides the go-top icon (with the given image) in place of the tab's animation while the tab is selected.
+    fun showGoTop(show: Boolean, @DrawableRes resId: Int) {
+        goTopIsVisible = show
+        binding.ivGoTop.setImageResource(resId)
+        binding.ivGoTop.visibility = if (show && binding.tvLabel.isSelected) VISIBLE else GONE
     }
 
     fun setLabelResId(@StringRes resId: Int) {
