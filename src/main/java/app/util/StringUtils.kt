@@ -149,4 +149,15 @@ object StringUtils{
             gson.toJson(src, src::class.java)
         }
     }
+
+    /** `true` for null or "". */
+    @JvmStatic
+    fun isEmpty(str: String?): Boolean = str.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(str: String?): Boolean = !isEmpty(str)
+
+    /** `true` when [str] holds a character other than white space. */
+    @JvmStatic
+    fun hasText(str: String?): Boolean = !str.isNullOrBlank()
 }

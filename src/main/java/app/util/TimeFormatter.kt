@@ -124,4 +124,44 @@ object TimeFormatter {
         }
     }
 
+
+    /** A play position or duration as "mm:ss", or "H:mm:ss" from one hour up. */
+    @JvmStatic
+    fun format(ms: Long): String {
+        val totalSeconds = (ms / 1000).coerceAtLeast(0)
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
+        return if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, seconds)
+        else String.format("%02d:%02d", minutes, seconds)
+    }
+
+    @JvmStatic
+    fun formatTime(ms: Long): String = format(ms)
+
+    @JvmStatic
+    fun formatMillis(ms: Long): String = format(ms)
+
+    @JvmStatic
+    fun formatDuration(timeMs: Long): String = format(timeMs)
+
+    /**
+     * A countdown as hours, minutes and seconds ("HH:mm:ss"); an empty [separator] means ":".
+     * The hours run on past [totalLength] (a day's 24 for the limited-time offers); the count is a duration, so no timezone applies.
+     */
+    @JvmStatic
+    fun format(milliseconds: Long, separator: String, useLocalTimezone: Boolean, totalLength: Int): String {
+        val sep = separator.ifEmpty { ":" }
+        val totalSeconds = (milliseconds / 1000).coerceAtLeast(0)
+        return listOf(totalSeconds / 3600, totalSeconds % 3600 / 60, totalSeconds % 60)
+            .joinToString(sep) { it.toString().padStart(2, '0') }
+    }
+
+    @JvmStatic
+    fun formatCountdown(milliseconds: Long, separator: String, useLocalTimezone: Boolean, totalLength: Int): String =
+        format(milliseconds, separator, useLocalTimezone, totalLength)
+
+    /** Shares [text] through the system chooser. */
+    @JvmStatic
+    fun share(activity: Activity, text: String?) = activity.shareText(text)
 }
