@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import com.md.fm.core.player.widget.PlayerButtonLayout;
 import com.md.fm.feature.discovery.widget.BottomNavigationItemView;
-import playerlayout.PlayerLayoutComponent;
+import com.md.fm.core.player.widget.PlayerLayoutComponent;
 import com.md.fm.feature.discovery.widget.ViewComponentInjector;
 
 public final class WidgetInjector implements PlayerLayoutComponent, ViewComponentInjector, GeneratedComponent, ViewComponent {
@@ -25,6 +25,6 @@ public final class WidgetInjector implements PlayerLayoutComponent, ViewComponen
 	public final void injectPlayerButtonLayout(PlayerButtonLayout layout) {
 		AppComponent component = this.singletonComponent;
 		layout.eventViewModel = component.eventViewModelProvider.get();
-		layout.searchHistoryDao = component.getSearchHistoryDao();
+		layout.playHistoryDao = component.getSearchHistoryDao();
 	}
 }

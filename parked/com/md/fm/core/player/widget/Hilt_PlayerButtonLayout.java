@@ -2,16 +2,15 @@ package com.md.fm.core.player.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.PlayerLayoutComponent;
 
-public abstract class Hilt_PlayerButtonLayout extends FrameLayout implements GeneratedComponentManager {
+public abstract class Hilt_PlayerButtonLayout extends ConstraintLayout implements GeneratedComponentManager {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -33,5 +32,9 @@ public abstract class Hilt_PlayerButtonLayout extends FrameLayout implements Gen
 
     public Hilt_PlayerButtonLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
+        if (!isInEditMode() && !this.injected) {
+            this.injected = true;
+            ((PlayerLayoutComponent) generatedComponent()).injectPlayerButtonLayout((PlayerButtonLayout) this);
+        }
     }
 }
