@@ -292,7 +292,7 @@ public final class ViewModelFactoryImpl extends ViewModelInjector {
   }
 
   public final LoginRegisterRepository createSessionRepository() {
-    return new LoginRegisterRepository(component.playHistoryDaoProvider.get(), component.getUserRepository(), component.getUserApi());
+    return new LoginRegisterRepository(component.playHistoryDaoProvider.get(), component.getUserRepository(), component.getAnonymousUserRepository());
   }
 
   public final MineRepository createAuthRepository() {
@@ -482,7 +482,7 @@ public final class ViewModelFactoryImpl extends ViewModelInjector {
         return (T) new RevokeAccountViewModel(new RevokeAccountRepository(viewModelFactoryImpl.component.playHistoryDaoProvider.get(), viewModelFactoryImpl.component.getUserRepository()));
 
         case 51: // com.md.fm.feature.discovery.viewmodel.SearchViewModel 
-        return (T) new SearchViewModel(new SearchHistoryRepository(viewModelFactoryImpl.component.dataStoreProvider.get(), viewModelFactoryImpl.component.searchProvider.get()));
+        return (T) new SearchViewModel(new SearchHistoryRepository(viewModelFactoryImpl.component.dataStoreProvider.get(), viewModelFactoryImpl.component.accountServiceProvider.get()));
 
         case 52: // com.md.fm.feature.account.viewmodel.SecuritySettingViewModel 
         return (T) new SecuritySettingViewModel(new SettingRepository());
