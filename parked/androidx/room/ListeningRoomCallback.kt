@@ -51,8 +51,8 @@ final class ListeningRoomCallback(val target: Any, val kind: Int) : (Any?) -> An
             else -> {
                 val listeningFragment = target as ListeningFragment
                 val offset = p1 as Int
-                listeningFragment.binding.headerLayout.translationY = -offset.toFloat()
-                listeningFragment.binding.topBar.alpha = offset.toFloat() / applyDimension(
+                listeningFragment.getBinding2().headerLayout.translationY = -offset.toFloat()
+                listeningFragment.getBinding2().topBar.alpha = offset.toFloat() / applyDimension(
                     200f, 1
                 )
                 Unit

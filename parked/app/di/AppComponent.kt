@@ -179,6 +179,14 @@ public class AppComponent(
   override fun serviceComponentBuilder(): ServiceComponentBuilder = AppHolder(self)
 
   /**
+   * The library's DoubleCheck.provider for the component's own providers: Kotlin cannot infer the binding type between the
+   * library's two overloads, this one takes a [Provider] only.
+   */
+  private object DoubleCheck {
+    fun <T> provider(delegate: Provider<T>): Provider<T> = dagger.internal.DoubleCheck.provider<T>(delegate)
+  }
+
+  /**
    * Creates the binding selected by [providerId].
    */
   public class SwitchingProvider<T>(
