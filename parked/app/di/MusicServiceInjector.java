@@ -5,9 +5,8 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.md.fm.core.player.media.MusicService;
-import com.md.fm.core.player.media.MusicService_GeneratedInjector;
 
-public final class MusicServiceInjector implements MusicService_GeneratedInjector, GeneratedComponent, ServiceComponent {
+public final class MusicServiceInjector implements com.md.fm.core.player.media.MusicServiceInjector, GeneratedComponent, ServiceComponent {
 	public final AppComponent singletonComponent;
 	
 	public MusicServiceInjector(AppComponent singletonComponent) {
@@ -15,7 +14,7 @@ public final class MusicServiceInjector implements MusicService_GeneratedInjecto
 	}
 	
 	@Override
-	public final void injectMusicService(MusicService service) {
+	public final void inject(MusicService service) {
 		AppComponent component = singletonComponent;
 		service.playHistoryDao = component.playHistoryDaoProvider.get();
 		service.searchHistoryDao = component.getSearchHistoryDao();

@@ -24,6 +24,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import api.UserApi
+import app.download.db.PlayHistoryDao
+import com.md.fm.core.data.viewmodel.EventViewModel
 
 /**
  * 播放服务：ExoPlayer 经 MediaSession 接受 [MusicServiceClient] 的指令
@@ -32,6 +35,16 @@ class MusicService : Hilt_MusicService() {
 
     @Inject
     lateinit var musicServiceClient: MusicServiceClient
+
+    // set by app.di.MusicServiceInjector with the rest of the service's bindings
+    @Inject
+    lateinit var eventViewModel: EventViewModel
+
+    @Inject
+    lateinit var playHistoryDao: UserApi
+
+    @Inject
+    lateinit var searchHistoryDao: PlayHistoryDao
 
     private val scope = MainScope()
     private lateinit var mediaSession: MediaSessionCompat
