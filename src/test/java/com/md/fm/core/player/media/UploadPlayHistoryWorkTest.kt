@@ -1,5 +1,6 @@
 package com.md.fm.core.player.media
 
+import android.content.Context
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -32,9 +33,8 @@ import java.util.concurrent.Executors
 @Config(application = UploadPlayHistoryWorkTest.TestApp::class)
 class UploadPlayHistoryWorkTest {
 
+    /** getAppContext() keeps the first app it saw, so the server's answer and the request it got are kept across apps. */
     class TestApp : BaseApp(), GeneratedComponentManager<Any> {
-        var answer: ApiResponse<NormalResponseBean> = ApiResponse()
-        var sent: SaveMyListenReq? = null
         private val api = Proxy.newProxyInstance(UserApi::class.java.classLoader, arrayOf(UserApi::class.java)) { _, method, args ->
             check(method.name == "saveMyListen") { method.name }
             sent = args[0] as SaveMyListenReq
@@ -47,6 +47,11 @@ class UploadPlayHistoryWorkTest {
         override fun generatedComponent(): Any = component
     }
 
+    companion object {
+        var answer: ApiResponse<NormalResponseBean> = ApiResponse()
+        var sent: SaveMyListenReq? = null
+    }
+
     private val app get() = RuntimeEnvironment.getApplication() as TestApp
 
     private fun work(): ListenableWorker.Result = runBlocking {
@@ -57,7 +62,9 @@ class UploadPlayHistoryWorkTest {
         val params = WorkerParameters(
             UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             Executors.newSingleThreadExecutor(), Dispatchers.Unconfined,
-            WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(),
+            WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), object : WorkerFactory() {
+                override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker? = null
+            },
             ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
         )
         UploadPlayHistoryWork(app, params).doWork()
@@ -65,17 +72,17 @@ class UploadPlayHistoryWorkTest {
 
     @Test
     fun uploadsTheRecordOfItsInput() {
-        app.answer = ApiResponse(NormalResponseBean())
+        answer = ApiResponse(NormalResponseBean())
         assertEquals(ListenableWorker.Result.success(), work())
         assertEquals(
             listOf(SaveMyListenReq.MyListenReq(SaveMyListenReq.SAVE, 1000L, 11, 7, 42.5f)),
-            app.sent!!.list
+            sent!!.list
         )
     }
 
     @Test
     fun retriesWhenTheServerRefuses() {
-        app.answer = ApiResponse(errorResponse = ErrorResponse())
+        answer = ApiResponse(errorResponse = ErrorResponse())
         assertEquals(ListenableWorker.Result.retry(), work())
     }
 }
