@@ -76,4 +76,7 @@ class BatchDownloadRepository(
         return downloadEntities
     }
 
+    suspend fun getAlbumPrograms(albumId: Int) = mediaService.getAlbumPrograms(albumId, false)
+
+    suspend fun getDownloadPrograms(albumId: Int) = downloadAlbumProgramDao.getProgramsByAlbum(albumId)
 }
