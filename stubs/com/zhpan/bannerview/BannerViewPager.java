@@ -130,6 +130,13 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         startLoop();
     }
 
+    /** Replaces the pages with data and restarts the loop. */
+    public void refreshData(List<T> data) {
+        if (adapter == null) return;
+        adapter.setData(data);
+        startLoop();
+    }
+
     public List<T> getData() {
         return adapter == null ? java.util.Collections.emptyList() : adapter.getData();
     }

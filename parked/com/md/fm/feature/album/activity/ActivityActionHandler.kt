@@ -6,7 +6,7 @@ import com.md.fm.core.ui.activity.BaseVmActivity
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class ActivityActionHandler(
-    private val activity: BaseVmActivity<*, *>,
+    private val activity: BaseVmActivity,
     private val type: Int,
 ) : (Any) -> Unit {
 

@@ -3,6 +3,8 @@ package com.md.fm.feature.album.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.collection.ArraySet
+import com.md.fm.core.data.model.bean.AlbumProgramBean
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.md.fm.core.ui.ext.applyDimension
@@ -18,6 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     override val viewModel: BatchPurchaseViewModel by viewModels()
 
@@ -45,10 +51,10 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
 
     override fun initView() {
         viewModel.programListLive.observe(this, Observer {
-            batchAdapter.updateData(it.first, it.second)
+            batchAdapter.setList(it)
         })
         viewModel.selectedIdsLive.observe(this, Observer {
-            setButtonStatus(it.first)
+            setButtonStatus(it)
         })
         viewModel.loading.observe(this, Observer { isCancelAllSelect ->
             setRightText2(
@@ -79,7 +85,7 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
         }
         contentBinding.buyNowText.setOnClickListener {
             // 立即购买
-            val isNoSelect = viewModel.selectedIdsLive.value?.first?.isEmpty() == true
+            val isNoSelect = viewModel.selectedIdsLive.value?.isEmpty() == true
             if (isNoSelect) {
                 CustomToast.show(R.string.program_please_select)
                 return@setOnClickListener
@@ -95,7 +101,7 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
         if (viewModel.loading.value == true) {
             // 取消全选
             viewModel.loading.value = false
-            batchAdapter.data.forEach {
+            batchAdapter.data.filterIsInstance<AlbumProgramBean>().forEach {
                 if (it.selectType == 1) {
                     it.selectType = 0
                     viewModel.selectItem(it)
@@ -105,7 +111,7 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
         } else {
             // 全选
             viewModel.loading.value = true
-            batchAdapter.data.forEach {
+            batchAdapter.data.filterIsInstance<AlbumProgramBean>().forEach {
                 if (it.selectType == 0) {
                     it.selectType = 1
                     viewModel.selectItem(it)
@@ -116,4 +122,14 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
         batchAdapter.notifyDataSetChanged()
     }
 
+
+    /** 立即购买按钮：有选中的节目时可点 */
+    private fun setButtonStatus(selectedIds: ArraySet<Int>) {
+        contentBinding.buyNowText.isEnabled = selectedIds.isNotEmpty()
+    }
+
+    /** 列表点击：按位置切换节目的选中状态 */
+    private fun BatchPurchaseViewModel.selectItem(position: Int) {
+        BatchPurchaseItemClickListener(this@BatchPurchaseActivity).onItemClick(batchAdapter, contentBinding.recyclerView, position)
+    }
 }

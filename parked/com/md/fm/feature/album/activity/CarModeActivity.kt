@@ -20,6 +20,10 @@ import app.util.TimeFormatter
 
 @AndroidEntryPoint
 class CarModeActivity : Hilt_CarModeActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     private lateinit var ivClose: ImageView
     private lateinit var ivChangeOrientation: ImageView
@@ -44,7 +48,7 @@ class CarModeActivity : Hilt_CarModeActivity() {
     }
 
     override val isTitleBarEnabled = false
-    override fun shouldFitSystemWindows() = false
+    override val isFitSystemWindows = false
 
     override fun initObservers() {
         IntentCompat.getParcelableExtra(intent, "key_data", AlbumProgramDetailBean::class.java)?.let {
@@ -60,7 +64,7 @@ class CarModeActivity : Hilt_CarModeActivity() {
 
     override fun initView() {
         viewModel.modeEnabled.observe(this, Observer {
-            if (it.isPortrait) {
+            if (it) {
                 setContentView(portraitBinding.root)
                 ivAlbumImg = portraitBinding.ivAlbumImg
                 tvTitle = portraitBinding.tvTitle

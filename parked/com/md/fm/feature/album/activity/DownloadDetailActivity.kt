@@ -20,6 +20,10 @@ import com.md.fm.core.ui.R as UiR
 
 @AndroidEntryPoint
 class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     override val contentBinding: ActivityDownloadDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadDetailBinding.inflate(layoutInflater)

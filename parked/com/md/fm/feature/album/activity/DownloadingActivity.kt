@@ -17,6 +17,10 @@ import com.md.fm.core.data.viewmodel.AppEvents
 
 @AndroidEntryPoint
 class DownloadingActivity : Hilt_DownloadingActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     override val contentBinding: ActivityDownloadingBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadingBinding.inflate(layoutInflater)
