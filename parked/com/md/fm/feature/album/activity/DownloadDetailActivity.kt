@@ -33,6 +33,9 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
 
     lateinit var mAdapter: DownloadDetailProgramAdapter
 
+    val programAdapter: DownloadDetailProgramAdapter
+        get() = mAdapter
+
     override fun initObservers() {
         setTitleRes(R.string.download_detail)
         setRightText2(R.string.manage)
@@ -101,12 +104,14 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
         }
 
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            startActivity(Intent(this@DownloadDetailActivity, PlayActivity::class.java))
+            startActivity(Intent(this@DownloadDetailActivity, PlayerActivity::class.java))
         }
 
         contentBinding.downloadMore.setOnClickListener {
-            startActivity(Intent(this@DownloadDetailActivity, AlbumListActivity::class.java).apply {
-                putExtra("updateType", ListType.UpdateType.DOWNLOAD.value)
+            startActivity(Intent(this@DownloadDetailActivity, BatchDownloadActivity::class.java).apply {
+                putExtra("album_id", viewModel.albumId)
+                putExtra("album_name", viewModel.album.value?.name)
+                putExtra("album_img", viewModel.album.value?.img)
             })
         }
         contentBinding.sort.setOnClickListener {

@@ -83,4 +83,9 @@ class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
 
         contentBinding.tvDelete.text = resources.getString(R.string.delete_count, 0)   //初始化显示删除按钮
     }
+
+    /** 列表点击：按位置切换节目的选中状态 */
+    private fun DownloadDetailViewModel.switchSelect(position: Int) {
+        DownloadSelectItemClickListener(this@DownloadDetailManageActivity).onItemClick(mAdapter, contentBinding.recyclerView, position)
+    }
 }

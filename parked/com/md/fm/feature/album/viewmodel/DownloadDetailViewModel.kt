@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class DownloadDetailViewModel(
     private val repository: DownloadDetailRepository,
-    private val downloadRepository: DownloadRepository,
+    internal val downloadRepository: DownloadRepository,
 ) : BaseViewModel() {
     var albumId = 0
     private val mutableAlbum = MutableLiveData<DownloadAlbumEntity>()
@@ -31,7 +31,7 @@ class DownloadDetailViewModel(
     val mutableErrorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = mutableErrorMessage.asLiveData()
 
-    private val mutablePrograms = MutableLiveData<List<DownloadAlbumProgramEntity>>()
+    internal val mutablePrograms = MutableLiveData<List<DownloadAlbumProgramEntity>>()
     val programs: LiveData<List<DownloadAlbumProgramEntity>> = mutablePrograms.asLiveData()
 
     private val mutableSelectedPrograms = MutableLiveData<HashMap<Int, DownloadAlbumProgramEntity>>()

@@ -54,3 +54,11 @@ val PlayerCarModeLandscapeBinding.ivChangeOrientation get() = changeOrientation
 
 // ActivityRecommendForYouBinding (RecommendForYouActivity's cover)
 val com.md.fm.feature.album.databinding.ActivityRecommendForYouBinding.ivImage get() = ivCoverBg
+
+// The sort / count text of DownloadSortAndCountCallback's two screens
+val com.md.fm.feature.album.databinding.ActivityDownloadDetailBinding.f get() = sort
+val com.md.fm.feature.album.databinding.ActivityDownloadDetailBinding.downloadMore get() = tvDownloadMore
+val com.md.fm.feature.album.databinding.ActivitySubscribeManageBinding.f get() = tvProgramCount
+
+// ActivityDownloadDetailManageBinding (DownloadSelectItemClickListener)
+val com.md.fm.feature.album.databinding.ActivityDownloadDetailManageBinding.cbSelectListened get() = tvSelectListened
