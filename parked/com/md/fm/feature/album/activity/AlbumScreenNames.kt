@@ -4,6 +4,7 @@ import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.model.bean.DownloadAlbumBean
 import com.md.fm.core.data.repository.DownloadRepository
 import com.md.fm.core.ui.activity.BaseVmActivity
+import androidx.lifecycle.map
 import com.md.fm.core.ui.viewmodel.UiState
 import com.md.fm.feature.album.viewmodel.DownloadDetailViewModel
 import com.md.fm.feature.album.viewmodel.SubscribeViewModel
@@ -29,3 +30,29 @@ var SubscribeViewModel.uiState: UiState?
     }
 
 fun DownloadDetailViewModel.updateSelection(item: DownloadAlbumProgramEntity) = toggleSelection(item)
+
+// DownloadManageActivity: albums are picked by their pendingState (1 = picked), kept in the view model's downloading map
+fun com.md.fm.feature.album.viewmodel.DownloadViewModel.selectAlbum(album: app.model.DownloadedAlbumInfoEntity) {
+    album.pendingState = album.pendingState xor 1
+    updateDownloadingItem(album)
+}
+
+fun com.md.fm.feature.album.viewmodel.DownloadViewModel.deleteAlbum(album: app.model.DownloadedAlbumInfoEntity) =
+    removeDownloadedAlbum(album)
+
+/** The title bar's right text for each selection state. */
+val com.md.fm.feature.album.viewmodel.DownloadViewModel.requestStatus
+    get() = storageState.map {
+        when (it) {
+            is UiState.PartialSelectionState -> com.md.fm.feature.album.R.string.select_all
+            is UiState.AllSelectedState -> com.md.fm.feature.album.R.string.unselect_all
+            else -> com.md.fm.feature.album.R.string.manage
+        }
+    }
+
+fun com.md.fm.feature.album.adapter.DownloadManageAdapter.submitList(albums: List<app.model.DownloadedAlbumInfoEntity>?) =
+    setList(albums)
+
+/** Shows the picked state of each album again. */
+fun com.md.fm.feature.album.adapter.DownloadManageAdapter.updateItem(picked: HashMap<Int, app.model.DownloadedAlbumInfoEntity>?) =
+    notifyItemRangeChanged(0, itemCount, "select")

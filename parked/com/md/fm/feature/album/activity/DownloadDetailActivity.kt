@@ -22,6 +22,11 @@ import com.md.fm.core.ui.R as UiR
 class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** 打开已下载专辑的详情 */
+        fun launch(context: android.content.Context, album: app.model.DownloadedAlbumInfoEntity) {
+            context.startActivity(Intent(context, DownloadDetailActivity::class.java).putExtra("album_id", album.id))
+        }
     }
 
 

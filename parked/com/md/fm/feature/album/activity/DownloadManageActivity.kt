@@ -92,7 +92,7 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                id.downloadCheckBox -> mAdapter.getItemOrNull(position)?.let {
+                id.iv_select -> mAdapter.getItemOrNull(position)?.let {
                     if (viewModel.storageState.value !is UiState.DownloadIdleState) {
                         viewModel.selectAlbum(it)
                     } else {
@@ -102,13 +102,13 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
             }
         }
         contentBinding.downloadingInfo.setOnClickListener {
-            launchActivity(Route.ACTIVITY_DOWNLOADING)
+            startActivity(android.content.Intent(this, DownloadingActivity::class.java))
         }
         contentBinding.deleteText.setOnClickListener {
             viewModel.deleteAlbum()
         }
         contentBinding.cancelText.setOnClickListener {
-            viewModel.storageState.value = UiState.DownloadIdleState
+            viewModel.storageState.value = UiState.DownloadIdleState(0)
         }
 
         contentBinding.deleteText.text = resources.getString(string.delete_count, 0)
@@ -121,6 +121,11 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
             is UiState.DownloadIdleState -> UiState.PartialSelectionState(3)
             is UiState.PartialSelectionState -> UiState.AllSelectedState(3)
             is UiState.AllSelectedState -> UiState.PartialSelectionState(3)
+            else -> UiState.DownloadIdleState(0)
         }
     }
+
+    /** 删除选中的专辑，删除后从列表移除 */
+    private fun DownloadViewModel.deleteAlbum() =
+        removeSelectAlbum(com.md.fm.feature.account.activity.DownloadRemoveCallback(this@DownloadManageActivity, 1))
 }

@@ -22,7 +22,7 @@ class DownloadViewModel(private val repository: DownloadRepository, private val 
     val mutableDownloadingMap = MutableLiveData<HashMap<Int,DownloadedAlbumInfoEntity>>()
     val downloadingMap:LiveData<HashMap<Int,DownloadedAlbumInfoEntity>> = mutableDownloadingMap.asLiveData()
     private val mutableStorageState = MutableLiveData<UiState>(UiState.DownloadIdleState(0))
-    val storageState = mutableStorageState.asLiveData()
+    val storageState = mutableStorageState
     private val mutableStorageInfo = MutableLiveData<String?>()
     val storageInfo = mutableStorageInfo.asLiveData()
     private val mutableDownloadingCount = MutableLiveData<String?>()

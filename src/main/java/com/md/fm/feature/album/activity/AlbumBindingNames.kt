@@ -62,3 +62,7 @@ val com.md.fm.feature.album.databinding.ActivitySubscribeManageBinding.f get() =
 
 // ActivityDownloadDetailManageBinding (DownloadSelectItemClickListener)
 val com.md.fm.feature.album.databinding.ActivityDownloadDetailManageBinding.cbSelectListened get() = tvSelectListened
+
+// ActivityDownloadBinding (DownloadManageActivity): the storage bar above the album list
+val com.md.fm.feature.album.databinding.ActivityDownloadBinding.downloadContainer get() = clTop
+val com.md.fm.feature.album.databinding.ActivityDownloadBinding.tvMyDownload get() = storageInfo
