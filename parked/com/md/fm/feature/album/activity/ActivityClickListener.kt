@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.feature.album.fragment.DownloadSelectFragment
-import sharing.share
+import app.util.TimeFormatter.shareText
 
 class ActivityClickListener(
     private val activity: BaseActivity,
@@ -39,7 +39,7 @@ class ActivityClickListener(
             else -> {
                 (activity as PlayerActivity).apply {
                     val title = viewModel.albumProgram.value?.albumName
-                    share(title)
+                    shareText(title)
                 }
             }
         }

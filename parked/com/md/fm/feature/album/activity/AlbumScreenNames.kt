@@ -5,6 +5,8 @@ import com.md.fm.core.data.model.bean.DownloadAlbumBean
 import com.md.fm.core.data.repository.DownloadRepository
 import com.md.fm.core.ui.activity.BaseVmActivity
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.md.fm.core.ui.viewmodel.UiState
 import com.md.fm.feature.album.viewmodel.DownloadDetailViewModel
 import com.md.fm.feature.album.viewmodel.SubscribeViewModel
@@ -56,3 +58,32 @@ fun com.md.fm.feature.album.adapter.DownloadManageAdapter.submitList(albums: Lis
 /** Shows the picked state of each album again. */
 fun com.md.fm.feature.album.adapter.DownloadManageAdapter.updateItem(picked: HashMap<Int, app.model.DownloadedAlbumInfoEntity>?) =
     notifyItemRangeChanged(0, itemCount, "select")
+
+// DownloadingActivity
+fun com.md.fm.feature.album.adapter.DownloadingAdapter.submitList(programs: List<DownloadAlbumProgramEntity>?) = setList(programs)
+
+fun com.md.fm.feature.album.viewmodel.DownloadingViewModel.startDownLoadTask(program: DownloadAlbumProgramEntity) =
+    startDownload(program, true)
+
+fun com.md.fm.feature.album.viewmodel.DownloadingViewModel.pauseDownloadTask(program: DownloadAlbumProgramEntity) =
+    stopDownload(program)
+
+fun com.md.fm.feature.album.viewmodel.DownloadingViewModel.cancelAllDownloads() = removeAll()
+
+/** Called while the downloads run (state 0): stops them all and sets state 1. */
+fun com.md.fm.feature.album.viewmodel.DownloadingViewModel.pauseAllDownloads() = toggleAll()
+
+/** Reloads the list of unfinished downloads. */
+fun com.md.fm.feature.album.viewmodel.DownloadingViewModel.updateData() {
+    viewModelScope.launch {
+        mutableDownloads.value = repository.downloadAlbumProgramDao.getUnfinishedPrograms()
+    }
+}
+
+fun com.md.fm.core.ui.base.BaseActivity.showError(message: String) = com.md.fm.core.ui.ext.showToastText(message)
+
+// DetailActivity
+fun com.md.fm.feature.album.viewmodel.DetailViewModel.updateSubscribeStatus(subscribed: Boolean, isBounce: Boolean) =
+    updateSubscribeState(subscribed, isBounce)
+
+val com.md.fm.core.player.media.PlayerManager.currentAlbumProgram get() = programDetail

@@ -21,7 +21,6 @@ import com.md.fm.feature.album.viewmodel.DetailViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.player.media.MusicServiceClient
-import callback.RecommendAlbumsCallback
 import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
@@ -35,6 +34,9 @@ class DetailActivity : Hilt_DetailActivity() {
 	override val contentBinding:ActivityDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
 		ActivityDetailBinding.inflate(layoutInflater)
 	}
+
+	/** 专辑封面地址（由打开页面的 Intent 传入） */
+	var imageUrl: String? = null
 
 	var playState = 0
 	var playProgress = 0

@@ -35,7 +35,7 @@ class DownloadingActivity : Hilt_DownloadingActivity() {
             mAdapter.submitList(it)
         }
         viewModel.state.observe(this) {
-            if (it == true) {
+            if (it == 1) {
                 contentBinding.tvControlAll.setBackgroundResource(drawable.bg_downloading_start)
                 contentBinding.tvControlAll.setTextColor(com.md.fm.core.ui.ext.getColor(color.color_FF9000))
                 contentBinding.tvControlAll.text = "全部开始"
@@ -109,7 +109,7 @@ class DownloadingActivity : Hilt_DownloadingActivity() {
             viewModel.cancelAllDownloads()
         }
         contentBinding.tvControlAll.setOnClickListener {
-            if (viewModel.state.value == true) {
+            if (viewModel.state.value == 1) {
                 viewModel.resumeDownloads()
             } else {
                 viewModel.pauseAllDownloads()
