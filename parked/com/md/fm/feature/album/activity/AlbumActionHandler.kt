@@ -34,7 +34,7 @@ class AlbumActionHandler(
                     putBoolean("is_online_play", true)
                 }
                 fragment.lifecycle.addObserver(
-                    MobileTrafficAlertFragmentCompanionShowClosure(callback, fragment),
+                    MobileTrafficAlertFragmentCompanionShowClosure({ callback(it) }, fragment),
                 )
                 fragment.show(activity.supportFragmentManager)
             }

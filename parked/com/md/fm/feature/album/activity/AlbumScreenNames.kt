@@ -87,3 +87,7 @@ fun com.md.fm.feature.album.viewmodel.DetailViewModel.updateSubscribeStatus(subs
     updateSubscribeState(subscribed, isBounce)
 
 val com.md.fm.core.player.media.PlayerManager.currentAlbumProgram get() = programDetail
+
+/** The mobile-traffic alert is a bottom sheet. */
+fun com.md.fm.feature.album.fragment.MobileTrafficAlertFragment.show(manager: androidx.fragment.app.FragmentManager) =
+    showSheet(manager)
