@@ -21,7 +21,7 @@ class AlbumResultHandler(
         when (mode) {
             0 -> {
                 val activity = target as BatchDownloadActivity
-                val results = p1 as HashMap<String, DownloadAlbumProgramEntity>?
+                val results = p1 as HashMap<Int, DownloadAlbumProgramEntity>?
                 val dataDirectory = Environment.getDataDirectory()
                 val statFs = StatFs(dataDirectory.path)
                 val bytes = statFs.availableBlocksLong * statFs.blockSizeLong

@@ -91,3 +91,14 @@ val com.md.fm.core.player.media.PlayerManager.currentAlbumProgram get() = progra
 /** The mobile-traffic alert is a bottom sheet. */
 fun com.md.fm.feature.album.fragment.MobileTrafficAlertFragment.show(manager: androidx.fragment.app.FragmentManager) =
     showSheet(manager)
+
+/** The confirm dialog as the download screens call it: message, the confirm action, the cancel text. */
+fun androidx.appcompat.app.AppCompatActivity.showConfirmDialog(message: String, positiveAction: () -> Unit, negativeButtonText: String) =
+    com.md.fm.core.ui.ext.showConfirmDialog(this, message, positiveAction = positiveAction, negativeButtonText = negativeButtonText)
+
+fun showConfirmDialog(
+    activity: androidx.appcompat.app.AppCompatActivity,
+    message: String,
+    positiveAction: () -> Unit,
+    negativeButtonText: String,
+) = activity.showConfirmDialog(message, positiveAction, negativeButtonText)

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 class DownloadManageListener(private val activity: BaseActivity) : OnItemChildClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        (activity as BaseRefreshActivity<*>).onRefresh()
+        (activity as BaseRefreshActivity).onRefresh()
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -21,7 +21,7 @@ class DownloadManageListener(private val activity: BaseActivity) : OnItemChildCl
         if (view.id == R.id.iv_action) {
             activity.showConfirmDialog(
                 getStringById(R.string.download_confirm_delete),
-                DeleteConfirmListener(activity, position),
+                DeleteItemAction(activity, position),
                 getStringById(R.string.cancel)
             )
         }

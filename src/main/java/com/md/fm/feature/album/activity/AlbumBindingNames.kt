@@ -66,3 +66,6 @@ val com.md.fm.feature.album.databinding.ActivityDownloadDetailManageBinding.cbSe
 // ActivityDownloadBinding (DownloadManageActivity): the storage bar above the album list
 val com.md.fm.feature.album.databinding.ActivityDownloadBinding.downloadContainer get() = clTop
 val com.md.fm.feature.album.databinding.ActivityDownloadBinding.tvMyDownload get() = storageInfo
+
+// ActivityCommentDetailBinding (CommentDetailActivity)
+val com.md.fm.feature.album.databinding.ActivityCommentDetailBinding.commentText get() = tvComment
