@@ -20,7 +20,7 @@ public final class BatchDownloadContextListener implements OnContextAvailableLis
 				Hilt_BatchDownloadActivity hilt_BatchDownloadActivity = (Hilt_BatchDownloadActivity) this.activity;
 				if (!hilt_BatchDownloadActivity.injected) {
 					hilt_BatchDownloadActivity.injected = true;
-					BatchDownloadComponent component = (BatchDownloadComponent) hilt_BatchDownloadActivity.a();
+					BatchDownloadComponent component = (BatchDownloadComponent) hilt_BatchDownloadActivity.generatedComponent();
 					BatchDownloadActivity batchDownloadActivity = (BatchDownloadActivity) hilt_BatchDownloadActivity;
 					component.getClass();
 				}
@@ -29,7 +29,7 @@ public final class BatchDownloadContextListener implements OnContextAvailableLis
 				Hilt_CategorySecondaryActivity hilt_CategorySecondaryActivity = (Hilt_CategorySecondaryActivity) this.activity;
 				if (!hilt_CategorySecondaryActivity.injected) {
 					hilt_CategorySecondaryActivity.injected = true;
-					CategorySecondaryComponent component = (CategorySecondaryComponent) hilt_CategorySecondaryActivity.a();
+					CategorySecondaryComponent component = (CategorySecondaryComponent) hilt_CategorySecondaryActivity.generatedComponent();
 					CategorySecondaryActivity categorySecondaryActivity = (CategorySecondaryActivity) hilt_CategorySecondaryActivity;
 					component.getClass();
 				}

@@ -20,7 +20,7 @@ public final class BatchPurchaseContextListener implements OnContextAvailableLis
 				Hilt_BatchPurchaseActivity hilt_BatchPurchaseActivity = (Hilt_BatchPurchaseActivity) this.activity;
 				if (!hilt_BatchPurchaseActivity.injected) {
 					hilt_BatchPurchaseActivity.injected = true;
-					BatchPurchaseComponent component = (BatchPurchaseComponent) hilt_BatchPurchaseActivity.a();
+					BatchPurchaseComponent component = (BatchPurchaseComponent) hilt_BatchPurchaseActivity.generatedComponent();
 					BatchPurchaseActivity batchPurchaseActivity = (BatchPurchaseActivity) hilt_BatchPurchaseActivity;
 					component.getClass();
 				}
@@ -29,7 +29,7 @@ public final class BatchPurchaseContextListener implements OnContextAvailableLis
 				Hilt_ChannelManageActivity hilt_ChannelManageActivity = (Hilt_ChannelManageActivity) this.activity;
 				if (!hilt_ChannelManageActivity.injected) {
 					hilt_ChannelManageActivity.injected = true;
-					((ChannelManageCallback) hilt_ChannelManageActivity.a()).onChannelManageReady((ChannelManageActivity) hilt_ChannelManageActivity);
+					((ChannelManageCallback) hilt_ChannelManageActivity.generatedComponent()).onChannelManageReady((ChannelManageActivity) hilt_ChannelManageActivity);
 				}
 				break;
 		}
