@@ -102,3 +102,12 @@ fun showConfirmDialog(
     positiveAction: () -> Unit,
     negativeButtonText: String,
 ) = activity.showConfirmDialog(message, positiveAction, negativeButtonText)
+
+// PlayerActivity's branches of the merged lambdas
+fun com.md.fm.feature.album.viewmodel.PlayerViewModel.playMedia(bundle: android.os.Bundle?) =
+    com.md.fm.feature.album.viewmodel.PlayerViewModel.playMedia(this, extras = bundle)
+
+fun PlayerActivity.updatePlaybackState(
+    state: android.support.v4.media.session.PlaybackStateCompat,
+    timingMode: com.md.fm.core.player.media.TimingMode?,
+) = updateTimingDisplay(state, timingMode)
