@@ -45,7 +45,7 @@ class AlbumActionHandler(
                 if (fragment.associateEnabled) {
                     fragment.associateAdapter.run {
                         keyword = fragment.searchState.keyword
-                        y(items)
+                        setList(items)
                     }
                 }
             }

@@ -80,8 +80,7 @@ class AlbumResultHandler(
                         val hasNext = result.hasNext()
                         // load-more state flags of the refresh layout
                         fragment.getRefreshLayout()?.apply {
-                            V = true
-                            C = hasNext
+                            setEnableLoadMore(hasNext)
                         }
                     } else {
                         list?.let { fragment.resultAdapter.addData(it) }

@@ -111,3 +111,6 @@ fun PlayerActivity.updatePlaybackState(
     state: android.support.v4.media.session.PlaybackStateCompat,
     timingMode: com.md.fm.core.player.media.TimingMode?,
 ) = updateTimingDisplay(state, timingMode)
+
+/** Whether a further page follows this one. */
+fun app.model.ListResult<*>.hasNext() = hasMore
