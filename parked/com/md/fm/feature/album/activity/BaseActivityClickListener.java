@@ -5,7 +5,7 @@ import android.view.View;
 import com.md.fm.core.data.model.bean.AlbumDetailBean;
 import com.md.fm.core.ui.base.BaseActivity;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 public final class BaseActivityClickListener implements View.OnClickListener {
     public final int kind;

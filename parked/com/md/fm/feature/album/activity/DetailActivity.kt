@@ -26,7 +26,7 @@ import com.md.fm.core.common.util.glide.ImageLoader
 @AndroidEntryPoint
 class DetailActivity : Hilt_DetailActivity() {
 	companion object {
-		private const val DEFAULT_ALBUM_ID=0
+		const val DEFAULT_ALBUM_ID=0
 	}
 
 	private val detailViewModel: DetailViewModel by viewModels()
