@@ -20,7 +20,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                 DetailActivity detailActivity = (DetailActivity) baseActivity;
                 int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
                 AlbumDetailBean value = detailActivity.getViewModel().albumDetail.getValue();
-                TimeFormatter.share(detailActivity, value != null ? value.getName() : null);
+                TimeFormatter.INSTANCE.shareText(detailActivity, value != null ? value.getName() : null);
                 return;
             default:
                 SubscribeManageActivity subscribeManageActivity = (SubscribeManageActivity) baseActivity;
