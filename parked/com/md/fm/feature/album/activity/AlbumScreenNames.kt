@@ -5,6 +5,7 @@ import com.md.fm.core.data.model.bean.DownloadAlbumBean
 import com.md.fm.core.data.repository.DownloadRepository
 import com.md.fm.core.ui.activity.BaseVmActivity
 import androidx.lifecycle.map
+import com.md.fm.core.ui.ext.showConfirmDialog as showCoreConfirmDialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.md.fm.core.ui.viewmodel.UiState
@@ -94,7 +95,7 @@ fun com.md.fm.feature.album.fragment.MobileTrafficAlertFragment.show(manager: an
 
 /** The confirm dialog as the download screens call it: message, the confirm action, the cancel text. */
 fun androidx.appcompat.app.AppCompatActivity.showConfirmDialog(message: String, positiveAction: () -> Unit, negativeButtonText: String) =
-    com.md.fm.core.ui.ext.showConfirmDialog(this, message, positiveAction = positiveAction, negativeButtonText = negativeButtonText)
+    showCoreConfirmDialog(message, positiveAction = positiveAction, negativeButtonText = negativeButtonText)
 
 fun showConfirmDialog(
     activity: androidx.appcompat.app.AppCompatActivity,
