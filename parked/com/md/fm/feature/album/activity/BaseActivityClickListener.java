@@ -19,7 +19,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) baseActivity;
                 int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
-                AlbumDetailBean value = detailActivity.getViewModel().albumDetail.getValue();
+                AlbumDetailBean value = detailActivity.getViewModel().getAlbumDetailData().getValue();
                 TimeFormatter.INSTANCE.shareText(detailActivity, value != null ? value.getName() : null);
                 return;
             default:

@@ -15,7 +15,7 @@ public final class DetailLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int i = DetailActivity.DEFAULT_ALBUM_ID;
         DetailActivity detailActivity = this.activity;
-        if (detailActivity.getContentBinding().bottomLayout.actionView.isBusy()) {
+        if (detailActivity.getContentBinding().ivSubscribe.isAnimating()) {
             return;
         }
         LoginUtilKt.requireLogin(detailActivity, null, new DetailRetryAction(detailActivity));

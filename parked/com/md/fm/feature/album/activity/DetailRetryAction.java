@@ -13,7 +13,7 @@ public final class DetailRetryAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
-        this.activity.getViewModel().retry();
+        this.activity.getViewModel().toggleSubscribe();
         return Unit.INSTANCE;
     }
 }
