@@ -20,12 +20,12 @@ public final class BatchPurchaseClickListener implements View.OnClickListener {
 				return;
 			default:
 				BatchPurchaseFragment batchPurchaseFragment = (BatchPurchaseFragment) obj;
-				SelectProgramPayStatusBean value = batchPurchaseFragment.getViewModel().balanceStatus.getValue();
+				SelectProgramPayStatusBean value = batchPurchaseFragment.getViewModel().getPayStatus().getValue();
 				if (value != null && value.isLackOfBalance() == 1) {
 					batchPurchaseFragment.rechargeLauncher.launch(null);
 					return;
 				} else {
-					batchPurchaseFragment.getViewModel().purchaseSelected();
+					batchPurchaseFragment.getViewModel().purchase();
 					return;
 				}
 		}
