@@ -21,7 +21,7 @@ class AlbumResultHandler(
         when (mode) {
             0 -> {
                 val activity = target as BatchDownloadActivity
-                val results = p1 as HashMap<String, DownloadAlbumProgramEntity>?
+                val results = p1 as HashMap<Int, DownloadAlbumProgramEntity>?
                 val dataDirectory = Environment.getDataDirectory()
                 val statFs = StatFs(dataDirectory.path)
                 val bytes = statFs.availableBlocksLong * statFs.blockSizeLong
@@ -80,8 +80,7 @@ class AlbumResultHandler(
                         val hasNext = result.hasNext()
                         // load-more state flags of the refresh layout
                         fragment.getRefreshLayout()?.apply {
-                            V = true
-                            C = hasNext
+                            setEnableLoadMore(hasNext)
                         }
                     } else {
                         list?.let { fragment.resultAdapter.addData(it) }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.md.fm.core.data.model.bean.AlbumDetailBean;
 import com.md.fm.core.ui.base.BaseActivity;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 public final class BaseActivityClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,8 +19,8 @@ public final class BaseActivityClickListener implements View.OnClickListener {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) baseActivity;
                 int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
-                AlbumDetailBean value = detailActivity.getViewModel().albumDetail.getValue();
-                TimeFormatter.share(detailActivity, value != null ? value.getName() : null);
+                AlbumDetailBean value = detailActivity.getViewModel().getAlbumDetailData().getValue();
+                TimeFormatter.INSTANCE.shareText(detailActivity, value != null ? value.getName() : null);
                 return;
             default:
                 SubscribeManageActivity subscribeManageActivity = (SubscribeManageActivity) baseActivity;

@@ -21,13 +21,12 @@ import com.md.fm.feature.album.viewmodel.DetailViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.player.media.MusicServiceClient
-import callback.RecommendAlbumsCallback
 import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
 class DetailActivity : Hilt_DetailActivity() {
 	companion object {
-		internal const val DEFAULT_ALBUM_ID=0
+		const val DEFAULT_ALBUM_ID=0
 	}
 
 	private val detailViewModel: DetailViewModel by viewModels()
@@ -35,6 +34,9 @@ class DetailActivity : Hilt_DetailActivity() {
 	override val contentBinding:ActivityDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
 		ActivityDetailBinding.inflate(layoutInflater)
 	}
+
+	/** 专辑封面地址（由打开页面的 Intent 传入） */
+	var imageUrl: String? = null
 
 	var playState = 0
 	var playProgress = 0

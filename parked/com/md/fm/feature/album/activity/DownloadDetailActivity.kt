@@ -20,6 +20,15 @@ import com.md.fm.core.ui.R as UiR
 
 @AndroidEntryPoint
 class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /** 打开已下载专辑的详情 */
+        fun launch(context: android.content.Context, album: app.model.DownloadedAlbumInfoEntity) {
+            context.startActivity(Intent(context, DownloadDetailActivity::class.java).putExtra("album_id", album.id))
+        }
+    }
+
 
     override val contentBinding: ActivityDownloadDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDownloadDetailBinding.inflate(layoutInflater)
@@ -28,6 +37,9 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
     override val viewModel: DownloadDetailViewModel by viewModels()
 
     lateinit var mAdapter: DownloadDetailProgramAdapter
+
+    val programAdapter: DownloadDetailProgramAdapter
+        get() = mAdapter
 
     override fun initObservers() {
         setTitleRes(R.string.download_detail)
@@ -97,12 +109,14 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
         }
 
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            startActivity(Intent(this@DownloadDetailActivity, PlayActivity::class.java))
+            startActivity(Intent(this@DownloadDetailActivity, PlayerActivity::class.java))
         }
 
         contentBinding.downloadMore.setOnClickListener {
-            startActivity(Intent(this@DownloadDetailActivity, AlbumListActivity::class.java).apply {
-                putExtra("updateType", ListType.UpdateType.DOWNLOAD.value)
+            startActivity(Intent(this@DownloadDetailActivity, BatchDownloadActivity::class.java).apply {
+                putExtra("album_id", viewModel.albumId)
+                putExtra("album_name", viewModel.album.value?.name)
+                putExtra("album_img", viewModel.album.value?.img)
             })
         }
         contentBinding.sort.setOnClickListener {
