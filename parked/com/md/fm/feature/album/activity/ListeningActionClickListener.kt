@@ -44,12 +44,12 @@ class ListeningActionClickListener(private val target: Any, private val mode: In
             else -> {
                 when ((target as BaseLoadMoreModule).loadMoreStatus) {
                     LoadMoreStatus.Fail -> {
-                        target.loadMoreStatus = LoadMoreStatus.Loading
+                        target.loadMoreToLoading()
                         throw NullPointerException()
                     }
 
                     LoadMoreStatus.Complete -> {
-                        target.loadMoreStatus = LoadMoreStatus.Loading
+                        target.loadMoreToLoading()
                         throw NullPointerException()
                     }
 

@@ -2,8 +2,6 @@ package com.md.fm.feature.album.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.t_2
-import androidx.lifecycle.u_2
 import com.md.fm.core.data.model.bean.MyListenProgram
 import com.md.fm.core.ui.R as CoreR
 import com.md.fm.core.ui.ext.getColor
@@ -72,9 +70,9 @@ class ListeningActivity : Hilt_ListeningActivity() {
     override fun initView() {
         super.initView()
         viewModel.page.observe(this, ListeningDataCallback(this, 0))
-        viewModel.list.observe(this, androidx.room.ListeningRoomCallback(this, 2))
-        viewModel.selected.observe(this, t_2(this, 2))
-        viewModel.state.observe(this, u_2(this, 3))
+        viewModel.list.observe(this) { androidx.room.ListeningRoomCallback(this, 2)(it) }
+        viewModel.selected.observe(this, ListeningSelectedObserver(this))
+        viewModel.state.observe(this, ListeningStateObserver(this))
     }
 
     fun clearSelectionThen(function: () -> Unit) {

@@ -16,7 +16,7 @@ class ListeningItemClickListener(private val activity: ListeningActivity) : OnIt
             activity.mAdapter.notifyItemChanged(p2, "select")
             activity.viewModel.updateSelection(item)
             activity.viewModel.setSelectState(ListeningSelectState.ListeningEvent2)
-            activity.contentBinding.b.isChecked = activity.viewModel.selectedPrograms.value?.size == activity.mAdapter.data.size
+            activity.contentBinding.cbSelectAll.isChecked = activity.viewModel.selectedPrograms.value?.size == activity.mAdapter.data.size
             return
         }
 

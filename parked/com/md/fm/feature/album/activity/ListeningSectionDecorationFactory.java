@@ -6,9 +6,9 @@ import com.md.fm.core.ui.ext.ScreenUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ListeningSectionDecorationFactory implements Function0<Object> {
+public final class ListeningSectionDecorationFactory implements Function0<SectionItemDecoration> {
     @Override
-    public final Object invoke() {
+    public final SectionItemDecoration invoke() {
         int defaultValue = ListeningActivity.DEFAULT_VALUE;
         SectionItemDecoration.Builder builder = new SectionItemDecoration.Builder();
         builder.headerHeight = 128;

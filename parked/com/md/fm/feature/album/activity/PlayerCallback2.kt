@@ -39,7 +39,7 @@ class PlayerCallback2(private val target: Any, private val type: Int) : (Any?) -
                     activity.contentBinding.tvTime.text =
                         TimeFormatter.formatTime(0) + "/" + TimeFormatter.formatTime((data.duration * 1000).toLong())
                     activity.contentBinding.seekBar.isEnabled = true
-                    activity.contentBinding.tvBuyNow.visibility = if (data.isNeedPay) View.VISIBLE else View.GONE
+                    activity.contentBinding.tvBuyNow.visibility = if (data.isNeedPay()) View.VISIBLE else View.GONE
                     if (activity.contentBinding.tvVipFree.visibility == View.GONE) {
                         // Center the buy button when the VIP label is hidden
                         val lp = activity.contentBinding.tvBuyNow.layoutParams as? ConstraintLayout.LayoutParams
@@ -50,7 +50,7 @@ class PlayerCallback2(private val target: Any, private val type: Int) : (Any?) -
                     }
                     activity.viewModel.setSubscribeState(
                         data.isSubscribed == 1,
-                        animate = false
+                        showAnim = false
                     )
                     when {
                         data.status == 1 || data.status == 2 -> {
@@ -106,7 +106,7 @@ class PlayerCallback2(private val target: Any, private val type: Int) : (Any?) -
             }
 
             else -> {
-                val fragment = target as BaseVmFragment<*, *>
+                val fragment = target as BaseVmFragment<*>
                 val netState = p1 as NetState?
                 if (!fragment.pendingPost) {
                     fragment.onNetworkStateChanged(netState!!)

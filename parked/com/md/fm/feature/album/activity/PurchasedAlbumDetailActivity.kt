@@ -47,7 +47,7 @@ class PurchasedAlbumDetailActivity : Hilt_PurchasedAlbumDetailActivity() {
         showTitleLine()
         contentBinding.recyclerView.apply {
             adapter = PurchasedProgramAdapter().apply {
-                addHeader(-1, headerBinding.root)
+                addHeaderView(headerBinding.root)
             }.also {
                 this@PurchasedAlbumDetailActivity.mAdapter = it
             }

@@ -62,7 +62,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
         contentBinding.rvReasons.adapter = mAdapter
 
         mAdapter.setOnItemClickListener(
-            ReportCommentItemClickListener(this),
+            ReportReasonClickListener(this),
         )
 
         contentBinding.etReason.addTextChangedListener(

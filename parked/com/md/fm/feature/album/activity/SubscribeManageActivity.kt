@@ -7,8 +7,6 @@ import com.md.fm.core.ui.R as UiR
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.widget.CustomClassicsFooter
 import com.md.fm.feature.account.activity.AccountStateAction
-import com.md.fm.feature.account.fragment.CheckinDialogHeightAction
-import com.md.fm.feature.account.fragment.FragmentObserver
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.adapter.SubscribeManageAdapter
 import com.md.fm.feature.album.databinding.ActivitySubscribeManageBinding
@@ -47,28 +45,33 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
             is UiState.AllSelectedState -> {
                 UiState.PartialSelectionState(3)
             }
+
+            else -> currentState
         }
 
         model.uiState.value = nextState
     }
 
-    override fun createFooter(): m7.b {
+    override fun createFooter(): com.scwang.smart.refresh.layout.api.RefreshFooter {
         return CustomClassicsFooter(this).apply {
             setTopPadding(1)
         }
     }
 
-    override val refreshLayout: SmartRefreshLayout
+    @get:JvmName("refreshLayoutView")
+    val refreshLayout: SmartRefreshLayout
         get() = contentBinding.smartRefreshLayout
+
+    override fun getRefreshLayout(): SmartRefreshLayout = refreshLayout
 
     override fun onRefresh() {
         val model = viewModel
-        SubscribeViewModel.reload(model, (mAdapter.data.size), 1)
+        model.loadData(start = mAdapter.data.size)
     }
 
     override fun onLoadMore() {
         val model = viewModel
-        SubscribeViewModel.reload(model, 0, 1)
+        model.loadData(start = 0)
     }
 
     override fun initView() {
@@ -77,7 +80,7 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
         viewModel.totalCountLive.observe(this, FragmentObserver(this, 2))
         viewModel.selectedAlbumsLive.observe(this, ProfileUiManager(this, 1))
         viewModel.removedAlbumsLive.observe(this, HistorySelectionListener(this, 1))
-        viewModel.topAlbumLive.observe(this, AccountClickCallback(this))
+        viewModel.topAlbumLive.observe(this, TopSubscribeHandler(this))
         viewModel.uiStateLive.observe(this, CheckinDialogHeightAction(this, 1))
     }
 
@@ -85,7 +88,7 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
         super.onResume()
         val state = viewModel.uiStateLive.value
         if (state is UiState.DownloadIdleState) {
-            SubscribeViewModel.reload(viewModel, 0, 3)
+            viewModel.loadData()
         }
     }
 
@@ -99,7 +102,7 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
         showTitleLine()
-        contentBinding.rgCondition.setOnCheckedChangeListener(CheckedChangeListener(this))
+        contentBinding.rgCondition.setOnCheckedChangeListener(SortConditionCheckedListener(this))
 
         recyclerBinding.recyclerView.run {
             setPadding(0, dpToPx(20), 0, 0)
@@ -117,8 +120,8 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
             addItemDecoration(decoration)
         }
 
-        mAdapter.setOnItemClickListener(ItemClickHandler(this))
-        mAdapter.setOnItemChildClickListener(ItemChildClickHandler(this))
+        mAdapter.setOnItemClickListener(SubscribeItemClickListener(this))
+        mAdapter.setOnItemChildClickListener(SubscribeActionPopupListener(this))
 
         contentBinding.tvUnsubscribe.setOnClickListener(ButtonClickListener(this, 1))
         contentBinding.tvCancel.setOnClickListener(RetryClickListener(this))

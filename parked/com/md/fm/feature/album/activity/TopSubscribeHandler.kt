@@ -6,7 +6,7 @@ class TopSubscribeHandler(
     val activity: SubscribeManageActivity,
 ) : (MySubscribeAlbum) -> Unit {
     override fun invoke(subscribe: MySubscribeAlbum) {
-        if (subscribe.isTop() == 1) {
+        if (subscribe.isTop == 1) {
             val index = activity.mAdapter.data.indexOf(subscribe)
             if (index != -1) {
                 activity.mAdapter.removeAt(index)

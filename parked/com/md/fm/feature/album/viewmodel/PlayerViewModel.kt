@@ -32,9 +32,9 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
     private var lastCheckedMediaId: String = ""
     private var subscribing = false
 
-    private var isPrepared = false
+    internal var isPrepared = false
 
-    private val serviceConnection = serviceConnection
+    internal val serviceConnection = serviceConnection
 
     val playerSpeed: LiveData<PlayerSpeedBean> = PlayerManager.speed.asLiveData()
 
@@ -62,7 +62,7 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
     // 节目id
     var programId = 0
 
-    private var pendingMediaId = ""
+    internal var pendingMediaId = ""
 
     fun getPlayButtonLiveData(): LiveData<Pair<Boolean, Int>> {
         return playButtonState

@@ -24,7 +24,7 @@ class SubscribeViewModel(
     val totalCountLive = totalCount.toLiveData()
     private val selectedAlbums = MutableLiveData<HashMap<Int, MySubscribeAlbum>>()
     val selectedAlbumsLive = selectedAlbums.toLiveData()
-    private val uiState = MutableLiveData<UiState>(UiState.DownloadIdleState(0))
+    internal val uiState = MutableLiveData<UiState>(UiState.DownloadIdleState(0))
 
     val uiStateLive = uiState.toLiveData()
 
