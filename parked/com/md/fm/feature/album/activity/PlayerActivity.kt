@@ -10,11 +10,10 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.alibaba.android.arouter.launcher.ARouter
+import com.md.fm.feature.album.fragment.PlayerSettingFragment
 import com.md.fm.core.common.route.openAlbumDetail
 import com.md.fm.core.common.R.anim
 import com.md.fm.core.common.ext.log
-import com.md.fm.core.common.router.ARouterPath
 import com.md.fm.core.data.db.table.UserEntity
 import com.md.fm.core.data.manager.MmkvStore
 import com.md.fm.core.data.manager.UserManager
@@ -38,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.common.util.glide.ImageLoader
 import javax.inject.Inject
 import app.model.PlayingIndex
+import app.model.SubscribeEntity
 import app.util.TimeFormatter
 import com.md.fm.core.player.media.TimingMode
 
@@ -107,21 +107,21 @@ class PlayerActivity : Hilt_PlayerActivity() {
         contentBinding.ivShare.setOnClickListener(ActivityClickListener(this@PlayerActivity, 1))
         contentBinding.ivShare.visibility = View.GONE
         contentBinding.tvTiming.setOnClickListener { _: View? ->
-            ARouter.getInstance().build(ARouterPath.ALBUM_PLAYER_TIMING_ACTIVITY)
-                .navigation(this@PlayerActivity)
+            PlayerSettingFragment().apply { arguments = Bundle().apply { putInt("key_type", 0) } }
+                .showSheet(supportFragmentManager)
         }
         contentBinding.ivSubscribe.setOnClickListener(AccountClickHandler(this@PlayerActivity, 1))
         contentBinding.tvCatalog.setOnClickListener(ProgramSheetClickListener(this@PlayerActivity))
-        contentBinding.tvSpeed.setOnClickListener(SubscribeClickListener(this@PlayerActivity))
+        contentBinding.tvSpeed.setOnClickListener(PlayerSettingClickListener(this@PlayerActivity))
         contentBinding.tvSequence.setOnClickListener(PlayerStopClickListener(this@PlayerActivity))
-        contentBinding.tvBuyNow.setOnClickListener(CommentClickListener(this@PlayerActivity))
+        contentBinding.tvBuyNow.setOnClickListener(PlayerPurchaseClickListener(this@PlayerActivity))
         contentBinding.seekBar.setOnSeekBarChangeListener(object : SimpleSeekBarListener() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 super.onProgressChanged(seekBar, progress, fromUser)
                 if (fromUser) {
                     val currentProgram = eventViewModel.currentProgram
                     val duration =
-                        progress / 100f * (currentProgram?.duration ?: 1L)
+                        progress / 100f * (currentProgram.value?.duration ?: 1L)
                     updateProgressText(duration.toLong(), progress.toFloat())
                 }
             }
@@ -136,7 +136,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
                 playerViewModel.isPrepared = false
                 val progress = seekBar.progress / 100f
                 val currentProgram = eventViewModel.currentProgram
-                val duration = progress * (currentProgram?.duration ?: 1L)
+                val duration = progress * (currentProgram.value?.duration ?: 1L)
                 playerViewModel.serviceConnection.transportControls.seekTo(duration.toLong())
             }
         })
@@ -145,7 +145,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
     override fun initObservers() {
         val playingIndex = eventViewModel.albumDetailLiveData.value
         if (playingIndex != null) updateSkipButtons(playingIndex)
-        if (eventViewModel.isPlaying) {
+        if (eventViewModel.isPlaying()) {
             updateTimingDisplay(eventViewModel.playbackState.value, getTimingState())
         }
     }
@@ -156,7 +156,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
                     .isNotBlank()
             ) contentBinding.ivPlayState.isEnabled = true
         })
-        playerViewModel.currentMedia.observe(this) { mediaItems: Array<MediaMetadataCompat>? ->
+        playerViewModel.currentMediaItems.observe(this) { mediaItems: Array<MediaMetadataCompat>? ->
             if (mediaItems.isNullOrEmpty()) {
                 contentBinding.ivPlayState.isEnabled = false
                 contentBinding.ivPlayState.playState = 0
@@ -192,7 +192,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
                     playerViewModel.getPlayMediaUrl(data.id)
                 }
             }
-        playerViewModel.subscribeStateData.observe(this) { isSubscribe: Boolean ->
+        playerViewModel.subscribeStateData.observe(this) { subscribe: SubscribeEntity -> val isSubscribe = subscribe.flag
             contentBinding.ivSubscribe.isSelected = isSubscribe
         }
         playerViewModel.playButtonStateData.observe(this) { playerState: PlaybackStateCompat? ->
@@ -201,11 +201,11 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
         // 播放进度
         eventViewModel.playingProgress.observe(this) { progress: Float ->
-            val duration = eventViewModel.currentProgram?.duration ?: 1
+            val duration = eventViewModel.currentProgram.value?.duration ?: 1
             val currentPosition = duration * progress / 100
             updateProgressText(currentPosition.toLong(), progress)
         }
-        eventViewModel.albumDetailLiveData.observe(this) { data -> updateSkipButtons(data) }
+        eventViewModel.albumDetailLiveData.observe(this) { data -> data?.let { updateSkipButtons(it) } }
         eventViewModel.currentProgramData.observe(this) { data ->
             playerViewModel.getAlbumProgram(
                 data?.programId ?: 0
@@ -296,10 +296,10 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
     fun updateProgressText(progress: Long, percent: Float) {
         val contentWidth =
-            getScreenWidth(this) - applyDimension(48f, TypedValue.COMPLEX_UNIT_DIP) - contentBinding.tvPlayTime.width
+            getScreenWidth() - applyDimension(48f, TypedValue.COMPLEX_UNIT_DIP) - contentBinding.tvPlayTime.width
         contentBinding.tvPlayTime.translationX = contentWidth * percent / 100f
         val currentTime = TimeFormatter.format(progress)
-        val totalTime = TimeFormatter.format(eventViewModel.currentProgram?.duration ?: 0L)
+        val totalTime = TimeFormatter.format(eventViewModel.currentProgram.value?.duration ?: 0L)
         contentBinding.tvPlayTime.text = "$currentTime/$totalTime"
     }
 

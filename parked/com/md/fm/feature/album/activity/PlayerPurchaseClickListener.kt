@@ -11,7 +11,7 @@ import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 class PlayerPurchaseClickListener(private val activity: PlayerActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             val programId = activity.viewModel.programId
             val fragment = PlayerPurchaseFragment()
             fragment.arguments = Bundle().apply {

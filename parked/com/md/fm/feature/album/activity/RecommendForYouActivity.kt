@@ -96,5 +96,5 @@ class RecommendForYouActivity : Hilt_RecommendForYouActivity() {
     }
 
     override val isTitleBarAboveContent = false
-    override fun shouldFitSystemWindows(): Boolean = false
+    override val isFitSystemWindows = false
 }
