@@ -13,7 +13,7 @@ public final class ListeningEmptyAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         int defaultValue = ListeningActivity.DEFAULT_VALUE;
-        this.activity.getViewModel().dispatch(ListeningIntent.Refresh.INSTANCE);
+        this.activity.getViewModel().loadData(0);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerActivity playerActivity = this.activity;
         final int i = PlayerActivity.DEFAULT_VALUE;
-        PlayerViewModel.playMedia$default(playerActivity.getViewModel(), 0, null, 5);
+        PlayerViewModel.Companion.playMedia(playerActivity.getViewModel(), playerActivity.getViewModel().getProgramId(), true, null);
     }
 }

@@ -18,9 +18,9 @@ public final class PlayerPreviousClickListener implements View.OnClickListener {
         PlayerViewModel viewModel = this.activity.getViewModel();
         viewModel.getClass();
         PlayerManager manager = PlayerManager.INSTANCE;
-        Number mediaIdAt = PlayerManager.getMediaIdAt(PlayerManager.currentIndex - 1);
+        Number mediaIdAt = manager.programIdAt(manager.getCurrentIndex() - 1);
         if (mediaIdAt != null) {
-            PlayerViewModel.playMedia$default(viewModel, mediaIdAt.intValue(), null, 4);
+            PlayerViewModel.Companion.playMedia(viewModel, mediaIdAt.intValue(), false, null);
         }
     }
 }

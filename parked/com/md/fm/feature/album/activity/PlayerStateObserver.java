@@ -17,6 +17,6 @@ public final class PlayerStateObserver implements Observer {
         Boolean isLike = (Boolean) obj;
         isLike.getClass();
         final int i = PlayerActivity.DEFAULT_VALUE;
-        PlayerViewModel.playMedia$default(playerActivity.getViewModel(), 0, null, 7);
+        PlayerViewModel.Companion.playMedia(playerActivity.getViewModel(), playerActivity.getViewModel().getProgramId(), false, null);
     }
 }

@@ -23,7 +23,7 @@ class ReportAlbumActivity : Hilt_ReportAlbumActivity() {
     override val viewModel by viewModels<ReportViewModel>()
 
     internal lateinit var mAdapter: ReportAlbumAdapter
-    private var albumId = 0
+    @JvmField var albumId = 0
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -69,5 +69,9 @@ class ReportAlbumActivity : Hilt_ReportAlbumActivity() {
 
         )
         contentBinding.btnSave.setOnClickListener(ReportAlbumClickListener(this))
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
     }
 }

@@ -12,6 +12,6 @@ public final class ReportAlbumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final int i = ReportAlbumActivity.INITIAL_POSITION;
-        this.activity.getViewModel().report(this.activity.albumId);
+        this.activity.getViewModel().reportAlbum(this.activity.albumId);
     }
 }

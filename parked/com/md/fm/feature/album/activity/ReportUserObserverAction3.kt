@@ -4,6 +4,7 @@ import com.md.fm.core.ui.base.BaseActivity
 import com.md.fm.feature.wallet.R as WalletR
 import com.md.fm.feature.wallet.activity.CouponDetailActivity
 import app.model.ListResult
+import com.md.fm.core.data.model.bean.ReadCouponDetailBean
 import kotlin.jvm.functions.Function1
 
 class ReportUserObserverAction3(
@@ -21,7 +22,7 @@ class ReportUserObserverAction3(
 
             else -> {
                 val activity = activity as CouponDetailActivity
-                val couponResult = it as ListResult
+                val couponResult = it as ListResult<ReadCouponDetailBean.ItemBean>
                 val couponList = couponResult.items
                 val size = couponList?.size ?: 0
                 activity.contentBinding.tipText.text = activity.resources.getString(

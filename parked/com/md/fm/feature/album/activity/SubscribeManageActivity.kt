@@ -126,4 +126,8 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
         contentBinding.tvUnsubscribe.setOnClickListener(ButtonClickListener(this, 1))
         contentBinding.tvCancel.setOnClickListener(RetryClickListener(this))
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -29,7 +29,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
     }
     private val couponViewModel by viewModels<CouponDetailViewModel>()
     private var couponId = 0L
-    private lateinit var mAdapter: CouponDetailAdapter
+    internal lateinit var mAdapter: CouponDetailAdapter
     private lateinit var title: String
 
     override fun createFooter(): RefreshFooter {
