@@ -47,7 +47,7 @@ class RecommendForYouActivity : Hilt_RecommendForYouActivity() {
 
     override fun initView() {
         viewModel.recommendedAlbumsData().observe(this, BannerUpdateHandler(this, 0))
-        viewModel.currentAlbumData().observe(this, ActivityActionHandler(this, 0))
+        viewModel.currentAlbumData().observe(this) { album -> album?.let(ActivityActionHandler(this, 0)) }
         eventViewModel.playbackState.observe(this, ActivityEventHandler(this, 2))
     }
 
@@ -72,7 +72,7 @@ class RecommendForYouActivity : Hilt_RecommendForYouActivity() {
                     contentBinding.descViewPager.setCurrentItem(position, true)
                 }
             })
-        }.also { it.create(arrayListOf()) }
+        }.also { it.create(arrayListOf<AlbumItemBean>()) }
 
         contentBinding.descViewPager.apply {
             setLifecycleRegistry(lifecycle)
@@ -92,7 +92,7 @@ class RecommendForYouActivity : Hilt_RecommendForYouActivity() {
                     }
                 }
             })
-        }.also { it.create(arrayListOf()) }
+        }.also { it.create(arrayListOf<AlbumItemBean>()) }
     }
 
     override val isTitleBarAboveContent = false
