@@ -211,3 +211,7 @@ var ImageView.playState: Int
             }
         )
     }
+
+fun PlayerViewModel.setPlayMode(mode: Int) {
+    playMode = mode
+}

@@ -62,6 +62,9 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
     // 节目id
     var programId = 0
 
+    // 播放模式：0 不在播放页（点节目打开播放页），1 播放页已打开（点节目直接播放）
+    var playMode = 0
+
     internal var pendingMediaId = ""
 
     fun getPlayButtonLiveData(): LiveData<Pair<Boolean, Int>> {
