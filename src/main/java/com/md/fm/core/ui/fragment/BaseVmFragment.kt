@@ -15,7 +15,7 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
 
 abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
     lateinit var mActivity: AppCompatActivity
-    private var pendingPost = true
+    internal var pendingPost = true
 
     abstract val viewModel: BaseViewModel
     abstract fun initState()
