@@ -13,7 +13,7 @@ class AccountClickHandler(val target: BaseActivity, val kind: Int) : View.OnClic
     override fun onClick(v: View) {
         when (kind) {
             0 -> { val activity = target as RevokeAccountActivity
-            if (!activity.contentBinding.agreeCheckBox.isChecked) { activity.contentBinding.agreeCheckBox.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake)) } else { if (activity.viewModel.pageState.value != 0) { activity.viewModel.revokeStatus.value = 2; SelectRevokeReasonDialog().showSheet(activity.supportFragmentManager) } else { activity.viewModel.revokeAccount() } } }
+            if (!activity.contentBinding.agreeCheckBox.isChecked) { activity.contentBinding.agreeCheckBox.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake)) } else { if (activity.viewModel.pageState.value != 0) { activity.viewModel.revokeStatus.value = 2; SelectRevokeReasonDialog().showSheet(activity.supportFragmentManager) } else { activity.viewModel.checkAccountStatus() } } }
             else -> { val activity = target as PlayerActivity
             if (!activity.contentBinding.playerTopBar.ivCollect.isCollected()) { requireLogin(activity, null, PlayerRetryAction(activity)) } }
         }

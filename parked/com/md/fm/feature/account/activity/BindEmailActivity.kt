@@ -28,7 +28,7 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
                     codeInput.codeEditText.setText("")
                     codeInput.codeEditText.inputType = InputType.TYPE_CLASS_TEXT
                     btnSave.setOnClickListener {
-                        viewModel.confirmPrimaryEmail(codeInput.codeEditText.text.toString(), etEmail.text.toString())
+                        viewModel.changeEmailEnd()
                     }
                 }
             }
@@ -40,15 +40,10 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
                 }
             }
             codeSent.observe(this@BindEmailActivity) { state ->
-                showLoadingDialog(state.isRequesting)
-                if (state.isSucceed) {
+                if (state == true) {
                     Toast.makeText(this@BindEmailActivity, R.string.email_code_send_success, Toast.LENGTH_LONG).show()
-                    val disableTime = viewModel.emailDisableTime.value ?: 0
-                    if (disableTime > 0) {
-                        countDownTimer?.setTimeLengthAndStart(disableTime) {
-                            viewModel.countdown.value = it
-                        }
-                    }
+                    countDownTimer?.cancel()
+                    countDownTimer = CodeCountDownTimer(contentBinding.codeInput.sendCodeButton).apply { start() }
                 }
             }
             countdown.observe(this@BindEmailActivity) { seconds ->
@@ -95,10 +90,10 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
             }
             codeInput.codeEditText.setInputType(InputType.TYPE_CLASS_TEXT)
             codeInput.sendCodeButton.setOnClickListener {
-                viewModel.sendVerificationCode(contentBinding.etEmail.text.toString())
+                viewModel.sendCode(contentBinding.etEmail.text.toString())
             }
             btnSave.setOnClickListener {
-                viewModel.verifyIdentity(contentBinding.codeInput.codeEditText.text.toString())
+                if (UserManager.currentUser?.email.isNullOrEmpty()) viewModel.bindEmail() else viewModel.changeEmailFirst(resolveEmail())
             }
         }
     }

@@ -10,7 +10,7 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
 
 class RevokeAccountViewModel(private val repository: RevokeAccountRepository) : BaseViewModel() {
 
-    private val status = MutableLiveData(0)
+    internal val status = MutableLiveData(0)
     val statusData = status.switchMap()
     val isLoading = MutableLiveData(false)
 
