@@ -30,12 +30,13 @@ class AccountInfoActivity : Hilt_AccountInfoActivity() {
             } else {
                 getString(R.string.not_login)
             }
-            viewModel.rightText.set(rightText)
+            titleBarLayout.setRightText(rightText)
             contentBinding.btnLogout.isVisible = isLogin
+            accountMenuAdapter.setList(accountMenuItems(this, it))
         }
 
         viewModel.avatarUri.observe(this) {
-
+            AccountInfoCallback(this, 0).invoke(it)
         }
     }
 
@@ -56,22 +57,9 @@ class AccountInfoActivity : Hilt_AccountInfoActivity() {
             removeItemDecoration(itemDecoration)
             addItemDecoration(itemDecoration)
         }
-        accountMenuAdapter.setOnItemClickListener { _, _, position ->
-            when (accountMenuAdapter.getItem(position).action) {
-                AccountInfoMenu.ActionID.Account -> {
-
-                }
-                AccountInfoMenu.ActionID.BindEmail -> {
-
-                }
-            }
-        }
+        accountMenuAdapter.setOnItemClickListener(AccountInfoItemClickListener(this, contentBinding.rvMenus))
         contentBinding.apply {
-            btnLogout.setOnClickListener {
-                UserManager.currentUser?.let { user->
-                    loginFun.logout(user.account)
-                }
-            }
+            btnLogout.setOnClickListener(ActionDispatchListener(this@AccountInfoActivity, 0))
         }
     }
 }

@@ -15,7 +15,7 @@ class AccountInfoCallback(
         when (type) {
             0 -> {
                 val activity = target as AccountInfoActivity
-                activity.viewModel.uploadAvatar(value as Uri?)
+                activity.viewModel.uploadUserAvatar(value as Uri?)
             }
 
             1 -> {

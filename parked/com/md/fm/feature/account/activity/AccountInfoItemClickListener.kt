@@ -22,7 +22,7 @@ class AccountInfoItemClickListener(
         val item = activity.accountMenuAdapter.data[position]
         when (item.key) {
             1 -> {
-                AccountAvatarDialog().display(activity.supportFragmentManager)
+                AccountAvatarDialog().showDialog(activity.supportFragmentManager)
             }
 
             2 -> {

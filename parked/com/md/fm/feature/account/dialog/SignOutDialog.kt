@@ -13,7 +13,7 @@ import com.md.fm.feature.account.viewmodel.AccountInfoViewModel
 
 class SignOutDialog : BaseBottomSheetVmFragment() {
 
-    private val accountInfoViewModel by activityViewModels<AccountInfoViewModel>()
+    val accountInfoViewModel by activityViewModels<AccountInfoViewModel>()
 
     override fun initArgs(savedInstance: Bundle?) {
         val dialogBinding = binding as DialogSignOutBinding
