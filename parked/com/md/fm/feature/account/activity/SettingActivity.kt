@@ -39,15 +39,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
         menuAdapter.setOnItemClickListener(SettingItemClickListener(this))
 
-        menuAdapter.setListener(object : SettingMenuAdapter.SettingItemListener {
-            override fun onSwitchClick(
-                itemType: String,
-                settingType: String,
-                isChecked: Boolean,
-            ) {
-                viewModel.updateVipConfig(settingType, isChecked)
-            }
-        })
+        menuAdapter.listener = SettingToggleCallback(this)
     }
 
     override fun initObservers() {

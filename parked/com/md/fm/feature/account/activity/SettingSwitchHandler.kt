@@ -1,6 +1,6 @@
 package com.md.fm.feature.account.activity
 
-import kotlin.text.`MatcherMatchResult$groups$1`
+import kotlin.text.MatchGroupCollection
 
 class SettingSwitchHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -8,12 +8,12 @@ class SettingSwitchHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
             0 -> {
                 val activity = target as SettingActivity
                 val it = p1 as Boolean
-                val g = activity.viewModel.setTrafficItemEnabled(enabled = it, downloadMode = true)
+                val g = activity.viewModel.setTrafficItemEnabled(it, false)
                 activity.menuAdapter.notifyItemChanged(g)
             }
 
             else -> {
-                return `MatcherMatchResult$groups$1`.d(target as `MatcherMatchResult$groups$1`, p1 as Int?)
+                return (target as MatchGroupCollection)[p1 as Int]
             }
         }
         return Unit

@@ -6,12 +6,12 @@ import app.model.TitledEntity
 class SettingToggleCallback(val activity: SettingActivity) : (TitledEntity, Boolean) -> Unit {
     override fun invoke(item: TitledEntity, checked: Boolean) {
         when (item.type) {
-            "net_download" -> activity.viewModel.setMobileTraffic(checked, false)
-            "net_play" -> activity.viewModel.setMobileTraffic(checked, true)
+            "net_download" -> activity.viewModel.saveMobileTraffic(checked, false)
+            "net_play" -> activity.viewModel.saveMobileTraffic(checked, true)
             "msg_notify" -> {
                 val model = activity.viewModel
                 logInfo(checked.toString())
-                model.settingItems.firstOrNull { it.type == "msg_notify" }?.isChecked = checked
+                model.trafficItems.firstOrNull { it.type == "msg_notify" }?.selected = checked
             }
         }
     }
