@@ -38,8 +38,8 @@ class SecuritySettingActivity : Hilt_SecuritySettingActivity() {
             }
         }
         
-        menuAdapter.setOnItemClickListener { _, _, _ ->
-            viewModel.launchAccountVerify()
+        menuAdapter.setOnItemClickListener { _, _, position ->
+            openAccountItem(menuAdapter.data[position].type)
         }
     }
     
