@@ -14,6 +14,7 @@ import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.feature.account.widget.CodeCountDownTimer
 import com.md.fm.feature.account.widget.bindClearIcon
+import com.md.fm.feature.account.dialog.SelectAreaCodeDialog
 
 @AndroidEntryPoint
 class BindPhoneActivity : Hilt_BindPhoneActivity() {
@@ -154,9 +155,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
 
             // Area code selection
             phoneInput.tvAreaCode.setOnClickListener {
-                startActivity(
-                    SelectAreaActivity::class.java, ""
-                )
+                SelectAreaCodeDialog().showDialog(supportFragmentManager)
             }
 
             // Save button
