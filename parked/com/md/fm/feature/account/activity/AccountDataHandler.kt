@@ -24,7 +24,7 @@ class AccountDataHandler(val target: Any?, val kind: Int) : Function1<Any?, Unit
             val isSuccess = value as Boolean
             if (isSuccess) {
                 bind.countDownTimer?.cancel()
-                bind.countDownTimer = CodeCountDownTimer(bind.contentBinding.codeInput.sendCode).apply { start() }
+                bind.countDownTimer = CodeCountDownTimer(bind.contentBinding.codeInput.sendCodeButton).apply { start() }
             } }
             1 -> { val fragment = target as MineFragment
             val userEntity = value as UserEntity?

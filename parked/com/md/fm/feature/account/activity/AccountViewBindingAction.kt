@@ -62,27 +62,27 @@ class AccountViewBindingAction(val target: Any?, val kind: Int) : (Any?) -> Unit
         binding.contentLayout.setPadding(0, top, 0, 0)
       }
       else -> {
-        val fragment = target as BaseRefreshFragment
+        val fragment = target as BaseRefreshFragment<*>
         val state = value as LoadState
         val isRefresh = state.isRefresh
         val isSuccess = state.isSuccess
         if (isRefresh) {
           if (isSuccess) {
-            fragment.refreshLayout()?.m(true)
-            fragment.refreshLayout()?.t(false)
+            fragment.getRefreshLayout()?.finishRefresh(true)
+            fragment.getRefreshLayout()?.setNoMoreData(false)
           } else {
-            fragment.refreshLayout()?.m(false)
+            fragment.getRefreshLayout()?.finishRefresh(false)
           }
         } else {
           val hasMore = state.hasMore
           if (isSuccess) {
             if (hasMore) {
-              fragment.refreshLayout()?.j(true)
+              fragment.getRefreshLayout()?.finishLoadMore(true)
             } else {
-              fragment.refreshLayout()?.k()
+              fragment.getRefreshLayout()?.finishLoadMoreWithNoMoreData()
             }
           } else {
-            fragment.refreshLayout()?.j(false)
+            fragment.getRefreshLayout()?.finishLoadMore(false)
           }
         }
       }

@@ -1,7 +1,6 @@
 package com.md.fm.feature.account.activity
 
 import android.content.Context
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.data.db.table.UserEntity
 import com.md.fm.core.data.manager.UserManager
@@ -23,8 +22,6 @@ object LiveDataBus {
     fun sendLiveData(key: String) {
         channel(key).value = key
     }
-
-    fun channelOf(key: String): LiveData<String> = channel(key)
 }
 
 /** Whether the logged-in user came in through a third-party login. */

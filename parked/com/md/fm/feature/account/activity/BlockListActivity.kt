@@ -32,7 +32,7 @@ class BlockListActivity : Hilt_BlockListActivity() {
     override fun getRefreshLayout(): SmartRefreshLayout = contentBinding.smartRefreshLayout
     override fun onLoadMore() {
         listViewModel.loadBlockUsers(
-            skip = mAdapter.data.size,
+            mAdapter.data.size,
             false
         )
     }
@@ -42,12 +42,14 @@ class BlockListActivity : Hilt_BlockListActivity() {
             getRefreshLayout().setNoMoreData(false)
         }
         listViewModel.loadBlockUsers(
-            skip = 0,
+            0,
             true
         )
     }
 
     override val viewModel get() = listViewModel
+
+    fun updateFooterText(count: Int) = showBlockTotal(count)
 
     fun showBlockTotal(count: Int) {
         val text = if (count > 0) {
@@ -61,11 +63,11 @@ class BlockListActivity : Hilt_BlockListActivity() {
     override fun initView() {
         super.initView()
         listViewModel.blockUsers.observe(this) { blockUsers ->
-            mAdapter.setList(blockUsers?.list)
+            mAdapter.setList(blockUsers?.items)
         }
         listViewModel.pageInfo.observe(this) { pageInfo ->
             pageInfo?.let {
-                showBlockTotal(it.total)
+                showBlockTotal(it.second)
             }
         }
     }
@@ -84,7 +86,7 @@ class BlockListActivity : Hilt_BlockListActivity() {
             setOnItemChildClickListener { _, _, position ->
                 listViewModel.unblockUser(data[position], position)
             }
-            setEmptyView(EmptyViewFactory.create(getActivity()))
+            setEmptyView(EmptyViewFactory.create(this@BlockListActivity))
         }
         recyclerView.adapter = mAdapter
         val dividerBuilder = LinearItemDecoration.Builder()

@@ -20,7 +20,7 @@ class SecuritySettingActivity : Hilt_SecuritySettingActivity() {
     override val contentBinding: ActivitySettingBinding by inflate()
     
     override val viewModel: SecuritySettingViewModel by viewModels()
-    private lateinit var menuAdapter: SettingMenuAdapter
+    lateinit var menuAdapter: SettingMenuAdapter
     
     
     override fun initParams(bundle: Bundle?) {

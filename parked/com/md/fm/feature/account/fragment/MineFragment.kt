@@ -32,7 +32,7 @@ import com.md.fm.core.player.media.TimingMode
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     override val viewModel: MineViewModel by viewModels()
 
-    private lateinit var menuAdapter: MineMenuAdapter
+    lateinit var menuAdapter: MineMenuAdapter
 
     @Inject
     lateinit var eventViewModel: EventViewModel

@@ -34,7 +34,7 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
 
     private var isPrepared = false
 
-    private val serviceConnection = serviceConnection
+    val serviceConnection = serviceConnection
 
     val playerSpeed: LiveData<PlayerSpeedBean> = PlayerManager.speed.asLiveData()
 

@@ -25,7 +25,7 @@ class PurchaseViewModel constructor(
     private val mutablePayStatus = MutableLiveData<ProgramPayStatusBean>()
     val payStatus: LiveData<ProgramPayStatusBean> =
         mutablePayStatus.asLiveData()
-    private var loadingPayStatus = false
+    var loadingPayStatus = false
 
     private val mutableSelectedPrice = MutableLiveData<ProgramPriceBean>()
     val selectedPrice: LiveData<ProgramPriceBean> =
@@ -45,7 +45,7 @@ class PurchaseViewModel constructor(
 
     private val mutablePurchaseResult = MutableLiveData<PurchaseProgramBean>()
     val purchaseResult: LiveData<PurchaseProgramBean> = mutablePurchaseResult.asLiveData()
-    private var purchasing = false
+    var purchasing = false
 
     fun loadPayStatus(albumId: Int, programId: Int) {
         if (loadingPayStatus) return

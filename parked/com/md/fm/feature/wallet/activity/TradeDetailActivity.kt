@@ -28,9 +28,9 @@ import kotlin.LazyThreadSafetyMode
 @AndroidEntryPoint
 class TradeDetailActivity : Hilt_TradeDetailActivity() {
 
-    private lateinit var rechargeHistoryAdapter: RechargeHistoryAdapter
-    private lateinit var consumeHistoryAdapter: ConsumeHistoryAdapter
-    private lateinit var giftHistoryAdapter: GiftHistoryAdapter
+    lateinit var rechargeHistoryAdapter: RechargeHistoryAdapter
+    lateinit var consumeHistoryAdapter: ConsumeHistoryAdapter
+    lateinit var giftHistoryAdapter: GiftHistoryAdapter
 
     override val viewModel: TradeDetailViewModel by viewModels()
 
