@@ -28,7 +28,7 @@ class AccountUiUpdateAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
         val fragment = target as MineFragment
         val text = value as String?
         // Subtitle of the first menu row
-        val holder = fragment.menuAdapter.p
+        val holder = fragment.menuAdapter.recyclerViewOrNull
             ?.findViewHolderForLayoutPosition(0) as BaseViewHolder?
         holder?.getViewOrNull<TextView>(R.id.tv_subtitle)?.text = text
       }

@@ -24,6 +24,8 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
     override val contentBinding: ActivityBindPhoneBinding by inflate()
     var countDownTimer: CodeCountDownTimer? = null
     override val viewModel get() = phoneViewModel
+    fun viewModel() = phoneViewModel
+    fun binding() = contentBinding
     override fun initView() {
         phoneViewModel.changePhoneFirstSuccess.observe(this, Observer {
             if (it) {
@@ -36,6 +38,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
             }
         })
 
+        UserManager.currentUserLiveData.observe(this) { AccountUiUpdateAction(this, 0).invoke(it) }
         phoneViewModel.bindSuccess.observe(this, Observer {
             if (it) {
                 LiveDataBus.sendLiveData(Constants.CHANGE_PHONE_SUCCESS)

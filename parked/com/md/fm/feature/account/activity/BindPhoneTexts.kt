@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.data.db.table.UserEntity
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.feature.account.R
+import com.md.fm.feature.account.databinding.ActivityBindPhoneBinding
+import com.md.fm.feature.account.viewmodel.BindPhoneViewModel
 
 /** Intent keys and bus keys of the bind/change-phone screens. */
 object Constants {
@@ -39,3 +41,9 @@ fun formatGuideNoPhone(context: Context): String = context.getString(R.string.bi
 
 fun formatGuideChangePhone(context: Context): String =
     context.getString(R.string.account_phone, UserManager.currentUser?.phone.orEmpty())
+
+/** 1 while the user already has a phone (the screen then changes it), else 0; BindPhoneActivity reads it as `countdown`. */
+val BindPhoneViewModel.bindState: MutableLiveData<Int> get() = countdownSeconds
+
+/** The phone row of the form, under the name the area-code callback uses. */
+val ActivityBindPhoneBinding.phoneLayout get() = phoneInput
