@@ -4,7 +4,6 @@ import com.md.fm.core.data.model.bean.HomeResultBean
 import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$4`
 import app.model.HomeData
 import app.model.PlayingIndex
 import com.md.fm.core.common.route.openLogin
@@ -29,7 +28,7 @@ class PlayerObserverCallback(val target: Any, val kind: Int) : Function1<Any?, A
          return Unit;
          }
          else -> {
-         return `SequencesKt___SequencesKt$minus$4`.a(target as List<*>, p1);
+         return (target as List<*>).contains(p1);
          }
       }
    }
