@@ -14,6 +14,7 @@ import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.feature.account.widget.CodeCountDownTimer
 import com.md.fm.feature.account.widget.bindClearIcon
+import com.md.fm.feature.account.dialog.SelectAreaCodeDialog
 
 @AndroidEntryPoint
 class BindPhoneActivity : Hilt_BindPhoneActivity() {
@@ -23,6 +24,8 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
     override val contentBinding: ActivityBindPhoneBinding by inflate()
     var countDownTimer: CodeCountDownTimer? = null
     override val viewModel get() = phoneViewModel
+    fun viewModel() = phoneViewModel
+    fun binding() = contentBinding
     override fun initView() {
         phoneViewModel.changePhoneFirstSuccess.observe(this, Observer {
             if (it) {
@@ -35,6 +38,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
             }
         })
 
+        UserManager.currentUserLiveData.observe(this) { AccountUiUpdateAction(this, 0).invoke(it) }
         phoneViewModel.bindSuccess.observe(this, Observer {
             if (it) {
                 LiveDataBus.sendLiveData(Constants.CHANGE_PHONE_SUCCESS)
@@ -154,9 +158,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
 
             // Area code selection
             phoneInput.tvAreaCode.setOnClickListener {
-                startActivity(
-                    SelectAreaActivity::class.java, ""
-                )
+                SelectAreaCodeDialog().showDialog(supportFragmentManager)
             }
 
             // Save button

@@ -20,7 +20,7 @@ class SecuritySettingActivity : Hilt_SecuritySettingActivity() {
     override val contentBinding: ActivitySettingBinding by inflate()
     
     override val viewModel: SecuritySettingViewModel by viewModels()
-    private lateinit var menuAdapter: SettingMenuAdapter
+    lateinit var menuAdapter: SettingMenuAdapter
     
     
     override fun initParams(bundle: Bundle?) {
@@ -38,8 +38,8 @@ class SecuritySettingActivity : Hilt_SecuritySettingActivity() {
             }
         }
         
-        menuAdapter.setOnItemClickListener { _, _, _ ->
-            viewModel.launchAccountVerify()
+        menuAdapter.setOnItemClickListener { _, _, position ->
+            openAccountItem(menuAdapter.data[position].type)
         }
     }
     

@@ -34,7 +34,7 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
 
     internal var isPrepared = false
 
-    internal val serviceConnection = serviceConnection
+    val serviceConnection = serviceConnection
 
     val playerSpeed: LiveData<PlayerSpeedBean> = PlayerManager.speed.asLiveData()
 
