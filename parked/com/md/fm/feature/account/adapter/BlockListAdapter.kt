@@ -12,7 +12,7 @@ class BlockListAdapter(val activity: BlockListActivity) :
     BaseQuickAdapter<BlockUserBean, BaseViewHolder>(R.layout.block_recycle_item) {
 
     init {
-        b(R.id.tv_unblock)
+        addChildClickViewIds(R.id.tv_unblock)
     }
 
     override fun convert(holder: BaseViewHolder, item: BlockUserBean) {

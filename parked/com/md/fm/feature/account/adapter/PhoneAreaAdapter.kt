@@ -14,14 +14,14 @@ class PhoneAreaAdapter : BaseSectionQuickAdapter<TextItemEntity, BaseViewHolder>
         baseViewHolder: BaseViewHolder,
         item: TextItemEntity
     ) {
-        val id = item.code
-        baseViewHolder.setText(R.id.tv_title, "${item.name} +$id")
+        val id = item.label
+        baseViewHolder.setText(R.id.tv_title, "${item.title} +$id")
             .setGone(R.id.tv_subtitle, true)
             .getView<CheckBox>(R.id.cb_select).isChecked = id == selectedCode
     }
 
     override fun convertHeader(holder: BaseViewHolder, item: TextItemEntity) {
-        holder.setText(R.id.tv_title, item.header)
+        holder.setText(R.id.tv_title, item.description)
     }
 
 }

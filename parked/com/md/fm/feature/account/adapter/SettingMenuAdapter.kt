@@ -4,7 +4,7 @@ import android.widget.Switch
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.model.TitledEntity
-import listener.SettingSwitchListener
+import com.md.fm.feature.account.adapter.SettingSwitchListener
 import com.md.fm.feature.account.R
 import com.md.fm.feature.account.activity.SettingToggleCallback
 

@@ -13,11 +13,11 @@ import com.md.fm.feature.account.viewmodel.AccountInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountAvatarDialog: BaseVMDialogFragment<DialogUserSelectAvatarBinding, AccountInfoViewModel>() {
+class AccountAvatarDialog: Hilt_AccountAvatarDialog<DialogUserSelectAvatarBinding>() {
 
-    private val viewModelDelegate: AccountInfoViewModel by activityViewModels()
-    override fun getViewModel(): AccountInfoViewModel {
-        return viewModelDelegate
+    @JvmField val viewModelDelegate: Lazy<AccountInfoViewModel> = activityViewModels()
+    override val viewModel: AccountInfoViewModel get() {
+        return viewModelDelegate.value
     }
 
     override fun initView(view: View) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.md.fm.core.common.ext.LogUtils;
 import com.md.fm.core.common.util.CropParams;
 
-import media.UriResolveTask;
+import android.graphics.Bitmap;
 
 public final class AvatarPickCallback implements ActivityResultCallback<Uri> {
 
@@ -33,7 +33,7 @@ public final class AvatarPickCallback implements ActivityResultCallback<Uri> {
                 new Thread(new UriResolveTask(activity, uri, launcherHolder)).start();
                 return;
             }
-            this.cropParamsActivityResultLauncher.launch(new CropParams(uri, 111));
+            this.cropParamsActivityResultLauncher.launch(new CropParams(1f, 1f, 350, 350, true, Bitmap.CompressFormat.JPEG, null, uri));
             return;
         }
         this.dialog.dismiss();

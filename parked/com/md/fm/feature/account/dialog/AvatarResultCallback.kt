@@ -89,9 +89,9 @@ class AvatarResultCallback(val primary: Any, val secondary: Any) : ActivityResul
         val needCrop = result.first
         val uri = result.second
         if (needCrop && uri != null) {
-            launcher.launch(CropParams(uri, 111))
+            launcher.launch(CropParams(showCircleLayer = true, uri = uri))
         } else {
-            FileUtils.saveImage(getAppContext(), uri)
+            FileUtils.deleter.deleteUri(getAppContext(), uri)
             dialog.dismiss()
         }
     }

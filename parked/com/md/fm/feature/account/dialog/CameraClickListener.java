@@ -24,9 +24,9 @@ public final class CameraClickListener implements View.OnClickListener {
         PackageManager packageManager;
         Context context = this.dialog.getContext();
         if (context == null || (packageManager = context.getPackageManager()) == null || !packageManager.hasSystemFeature("android.hardware.camera.any")) {
-            ((AccountInfoViewModel) this.dialog.viewModelDelegate.getValue()).getToastMessage().setValue("设备未安装相机应用");
+            ((AccountInfoViewModel) this.dialog.viewModelDelegate.getValue()).getSharedLiveData().setValue("设备未安装相机应用");
         } else {
-            this.takePicture.launch(null);
+            this.takePicture.launch(kotlin.Unit.INSTANCE);
         }
     }
 }

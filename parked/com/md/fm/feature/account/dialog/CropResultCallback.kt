@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.log
 import com.md.fm.core.common.util.FileUtils
@@ -13,8 +13,8 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.account.viewmodel.AccountInfoViewModel
 import com.md.fm.feature.discovery.fragment.SearchingFragment
 
-class CropResultCallback(private val fragment: Fragment) : ActivityResultCallback<Any>, k_2.b {
-    override fun b(height: Int) {
+class CropResultCallback(private val fragment: Fragment) : ActivityResultCallback<Any>, KeyboardUtils.OnSoftInputChangedListener {
+    override fun onSoftInputChanged(height: Int) {
         (fragment as SearchingFragment).isInputShown = height > 0
         fragment.requireBinding().maskView.visibility = if (!fragment.isInputShown) View.GONE else View.VISIBLE
     }
@@ -34,7 +34,7 @@ class CropResultCallback(private val fragment: Fragment) : ActivityResultCallbac
             }
         } else {
             showToastById(R.string.ucrop_error)
-            FileUtils.releaseUri(getAppContext(), result.second)
+            FileUtils.deleter.deleteUri(getAppContext(), result.second)
         }
         accountAvatarDialog.dismiss()
     }

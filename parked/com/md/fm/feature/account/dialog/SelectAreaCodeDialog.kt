@@ -17,16 +17,16 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectAreaCodeDialog: BaseVMDialogFragment<DialogSelectAreaBinding, SelectAreaViewModel>() {
+class SelectAreaCodeDialog: Hilt_SelectAreaCodeDialog<DialogSelectAreaBinding>() {
 
     lateinit var mAdapter: PhoneAreaAdapter
     private val viewModelDelegate: SelectAreaViewModel by activityViewModels()
-    override fun getViewModel(): SelectAreaViewModel {
+    override val viewModel: SelectAreaViewModel get() {
         return viewModelDelegate
     }
 
     override fun observeData() {
-        getViewModel().observeSelection(this, AreaSelectionCallback(this, 0))
+        getViewModel().observeSelection(this, UiStateLambda(this, 0))
     }
 
     override fun loadData() {

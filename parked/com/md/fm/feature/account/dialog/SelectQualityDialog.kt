@@ -17,13 +17,13 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectQualityDialog: BaseVMDialog<DialogSelectQualityBinding, SettingViewModel>() {
+class SelectQualityDialog: Hilt_SelectQualityDialog<DialogSelectQualityBinding>() {
 
     lateinit var qualityAdapter: QualityAdapter
     lateinit var type: String
 
     private val viewModelDelegate: SettingViewModel by activityViewModels()
-    override fun getViewModel(): SettingViewModel {
+    override val viewModel: SettingViewModel get() {
         return viewModelDelegate
     }
 
@@ -37,9 +37,9 @@ class SelectQualityDialog: BaseVMDialog<DialogSelectQualityBinding, SettingViewM
     override fun initData() {
         qualityAdapter.setList(getViewModel().qualityOptions)
         if (type == "online_play") {
-            qualityAdapter.selected = getViewModel().onlineQualityTypeData.value!!.toInt()
+            qualityAdapter.selectedId = getViewModel().onlineQualityTypeData.value!!.toInt()
         } else {
-            qualityAdapter.selected = getViewModel().downloadQualityTypeData.value!!.toInt()
+            qualityAdapter.selectedId = getViewModel().downloadQualityTypeData.value!!.toInt()
         }
     }
 

@@ -10,7 +10,7 @@ import com.md.fm.feature.account.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectResetDialog : BaseBottomSheetVmFragment() {
+class SelectResetDialog : Hilt_SelectResetDialog<ViewBinding>() {
 
     private val loginViewModel by activityViewModels<LoginViewModel>()
 
@@ -27,7 +27,7 @@ class SelectResetDialog : BaseBottomSheetVmFragment() {
 
     override fun initView() {}
 
-    override fun getViewModel(): BaseViewModel? {
+    override val viewModel: BaseViewModel get() {
         return loginViewModel
     }
 

@@ -21,7 +21,7 @@ import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectRevokeReasonDialog : BaseBottomSheetVmFragment() {
+class SelectRevokeReasonDialog : Hilt_SelectRevokeReasonDialog<DialogSelectRevokeReasonBinding>() {
 
     private val revokeViewModel by activityViewModels<RevokeAccountViewModel>()
 
@@ -55,11 +55,11 @@ class SelectRevokeReasonDialog : BaseBottomSheetVmFragment() {
 
     override fun initDialog() {}
 
-    override fun getViewModel(): RevokeAccountViewModel? {
+    override val viewModel: RevokeAccountViewModel get() {
         return revokeViewModel
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogSelectRevokeReasonBinding {
         return DialogSelectRevokeReasonBinding.inflate(layoutInflater)
     }
 }

@@ -11,7 +11,7 @@ import com.md.fm.feature.account.activity.ActionDispatchListener
 import com.md.fm.feature.account.databinding.DialogSignOutBinding
 import com.md.fm.feature.account.viewmodel.AccountInfoViewModel
 
-class SignOutDialog : BaseBottomSheetVmFragment() {
+class SignOutDialog : BaseBottomSheetVmFragment<DialogSignOutBinding>() {
 
     private val accountInfoViewModel by activityViewModels<AccountInfoViewModel>()
 
@@ -26,11 +26,11 @@ class SignOutDialog : BaseBottomSheetVmFragment() {
         UserManager.currentUserLiveData.observe(this, DetailUpdateCallback(this, 0))
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogSignOutBinding {
         return DialogSignOutBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    override val viewModel: BaseViewModel get() {
         return accountInfoViewModel
     }
 

@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
+    companion object { const val DEFAULT_VALUE = 0 }
 
     override val viewModel: BatchPurchaseViewModel by viewModels()
 

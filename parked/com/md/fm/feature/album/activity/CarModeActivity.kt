@@ -20,13 +20,14 @@ import app.util.TimeFormatter
 
 @AndroidEntryPoint
 class CarModeActivity : Hilt_CarModeActivity() {
+    companion object { const val DEFAULT_VALUE = 0 }
 
     private lateinit var ivClose: ImageView
     private lateinit var ivChangeOrientation: ImageView
     private lateinit var tvTitle: TextView
-    private lateinit var tvPlayTime: TextView
+    internal lateinit var tvPlayTime: TextView
     private lateinit var ivPlay: ImageView
-    private lateinit var progressIndicator: LinearProgressIndicator
+    internal lateinit var progressIndicator: LinearProgressIndicator
     private var ivAlbumImg: ImageView? = null
     private var tvAlbumName: TextView? = null
     private var tvCopyright: TextView? = null
