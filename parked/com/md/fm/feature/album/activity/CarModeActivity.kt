@@ -28,9 +28,9 @@ class CarModeActivity : Hilt_CarModeActivity() {
     private lateinit var ivClose: ImageView
     private lateinit var ivChangeOrientation: ImageView
     private lateinit var tvTitle: TextView
-    private lateinit var tvPlayTime: TextView
+    internal lateinit var tvPlayTime: TextView
     private lateinit var ivPlay: ImageView
-    private lateinit var progressIndicator: LinearProgressIndicator
+    internal lateinit var progressIndicator: LinearProgressIndicator
     private var ivAlbumImg: ImageView? = null
     private var tvAlbumName: TextView? = null
     private var tvCopyright: TextView? = null
