@@ -25,12 +25,12 @@ class BlockListViewModel(private val repository: EmptyRepository) : BaseRefreshV
      */
     fun loadBlockUsers(page: Int, refresh: Boolean) {
         fun onSuccess(data: List<BlockUserBean>) {
-            blockUsersState.value = if (refresh) ListResult.asRefresh(data) else ListResult.asLoadMore(data)
+            blockUsersState.value = ListResult(true, refresh, data)
             hasMore = true
         }
 
         fun onFail(code: Int, msg: String) {
-            blockUsersState.value = ListResult.failure(code, msg)
+            blockUsersState.value = ListResult(false, refresh, null, msg)
         }
         repository.blockList(page, ::onSuccess, ::onFail)
     }

@@ -25,13 +25,13 @@ class EditPwdViewModel(private val repository: MineRepository) : BaseViewModel()
             val user = UserManager.currentUser
             if (user != null && user.needPassword == 1) {//设置密码
                 repository.setPwd(
-                    password = newPassword.value.toString(),
+                    pwd = newPassword.value.toString(),
                 )
             } else {//修改密码
                 repository.modifyPwd(
-                    currentPwd = oldPassword.value.toString(),
+                    oldPwd = oldPassword.value.toString(),
                     newPwd = newPassword.value.toString(),
-                    confirmPwd = confirmPassword.value.toString())
+                    repeatNewPwd = confirmPassword.value.toString())
             }
         }, {
             updateSuccess.value = true

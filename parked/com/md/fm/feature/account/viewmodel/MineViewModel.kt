@@ -34,7 +34,7 @@ class MineViewModel(
 
     fun loadTopics() {
         request(
-            { repository.publicService.getTopicBanners(0) },
+            { repository.publicService.getTopics(0) },
             onSuccess = { bean: PageListBean<TopicBanner> ->
                 topicsData.value = bean.list
             }
@@ -48,7 +48,7 @@ class MineViewModel(
         if (walletLoading) return
         walletLoading = true
         request(
-            { walletRepository.walletService.getUserBalance() },
+            { walletRepository.walletService.getBalance() },
             onSuccess = {
                 walletLoading = false
                 balanceData.value = it

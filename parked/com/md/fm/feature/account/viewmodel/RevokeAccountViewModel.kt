@@ -23,7 +23,7 @@ class RevokeAccountViewModel(private val repository: RevokeAccountRepository) : 
 
     fun checkAccountStatus() {
         request(requestService = {
-            repository.userService.getCancelUsersStatus()
+            repository.userService.getCancelUserStatus()
         }, onSuccess = {
             it.list?.let { accountStates.value = it }
         }, showDialog = true)
@@ -31,7 +31,7 @@ class RevokeAccountViewModel(private val repository: RevokeAccountRepository) : 
 
     fun loadRevokeReasons() {
         request(requestService = {
-            repository.userService.getCancelUsersReason()
+            repository.userService.getCancelReason()
         }, onSuccess = {
             it.list?.let { revokeReasons.value = it }
         })

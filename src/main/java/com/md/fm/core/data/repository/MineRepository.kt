@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class MineRepository constructor(
     private val userService: UserApi,
-    private val publicService: PublicApi,
+    internal val publicService: PublicApi,
     private val userDao: UserDao,
 ) {
 
@@ -76,7 +76,7 @@ class MineRepository constructor(
         return query
     }
 
-    suspend fun uploadAvatar(uri: Uri): Any {
+    suspend fun uploadAvatar(uri: Uri): ApiResponse<com.md.fm.core.data.model.bean.UploadAvatarResultBean> {
         val part = CoroutineLauncher.runOn({ uri.toFilePart() }, Dispatchers.IO)
         return userService.saveHeadImage(part)
     }

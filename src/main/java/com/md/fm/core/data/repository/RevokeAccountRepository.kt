@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * 注销账户Repository
  */
 class RevokeAccountRepository(
-    private val userService: UserApi,
+    internal val userService: UserApi,
     private val userDao: UserDao
 ) {
     /**
