@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
-import callback.ViewModelCallback
 import com.norrodor.fm.ui.ExitOrRegisterClickListener
 import com.md.fm.core.data.manager.AgreementUrls
 import com.md.fm.core.ui.R
@@ -77,8 +76,8 @@ class EmailLoginFragment : Hilt_EmailLoginFragment<FragmentEmailLoginBinding>() 
         binding.agreeProtocol.protocolCheckBox.text = HtmlCompat.fromHtml(
             resources.getString(
                 AccountR.string.have_agree_user_privacy,
-                AgreementUrls.userAgreementUrl,
-                AgreementUrls.privacyUrl
+                AgreementUrls.getUserAgreementUrl(),
+                AgreementUrls.getPrivacyUrl()
             ), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         binding.agreeProtocol.protocolCheckBox.setLinkTextColor(

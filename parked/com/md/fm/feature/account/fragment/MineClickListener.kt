@@ -14,7 +14,7 @@ class MineClickListener(
         when (kind) {
             0 -> {
                 val fragment = target as MineFragment
-                requireLogin(fragment.getAppActivity(), fragment, MineFragmentAction(fragment))
+                fragment.getAppActivity().requireLogin(fragment) { MineFragmentAction(fragment).invoke() }
             }
             else -> {
                 val fragment = target as AlbumDisableFragment

@@ -1,15 +1,15 @@
 package com.md.fm.feature.account.fragment
 
 import android.os.CountDownTimer
-import utils.format
+import app.util.TimeFormatter
 
 class MineCountDownTimer(millisInFuture: Long, val fragment: MineFragment) : CountDownTimer(millisInFuture, 1_000L) {
 
     override fun onTick(millisUntilFinished: Long) {
-        fragment.viewModel.countDownText.value = millisUntilFinished.format("", false)
+        fragment.viewModel.message.value = TimeFormatter.formatDuration(millisUntilFinished, "", false)
     }
 
     override fun onFinish() {
-        fragment.viewModel.countDownText.value = ""
+        fragment.viewModel.message.value = ""
     }
 }

@@ -26,7 +26,7 @@ import com.md.fm.feature.account.databinding.FragmentMineBinding
 import com.md.fm.feature.account.viewmodel.MineViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import javax.inject.Inject
-import timeformat.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.player.media.TimingMode
 
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
@@ -37,6 +37,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     @Inject
     lateinit var eventViewModel: EventViewModel
     private var countdownTimer: MineCountDownTimer? = null
+    val hostActivity: androidx.appcompat.app.AppCompatActivity get() = appActivity
 
     override fun initView() {
         AgreementUrls.agreementState.observe(this, FunctionObserver(AgreementStateAction(this, 0)))
@@ -45,7 +46,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         UserManager.currentUserLiveData.observe(this, FunctionObserver(AccountStateAction(this, 1)))
         viewModel.balance.observe(this, FunctionObserver(BalanceUpdateAction(this, 0)))
         viewModel.message.observe(this, FunctionObserver(AccountUiUpdateAction(this, 1)))
-        eventViewModel.albumLiveData.observe(this, FunctionObserver(BindPhoneOrMineClickListener(this, 1)))
+        eventViewModel.albumLiveData.observe(this, FunctionObserver(TimingModeAction(this)))
         eventViewModel.playbackState.observe(this, FunctionObserver(PlaybackStateAction(this, 0)))
     }
 
@@ -62,15 +63,15 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         menuAdapter.setOnItemClickListener(CouponItemChildClickListener(this, menuList))
         val itemDecoration = LinearItemDecoration(
             LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
-                color(R.color.color_eeeeee.getColor())
+                dividerSize = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(getColor(R.color.color_eeeeee))
             }
         )
         menuList.run {
             removeItemDecoration(itemDecoration)
             addItemDecoration(itemDecoration)
         }
-        binding.personalInfo.llContainerInfo.setOnClickListener(AccountClickListener2(this, 1))
+        binding.personalInfo.container.setOnClickListener(AccountClickListener2(this, 1))
         binding.walletGroup.run {
             btnWallet.setOnClickListener(CouponMineCallback(this@MineFragment, 1))
             btnRecharge.setOnClickListener(EditNickNameClickListener(this@MineFragment, 1))
