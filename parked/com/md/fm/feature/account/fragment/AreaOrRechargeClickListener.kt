@@ -13,7 +13,7 @@ class AreaOrRechargeClickListener(private val target: Any, private val branch: I
         when (branch) {
             0 -> {
                 target as PhoneLoginFragment
-                target.viewModel.selectArea(target.selectAreaViewModel.selectCode)
+                target.viewModel.selectArea(target.selectAreaViewModel.selectedCode)
             }
 
             else -> {

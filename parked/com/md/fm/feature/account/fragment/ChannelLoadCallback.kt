@@ -20,7 +20,7 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
                 target as PhoneLoginFragment
                 if (p1 as Boolean) {
                     target.countDownTimer?.cancel()
-                    target.countDownTimer = CodeCountDownTimer((target.binding as FragmentPhoneLoginBinding).codeInput.tvSendCode)
+                    target.countDownTimer = CodeCountDownTimer((target.binding as FragmentPhoneLoginBinding).codeInput.sendCodeButton)
                     target.countDownTimer!!.start()
                 }
             }

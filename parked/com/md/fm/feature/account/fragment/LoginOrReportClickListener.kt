@@ -15,14 +15,14 @@ class LoginOrReportClickListener(private val target: Any, private val branch: In
         when (branch) {
             0 -> {
                 target as EmailLoginFragment
-                if (target.viewModel.agreed.value == true) target.viewModel.login()
-                else target.binding.agreeProtocol.cbAgree.startAnimation(AnimationUtils.loadAnimation(target.appActivity, R.anim.shake))
+                if (target.viewModel.checkboxChecked.value == true) target.viewModel.login()
+                else target.binding.agreeProtocol.protocolCheckBox.startAnimation(AnimationUtils.loadAnimation(target.appActivity, R.anim.shake))
             }
 
             else -> {
                 target as DetailActivity
                 val ctx: Context = p1!!.context
-                val setup = IntentExtrasCallback(target, 1)
+                val setup = CaseDispatcher(target, 1)
                 val intent = Intent(ctx, ReportAlbumActivity::class.java)
                 setup.invoke(intent)
                 try {

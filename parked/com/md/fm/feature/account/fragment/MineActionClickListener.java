@@ -26,7 +26,7 @@ public final class MineActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 BaseVmFragment fragment = (MineFragment) this.target;
-                LoginUtilKt.doAfterLogin(fragment.getHostActivity(), fragment, new MineActionFunction(fragment, 0));
+                LoginUtilKt.requireLogin(fragment.getHostActivity(), fragment, new MineActionFunction(fragment, 0));
                 return;
             }
             case 1: {

@@ -37,7 +37,6 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     @Inject
     lateinit var eventViewModel: EventViewModel
     private var countdownTimer: MineCountDownTimer? = null
-    val hostActivity: androidx.appcompat.app.AppCompatActivity get() = appActivity
 
     override fun initView() {
         AgreementUrls.agreementState.observe(this, FunctionObserver(AgreementStateAction(this, 0)))
@@ -73,7 +72,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         }
         binding.personalInfo.container.setOnClickListener(AccountClickListener2(this, 1))
         binding.walletGroup.run {
-            btnWallet.setOnClickListener(CouponMineCallback(this@MineFragment, 1))
+            btnWallet.setOnClickListener(BalanceClickListener(this@MineFragment, 1))
             btnRecharge.setOnClickListener(EditNickNameClickListener(this@MineFragment, 1))
             groupBalance.setOnClickListener(BalanceClickListener(this@MineFragment, 0))
             groupGift.setOnClickListener(GiftClickListener(this@MineFragment, 0))

@@ -14,6 +14,6 @@ public final class MineProfileClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MineFragment fragment = this.fragment;
-        LoginUtilKt.doAfterLogin(fragment.getHostActivity(), fragment, new MineFragmentLogoutAction(fragment));
+        LoginUtilKt.requireLogin(fragment.getHostActivity(), fragment, new MineFragmentLogoutAction(fragment));
     }
 }

@@ -11,6 +11,6 @@ public final class PhoneLoginCheckListener implements CompoundButton.OnCheckedCh
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.fragment.getViewModel().checkboxChecked.setValue(Boolean.valueOf(z));
+        this.fragment.getViewModel().getAgreementChecked().setValue(Boolean.valueOf(z));
     }
 }

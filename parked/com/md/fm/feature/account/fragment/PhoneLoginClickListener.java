@@ -20,7 +20,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((PhoneLoginFragment) this.target).getViewModel().toggleState.setValue(Boolean.TRUE);
+                ((PhoneLoginFragment) this.target).getViewModel().getUsePassword().setValue(Boolean.TRUE);
                 return;
             default:
                 ((CarModePurchaseFragment) this.target).dismiss();

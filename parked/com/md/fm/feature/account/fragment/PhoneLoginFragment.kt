@@ -23,7 +23,7 @@ import com.md.fm.feature.account.widget.bindPasswordToggle
 class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() {
 
     override val viewModel: PhoneLoginViewModel by viewModels()
-    private val selectAreaViewModel: SelectAreaViewModel by activityViewModels()
+    val selectAreaViewModel: SelectAreaViewModel by activityViewModels()
     var countDownTimer: CodeCountDownTimer? = null
 
     override fun createBinding(): FragmentPhoneLoginBinding =

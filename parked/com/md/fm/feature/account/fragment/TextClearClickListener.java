@@ -17,7 +17,7 @@ public final class TextClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((PhoneLoginFragment) this.target).getViewModel().toggleState.setValue(Boolean.FALSE);
+                ((PhoneLoginFragment) this.target).getViewModel().getUsePassword().setValue(Boolean.FALSE);
                 return;
             default:
                 ((EditText) this.target).getText().clear();

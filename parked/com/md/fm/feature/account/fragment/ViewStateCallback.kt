@@ -84,17 +84,17 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                 p1 as LoadState
                 if (p1.isRefresh) {
                     if (p1.isSuccess) {
-                        target.getRefreshLayout()?.m(p1.isSuccess)
-                        target.getRefreshLayout()?.t(!p1.isSuccess)
+                        target.getRefreshLayout()?.finishRefresh(p1.isSuccess)
+                        target.getRefreshLayout()?.setNoMoreData(!p1.isSuccess)
                     } else {
-                        target.getRefreshLayout()?.m(p1.isSuccess)
+                        target.getRefreshLayout()?.finishRefresh(p1.isSuccess)
                     }
                 } else {
                     if (p1.isSuccess) {
-                        if (p1.hasMore) target.getRefreshLayout()?.j(true)
-                        else target.getRefreshLayout()?.k()
+                        if (p1.hasMore) target.getRefreshLayout()?.finishLoadMore(true)
+                        else target.getRefreshLayout()?.finishLoadMoreWithNoMoreData()
                     } else {
-                        target.getRefreshLayout()?.j(false)
+                        target.getRefreshLayout()?.finishLoadMore(false)
                     }
                 }
             }

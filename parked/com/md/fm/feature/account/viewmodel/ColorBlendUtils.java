@@ -17,6 +17,11 @@ public final class ColorBlendUtils {
         return (float) ((Math.pow((double) f, 0.4166666567325592d) * 1.0549999475479126d) - 0.054999999701976776d);
     }
 
+    // (end - start) * fraction + base: the linear interpolation R8 inlined from a library helper
+    public static float lerp(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+
     // Interpolates between two ARGB colors, blending the color channels in linear sRGB space.
     public static int blendArgb(float f, int startColor, int endColor) {
         if (startColor == endColor || f <= 0.0f) {
@@ -32,10 +37,10 @@ public final class ColorBlendUtils {
         float endRed = linearizeSrgb(((float) ((endColor >> 16) & 255)) / 255.0f);
         float endGreen = linearizeSrgb(((float) ((endColor >> 8) & 255)) / 255.0f);
         float endBlue = linearizeSrgb(((float) (endColor & 255)) / 255.0f);
-        float alpha = androidx.appcompat.graphics.drawable.a_2.b(((float) ((endColor >> 24) & 255)) / 255.0f, startAlpha, f, startAlpha);
-        float red = androidx.appcompat.graphics.drawable.a_2.b(endRed, startRed, f, startRed);
-        float green = androidx.appcompat.graphics.drawable.a_2.b(endGreen, startGreen, f, startGreen);
-        float blue = androidx.appcompat.graphics.drawable.a_2.b(endBlue, startBlue, f, startBlue);
+        float alpha = lerp(((float) ((endColor >> 24) & 255)) / 255.0f, startAlpha, f, startAlpha);
+        float red = lerp(endRed, startRed, f, startRed);
+        float green = lerp(endGreen, startGreen, f, startGreen);
+        float blue = lerp(endBlue, startBlue, f, startBlue);
         float encodeSrgb = encodeSrgb(red) * 255.0f;
         float encodeSrgb2 = encodeSrgb(green) * 255.0f;
         float encodeSrgb3 = encodeSrgb(blue) * 255.0f;

@@ -16,6 +16,7 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
 abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
     lateinit var mActivity: AppCompatActivity
     val appActivity: AppCompatActivity get() = mActivity
+    val hostActivity: AppCompatActivity get() = mActivity
     private var pendingPost = true
 
     abstract val viewModel: BaseViewModel

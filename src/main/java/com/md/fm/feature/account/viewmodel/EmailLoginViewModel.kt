@@ -16,6 +16,9 @@ class EmailLoginViewModel(
     val password = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
     val loginSuccess = MutableLiveData<Boolean>()
+    // 是否勾选协议
+    @JvmField
+    val checkboxChecked = MutableLiveData(false)
 
     fun login() {
         if (loggingIn) return

@@ -31,6 +31,13 @@ class PhoneLoginViewModel(
 
     val loginSuccess = MutableLiveData<Boolean>()
 
+    // 选中的区号
+    val areaCode = MutableLiveData<String>()
+
+    fun selectArea(code: String) {
+        areaCode.value = code
+    }
+
     private var sendingCode = false
 
     fun sendCode(areaCode: String) {
