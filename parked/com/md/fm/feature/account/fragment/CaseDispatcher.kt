@@ -11,16 +11,16 @@ class CaseDispatcher(val target: Any, val type: Int) : Function1<Any?, Unit> {
             1 -> {
                 val activity = target as DetailActivity
                 val intent: Intent = p as Intent
-                intent.putExtra("image_url", activity.viewModel.albumDetail.value?.img)
-                intent.putExtra("title", activity.viewModel.albumDetail.value?.name)
-                intent.putExtra("album_id", activity.viewModel.albumDetail.value?.id)
+                intent.putExtra("image_url", activity.viewModel.albumDetailLiveData.value?.img)
+                intent.putExtra("title", activity.viewModel.albumDetailLiveData.value?.name)
+                intent.putExtra("album_id", activity.viewModel.albumDetailLiveData.value?.id)
             }
             else -> {
                 val activity = target as ReportCommentActivity
                 val position = p as Int?
                 activity.mAdapter.selectedIndex = position!!
                 activity.mAdapter.notifyDataSetChanged()
-                activity.contentBinding.btnSubmit.isEnabled = position != -1
+                activity.contentBinding.btnSave.isEnabled = position != -1
             }
         }
     }

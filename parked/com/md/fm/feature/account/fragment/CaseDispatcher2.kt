@@ -10,9 +10,9 @@ class CaseDispatcher2(val target: Any, val type: Int) : Function1<Any?, Unit> {
             else -> {
                 val activity = target as DetailActivity
                 val intent: Intent = p as Intent
-                intent.putExtra("album_id", activity.viewModel.albumDetail.value?.id)
-                intent.putExtra("album_name", activity.viewModel.albumDetail.value?.name)
-                intent.putExtra("album_img", activity.viewModel.albumDetail.value?.img)
+                intent.putExtra("album_id", activity.viewModel.albumDetailLiveData.value?.id)
+                intent.putExtra("album_name", activity.viewModel.albumDetailLiveData.value?.name)
+                intent.putExtra("album_img", activity.viewModel.albumDetailLiveData.value?.img)
             }
         }
     }

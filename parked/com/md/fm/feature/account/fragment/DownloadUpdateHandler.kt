@@ -34,7 +34,7 @@ class DownloadUpdateHandler(val target: Any, val kind: Int) : Function1<Any?, An
                     }
                 }
                 activity.contentBinding.run {
-                    editButton.isEnabled = adapter.data.isNotEmpty()
+                    tvDeleteAll.isEnabled = adapter.data.isNotEmpty()
                 }
                 return Unit
             }

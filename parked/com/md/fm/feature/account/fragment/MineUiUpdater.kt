@@ -26,7 +26,7 @@ class MineUiUpdater(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val value = value as DownloadAlbumBean
                 val time = TimeUtils.millis2String(value.lastProgramTimestamp, "yyyy.MM.dd")
                 activity.contentBinding.run {
-                    programInfo.text = "${value.programCount}个节目 | $time 更新"
+                    tvDescription.text = "${value.programCount}个节目 | $time 更新"
                 }
                 return Unit
             }
@@ -34,7 +34,7 @@ class MineUiUpdater(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val activity = target as SubscribeManageActivity
                 val value = value as Int?
                 activity.contentBinding.run {
-                    programCount.text = activity.resources.getString(R.string.program_count, value)
+                    tvProgramCount.text = activity.resources.getString(R.string.program_count, value)
                 }
                 return Unit
             }

@@ -47,7 +47,7 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                         }
                     }
                     target.contentBinding.clTop.visibility = if (idleState) View.VISIBLE else View.GONE
-                    target.contentBinding.slBottom.visibility = if (idleState) View.GONE else View.VISIBLE
+                    target.contentBinding.bottomLayout.visibility = if (idleState) View.GONE else View.VISIBLE
                     target.mAdapter.editMode = !idleState
                     target.mAdapter.notifyAdapterChanged()
                 }
@@ -62,7 +62,7 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
             3 -> {
                 target as TradeDetailActivity
                 p1 as ListResult<Nothing>
-                when (target.viewModel.tradeType.value) {
+                when (target.viewModel.tabType.value) {
                     "gift" -> {
                         if (p1.success) {
                             if (p1.hasMore) {

@@ -30,7 +30,7 @@ class TradeDetailActivity : Hilt_TradeDetailActivity() {
 
     private lateinit var rechargeHistoryAdapter: RechargeHistoryAdapter
     private lateinit var consumeHistoryAdapter: ConsumeHistoryAdapter
-    private lateinit var giftHistoryAdapter: GiftHistoryAdapter
+    lateinit var giftHistoryAdapter: GiftHistoryAdapter
 
     override val viewModel: TradeDetailViewModel by viewModels()
 
