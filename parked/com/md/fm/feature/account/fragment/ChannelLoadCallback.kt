@@ -51,8 +51,8 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
                 target as ChannelManageActivity
                 val channelBeans = p1 as List<HomeChannelBean>?
                 channelBeans?.find { i -> i.name == "推荐" }?.type = 1
-                target.getChannelAdapter().setList(channelBeans)
-                target.itemTouchHelper = ItemTouchHelper(ChannelItemTouchCallBack(target.getChannelAdapter()))
+                target.channelAdapter.setList(channelBeans)
+                target.itemTouchHelper = ItemTouchHelper(ChannelItemTouchCallBack(target.channelAdapter))
                 target.itemTouchHelper.attachToRecyclerView(target.contentBinding.recyclerView)
             }
         }

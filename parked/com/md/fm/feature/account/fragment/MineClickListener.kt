@@ -20,7 +20,7 @@ class MineClickListener(
                 val fragment = target as AlbumDisableFragment
                 val dialogBinding = (fragment.binding as DialogAlbumDisableBinding)
                 dialogBinding.ivChange.animate().rotationBy(360f)
-                fragment.viewModel.dismiss()
+                fragment.viewModel.loadRecommendData()
             }
         }
     }

@@ -17,7 +17,7 @@ class SheetOrDismissClickListener(private val target: Any, private val branch: I
 
             1 -> {
                 target as DownloadManageActivity
-                target.viewModel.removeSelected(DownloadRemoveCallback(target, 1))
+                target.viewModel.removeSelectAlbum(DownloadRemoveCallback(target, 1))
             }
 
             else -> {

@@ -35,14 +35,14 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                         for (i in target.mAdapter.data as List<DownloadedAlbumInfoEntity>) {
                             if (i.pendingState == 1) {
                                 i.pendingState = 0
-                                target.viewModel.updateItem(i)
+                                target.viewModel.updateDownloadingItem(i)
                             }
                         }
                     } else if (p1 is UiState.AllSelectedState) {
                         for (i in target.mAdapter.data as List<DownloadedAlbumInfoEntity>) {
                             if (i.pendingState == 0) {
                                 i.pendingState = 1
-                                target.viewModel.updateItem(i)
+                                target.viewModel.updateDownloadingItem(i)
                             }
                         }
                     }
@@ -67,7 +67,7 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                         if (p1.success) {
                             if (p1.hasMore) {
                                 target.giftHistoryAdapter.setList(p1.items)
-                                target.refreshEnabled = p1.hasItems()
+                                target.setRefreshEnabled(p1.hasItems())
                             } else {
                                 p1.items?.let { target.giftHistoryAdapter.addData(it) }
                             }
