@@ -23,7 +23,7 @@ class CategorySecondaryActivity : Hilt_CategorySecondaryActivity() {
 
     override val viewModel: CategorySecondaryViewModel by viewModels()
 
-    private lateinit var sortAdapter: CategorySortAdapter
+    lateinit var sortAdapter: CategorySortAdapter
 
     val sortConditionAdapter: CategorySortConditionAdapter by lazy { CategorySortConditionAdapter() }
 
