@@ -20,7 +20,7 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
                 target as PhoneLoginFragment
                 if (p1 as Boolean) {
                     target.countDownTimer?.cancel()
-                    target.countDownTimer = CodeCountDownTimer((target.binding as FragmentPhoneLoginBinding).codeInput.tvSendCode)
+                    target.countDownTimer = CodeCountDownTimer((target.binding as FragmentPhoneLoginBinding).codeInput.sendCodeButton)
                     target.countDownTimer!!.start()
                 }
             }
@@ -33,7 +33,7 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
                 // 0 while any program is still downloading (status 2), otherwise 1
                 target.viewModel.mutableState.value = if (target.viewModel.downloads.value?.firstOrNull { i -> i.downloadStatus == 2 } != null) 0
                 else 1
-                target.contentBinding.tvAction.isEnabled = blockExecution.isNotEmpty()
+                target.contentBinding.tvDeleteAll.isEnabled = blockExecution.isNotEmpty()
             }
 
             2 -> {
@@ -51,8 +51,8 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
                 target as ChannelManageActivity
                 val channelBeans = p1 as List<HomeChannelBean>?
                 channelBeans?.find { i -> i.name == "推荐" }?.type = 1
-                target.getChannelAdapter().setList(channelBeans)
-                target.itemTouchHelper = ItemTouchHelper(ChannelItemTouchCallBack(target.getChannelAdapter()))
+                target.channelAdapter.setList(channelBeans)
+                target.itemTouchHelper = ItemTouchHelper(ChannelItemTouchCallBack(target.channelAdapter))
                 target.itemTouchHelper.attachToRecyclerView(target.contentBinding.recyclerView)
             }
         }

@@ -14,13 +14,13 @@ class MineClickListener(
         when (kind) {
             0 -> {
                 val fragment = target as MineFragment
-                requireLogin(fragment.getAppActivity(), fragment, MineFragmentAction(fragment))
+                fragment.getAppActivity().requireLogin(fragment) { MineFragmentAction(fragment).invoke() }
             }
             else -> {
                 val fragment = target as AlbumDisableFragment
                 val dialogBinding = (fragment.binding as DialogAlbumDisableBinding)
                 dialogBinding.ivChange.animate().rotationBy(360f)
-                fragment.viewModel.dismiss()
+                fragment.viewModel.loadRecommendData()
             }
         }
     }

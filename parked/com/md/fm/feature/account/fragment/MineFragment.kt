@@ -26,7 +26,7 @@ import com.md.fm.feature.account.databinding.FragmentMineBinding
 import com.md.fm.feature.account.viewmodel.MineViewModel
 import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 import javax.inject.Inject
-import timeformat.TimeFormatter
+import app.util.TimeFormatter
 import com.md.fm.core.player.media.TimingMode
 
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
@@ -45,7 +45,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         UserManager.currentUserLiveData.observe(this, FunctionObserver(AccountStateAction(this, 1)))
         viewModel.balance.observe(this, FunctionObserver(BalanceUpdateAction(this, 0)))
         viewModel.message.observe(this, FunctionObserver(AccountUiUpdateAction(this, 1)))
-        eventViewModel.albumLiveData.observe(this, FunctionObserver(BindPhoneOrMineClickListener(this, 1)))
+        eventViewModel.albumLiveData.observe(this, FunctionObserver(TimingModeAction(this)))
         eventViewModel.playbackState.observe(this, FunctionObserver(PlaybackStateAction(this, 0)))
     }
 
@@ -62,17 +62,17 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         menuAdapter.setOnItemClickListener(CouponItemChildClickListener(this, menuList))
         val itemDecoration = LinearItemDecoration(
             LinearItemDecoration.Builder().apply {
-                dividerSize = 0.5f.applyDimension(TypedValue.COMPLEX_UNIT_DIP).toInt()
-                color(R.color.color_eeeeee.getColor())
+                dividerSize = applyDimension(0.5f, TypedValue.COMPLEX_UNIT_DIP).toInt()
+                color(getColor(R.color.color_eeeeee))
             }
         )
         menuList.run {
             removeItemDecoration(itemDecoration)
             addItemDecoration(itemDecoration)
         }
-        binding.personalInfo.llContainerInfo.setOnClickListener(AccountClickListener2(this, 1))
+        binding.personalInfo.container.setOnClickListener(AccountClickListener2(this, 1))
         binding.walletGroup.run {
-            btnWallet.setOnClickListener(CouponMineCallback(this@MineFragment, 1))
+            btnWallet.setOnClickListener(BalanceClickListener(this@MineFragment, 1))
             btnRecharge.setOnClickListener(EditNickNameClickListener(this@MineFragment, 1))
             groupBalance.setOnClickListener(BalanceClickListener(this@MineFragment, 0))
             groupGift.setOnClickListener(GiftClickListener(this@MineFragment, 0))

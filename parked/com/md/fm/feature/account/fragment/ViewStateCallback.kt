@@ -35,19 +35,19 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                         for (i in target.mAdapter.data as List<DownloadedAlbumInfoEntity>) {
                             if (i.pendingState == 1) {
                                 i.pendingState = 0
-                                target.viewModel.updateItem(i)
+                                target.viewModel.updateDownloadingItem(i)
                             }
                         }
                     } else if (p1 is UiState.AllSelectedState) {
                         for (i in target.mAdapter.data as List<DownloadedAlbumInfoEntity>) {
                             if (i.pendingState == 0) {
                                 i.pendingState = 1
-                                target.viewModel.updateItem(i)
+                                target.viewModel.updateDownloadingItem(i)
                             }
                         }
                     }
                     target.contentBinding.clTop.visibility = if (idleState) View.VISIBLE else View.GONE
-                    target.contentBinding.slBottom.visibility = if (idleState) View.GONE else View.VISIBLE
+                    target.contentBinding.bottomLayout.visibility = if (idleState) View.GONE else View.VISIBLE
                     target.mAdapter.editMode = !idleState
                     target.mAdapter.notifyAdapterChanged()
                 }
@@ -62,12 +62,12 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
             3 -> {
                 target as TradeDetailActivity
                 p1 as ListResult<Nothing>
-                when (target.viewModel.tradeType.value) {
+                when (target.viewModel.tabType.value) {
                     "gift" -> {
                         if (p1.success) {
                             if (p1.hasMore) {
                                 target.giftHistoryAdapter.setList(p1.items)
-                                target.refreshEnabled = p1.hasItems()
+                                target.setRefreshEnabled(p1.hasItems())
                             } else {
                                 p1.items?.let { target.giftHistoryAdapter.addData(it) }
                             }
@@ -84,17 +84,17 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                 p1 as LoadState
                 if (p1.isRefresh) {
                     if (p1.isSuccess) {
-                        target.getRefreshLayout()?.m(p1.isSuccess)
-                        target.getRefreshLayout()?.t(!p1.isSuccess)
+                        target.getRefreshLayout()?.finishRefresh(p1.isSuccess)
+                        target.getRefreshLayout()?.setNoMoreData(!p1.isSuccess)
                     } else {
-                        target.getRefreshLayout()?.m(p1.isSuccess)
+                        target.getRefreshLayout()?.finishRefresh(p1.isSuccess)
                     }
                 } else {
                     if (p1.isSuccess) {
-                        if (p1.hasMore) target.getRefreshLayout()?.j(true)
-                        else target.getRefreshLayout()?.k()
+                        if (p1.hasMore) target.getRefreshLayout()?.finishLoadMore(true)
+                        else target.getRefreshLayout()?.finishLoadMoreWithNoMoreData()
                     } else {
-                        target.getRefreshLayout()?.j(false)
+                        target.getRefreshLayout()?.finishLoadMore(false)
                     }
                 }
             }

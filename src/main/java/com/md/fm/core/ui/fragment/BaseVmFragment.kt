@@ -15,6 +15,8 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
 
 abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
     lateinit var mActivity: AppCompatActivity
+    val appActivity: AppCompatActivity get() = mActivity
+    val hostActivity: AppCompatActivity get() = mActivity
     internal var pendingPost = true
 
     abstract val viewModel: BaseViewModel
