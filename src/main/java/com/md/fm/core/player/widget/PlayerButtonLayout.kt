@@ -20,7 +20,7 @@ import kotlin.concurrent.thread
 import com.md.fm.core.common.util.glide.ImageLoader
 
 @AndroidEntryPoint
-class PlayerButtonLayout : ConstraintLayout {
+class PlayerButtonLayout : Hilt_PlayerButtonLayout {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
