@@ -44,7 +44,7 @@ class BatchPurchaseViewModel(
 
     fun loadData() {
         request(
-            block = { repository.mediaService.getAlbumPrograms(albumId, selectedProgramId) },
+            block = { repository.mediaService.getAlbumPayPrograms(albumId, selectedProgramId) },
             success = {
                 programList.value = it.list
                 val bean = it.list?.find { item -> item.id == selectedProgramId }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.model.DownloadedAlbumInfoEntity
 import com.md.fm.core.ui.viewmodel.UiState
 
-class DownloadViewModel(private val repository: DownloadRepository, private val downloadingRepository: DownloadingRepository) :BaseViewModel() {
+class DownloadViewModel(val repository: DownloadRepository, val downloadingRepository: DownloadingRepository) :BaseViewModel() {
     private val mutableAlbums = MutableLiveData<List<DownloadedAlbumInfoEntity>>()
     val albums:LiveData<List<DownloadedAlbumInfoEntity>> = mutableAlbums.asLiveData()
     val mutableDownloadingMap = MutableLiveData<HashMap<Int,DownloadedAlbumInfoEntity>>()

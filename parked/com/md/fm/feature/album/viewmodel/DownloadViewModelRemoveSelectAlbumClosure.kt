@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DownloadViewModelRemoveSelectAlbumClosure(
     private val viewModel: DownloadViewModel,
-    private val removeSuccess: (List<Int>) -> Unit
+    private val removeSuccess: (List<Int>) -> Any?
 ) : suspend (CoroutineScope) -> Unit {
 
     // Xoá các được chọn

@@ -12,7 +12,7 @@ import com.md.fm.core.data.model.bean.DownloadAlbumBean
 import com.md.fm.core.data.repository.BatchDownloadRepository
 import com.md.fm.core.data.repository.DownloadingRepository
 import com.md.fm.core.data.repository.ServiceRepository3
-import com.md.fm.core.data.util.needAlertWhenDownload
+import com.md.fm.core.data.util.MobileTrafficUtil.needAlertWhenDownload
 import com.md.fm.core.ui.ext.getStringById
 import com.md.fm.core.ui.ext.request
 import com.md.fm.core.ui.ext.showToastText
@@ -62,7 +62,7 @@ class ProgramViewModel(
     fun loadAlbum() {// 加载专辑
         getPrograms(true)
         getPrograms(false)
-        request({ batchDownloadRepository.mediaService.getAlbum(albumId) }, {
+        request({ batchDownloadRepository.mediaService.getDownloadAlbum(albumId) }, {
             mutableAlbum.setValue(it)
         })
     }

@@ -25,9 +25,9 @@ class PurchaseViewModel constructor(
     private val mutablePayStatus = MutableLiveData<ProgramPayStatusBean>()
     val payStatus: LiveData<ProgramPayStatusBean> =
         mutablePayStatus.asLiveData()
-    private var loadingPayStatus = false
+    var loadingPayStatus = false
 
-    private val mutableSelectedPrice = MutableLiveData<ProgramPriceBean>()
+    val mutableSelectedPrice = MutableLiveData<ProgramPriceBean>()
     val selectedPrice: LiveData<ProgramPriceBean> =
         mutableSelectedPrice.asLiveData()
 

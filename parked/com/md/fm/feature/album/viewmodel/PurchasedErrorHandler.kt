@@ -9,7 +9,7 @@ class PurchasedErrorHandler(
     private val isRefresh: Boolean
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        viewModel.page.value = ListResult(
+        viewModel.mutablePage.value = ListResult(
             isSuccess = false,
             isRefresh = isRefresh,
             list = null,

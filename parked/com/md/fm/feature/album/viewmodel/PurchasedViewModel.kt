@@ -13,7 +13,7 @@ import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 
 class PurchasedViewModel(private val repository: MediaUserRepository) : BaseRefreshViewModel() {
 
-    private val mutablePage: MutableLiveData<ListResult<PurchasedAlbumBean>> = MutableLiveData()
+    val mutablePage: MutableLiveData<ListResult<PurchasedAlbumBean>> = MutableLiveData()
     val page: LiveData<ListResult<PurchasedAlbumBean>> = mutablePage.asLiveData()
 
     private val mutableAutoPay: MutableLiveData<ModifyAutoPayedBean> = MutableLiveData()

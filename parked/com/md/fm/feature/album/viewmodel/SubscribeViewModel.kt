@@ -17,7 +17,7 @@ class SubscribeViewModel(
 ) : BaseRefreshViewModel() {
 
     var type = 0
-    private var loading = false
+    var loading = false
     private val pageResult = MutableLiveData<ListResult<MySubscribeAlbum>>()
     val pageResultLive = pageResult.toLiveData()
     private val totalCount = MutableLiveData(0)

@@ -6,7 +6,7 @@ import api.AlbumApi
  * 专辑支付仓库
  */
 class AlbumPayRepository(
-  private val service: AlbumApi,
+  val service: AlbumApi,
 ) {
 
   suspend fun buyPrograms(albumId: Int, programIds: List<Int>, payType: Int) = service.purchaseProgram(

@@ -9,9 +9,9 @@ import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.AlbumProgramBean
 
 class BatchDownloadRepository(
-    private val mediaService: AlbumApi,
+    val mediaService: AlbumApi,
     private val downloadAlbumDao: DownloadAlbumDao,
-    private val downloadAlbumProgramDao: DownloadAlbumProgramDao,
+    val downloadAlbumProgramDao: DownloadAlbumProgramDao,
 ) {
 
     /**

@@ -11,7 +11,7 @@ import api.UserApi
  */
 class MediaUserRepository(
   val mediaService: AlbumApi,
-  private val userService: UserApi
+  val userService: UserApi
 ) {
 
 

@@ -4,8 +4,8 @@ import app.download.db.PlayHistoryDao
 import api.UserApi
 
 class PlayHistoryRepository2(
-    private val playHistoryDao: PlayHistoryDao,
-    private val userService: UserApi,
+    val playHistoryDao: PlayHistoryDao,
+    val userService: UserApi,
 ) {
 
 }

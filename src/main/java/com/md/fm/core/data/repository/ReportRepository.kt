@@ -7,7 +7,7 @@ import com.md.fm.core.data.model.bean.ReportAlbumReq
 import api.AlbumApi
 
 class ReportRepository(
-    private val mediaService: AlbumApi
+    val mediaService: AlbumApi
 ) {
     suspend fun reportAlbum(req: ReportAlbumReq): ApiResponse<NormalResponseBean> {
         val response = mediaService.reportAlbum(req)

@@ -3,7 +3,7 @@ package com.md.fm.core.data.repository
 import api.AlbumApi
 
 class ServiceRepository3(
-    private val service: AlbumApi
+    val service: AlbumApi
 ) {
 
 

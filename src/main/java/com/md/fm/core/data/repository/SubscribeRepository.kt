@@ -5,7 +5,7 @@ import com.md.fm.core.data.model.bean.MySubscribeAlbum
 import com.md.fm.core.data.model.bean.SaveMySubscribeReq
 
 class SubscribeRepository(
-    private val userService: UserApi
+    val userService: UserApi
 ) {
     /**
      * 保存订阅的专辑

@@ -7,7 +7,7 @@ import api.UserApi
  *
  * @param userService 用户服务接口
  */
-class UserRepository constructor(private val userService: UserApi) {
+class UserRepository constructor(val userService: UserApi) {
 
 
 }
