@@ -12,7 +12,7 @@ import com.md.fm.core.data.model.bean.ProgramPayStatusBean.ProgramPriceBean
 import com.md.fm.core.ui.R.color
 import com.md.fm.core.ui.ext.getColor
 import com.md.fm.feature.album.R
-import util.StringUtils
+import app.util.StringUtils
 
 class PurchaseHorizontalAdapter(@Suppress("UNUSED_PARAMETER") index: Int = 0) :
     BaseQuickAdapter<ProgramPriceBean, BaseViewHolder>(R.layout.dialog_item_purchase_option) {

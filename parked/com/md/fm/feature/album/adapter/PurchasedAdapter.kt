@@ -8,7 +8,7 @@ import com.md.fm.core.data.model.bean.PurchasedAlbumBean
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.PurchasedAlbumActivity
-import common.getSignIcon
+import com.md.fm.feature.album.util.getSignIcon
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class PurchasedAdapter(private val activity: PurchasedAlbumActivity) :
@@ -18,7 +18,7 @@ class PurchasedAdapter(private val activity: PurchasedAlbumActivity) :
     }
 
     override fun convert(holder: BaseViewHolder, item: PurchasedAlbumBean) {
-        var limitState: String
+        var limitState: String?
         var showLimitBg: Boolean
         if (item.status != 0) {
             limitState = item.statusDes

@@ -15,7 +15,7 @@ class RecentListeningAdapter(private val activity: AppCompatActivity) :
     BaseQuickAdapter<MyListenProgram, BaseViewHolder>(R.layout.item_recent_listened) {
     var editMode: Boolean = false
     override fun convert(holder: BaseViewHolder, item: MyListenProgram) {
-        var limitState: String
+        var limitState: String?
         var showLimitBg: Boolean
         var tagText = R.string.empty
         if (item.albumStatus != 0) {

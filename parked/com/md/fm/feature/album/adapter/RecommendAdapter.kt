@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.ui.R
 import com.md.fm.core.ui.ext.dpToPx
-import common.getSignIcon
+import com.md.fm.feature.album.util.getSignIcon
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class RecommendAdapter(activity: AppCompatActivity) :

@@ -8,7 +8,7 @@ import com.md.fm.core.data.model.bean.MySubscribeAlbum
 import com.md.fm.core.ui.R as CoreR
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.album.R
-import timeformat.formatTimeStampToNormalTime
+import com.md.fm.feature.album.adapter.formatTimeStampToNormalTime
 import com.md.fm.core.common.util.glide.ImageLoader
 
 class SubscribeManageAdapter(val activity: AppCompatActivity) :

@@ -16,9 +16,9 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.ListeningActivity
 import com.md.fm.feature.album.fragment.ListeningFragment
 import com.md.fm.core.common.util.glide.ImageLoader
-import listener.TopicItemClickListener
+import com.md.fm.feature.album.adapter.provider.TopicItemClickListener
 import app.model.HomeAlbumsEntity
-import sign.getSignIcon
+import com.md.fm.feature.album.util.getSignIcon
 
 class ListeningRecentlyProvider(private val fragment: ListeningFragment) :
     BaseItemProvider<HomeAlbumsEntity>() {

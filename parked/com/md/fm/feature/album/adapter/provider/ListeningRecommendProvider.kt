@@ -13,9 +13,9 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.ListeningFragment
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import com.md.fm.core.common.util.glide.ImageLoader
-import listener.RecommendClickListener
+import com.md.fm.feature.album.adapter.provider.RecommendClickListener
 import app.model.HomeAlbumsEntity
-import sign.getSignIcon
+import com.md.fm.feature.album.util.getSignIcon
 
 class ListeningRecommendProvider(private val fragment: ListeningFragment) :
     BaseItemProvider<HomeAlbumsEntity>() {

@@ -19,9 +19,9 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.SubscribeManageActivity
 import com.md.fm.feature.album.fragment.ListeningFragment
 import com.md.fm.core.common.util.glide.ImageLoader
-import listener.SubscribeItemClickListener
+import com.md.fm.feature.album.adapter.provider.SubscribeItemClickListener
 import app.model.HomeAlbumsEntity
-import timeformat.format
+import com.md.fm.feature.album.adapter.format
 
 class ListeningSubscribeProvider(private val fragment: ListeningFragment) :
     BaseItemProvider<HomeAlbumsEntity>() {
