@@ -5,7 +5,7 @@ import app.model.HomeAlbumsEntity
 
 class ListeningAdapter(layoutResId: Int) :
     BaseProviderMultiAdapter<HomeAlbumsEntity>() {
-    override fun getItemType(position: Int, data: List<HomeAlbumsEntity>): Int {
+    override fun getItemType(data: List<HomeAlbumsEntity>, position: Int): Int {
         return data[position].offset
     }
 }

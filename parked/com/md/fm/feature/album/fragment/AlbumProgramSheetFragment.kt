@@ -50,8 +50,8 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
 
         viewModel.programs.observe(this) {
             it ?: return@observe
-            adapter?.setList(it)
-            scrollToCurrentProgram(it)
+            adapter?.setList(it.second)
+            scrollToCurrentProgram(it.second)
         }
 
         viewModel.downloadInfo.observe(this) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import com.google.android.exoplayer2.BatchPurchaseResultHandler
+import com.google.android.exoplayer2.v0_2 as BatchPurchaseResultHandler
 import com.md.fm.core.common.route.RechargeActivityResult
 import com.md.fm.feature.account.activity.DispatchClickListener
 import com.md.fm.feature.account.activity.MultiCaseUiCallback

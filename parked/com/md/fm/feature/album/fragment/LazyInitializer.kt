@@ -10,7 +10,7 @@ class LazyInitializer(val owner: Fragment, val kind: Int) : () -> Any? {
         when (kind) {
             0 -> {
                 val fragment = owner as SubscribeRemindFragment
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 viewModel.toggleSubscribe()
                 return Unit
             }

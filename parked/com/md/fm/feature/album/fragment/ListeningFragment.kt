@@ -20,7 +20,7 @@ import com.md.fm.feature.album.viewmodel.ListeningViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import com.md.fm.core.ui.ext.EmptyViewFactory
-import provider.ListeningEmptyProvider
+import com.md.fm.feature.album.adapter.provider.ListeningEmptyProvider
 
 @AndroidEntryPoint
 class ListeningFragment : Hilt_ListeningFragment<FragmentListeningBinding>() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class MobileTrafficAlertFragmentCompanionShowClosure(
-    val callback: (Boolean) -> Unit,
+    val callback: (Boolean) -> Any?,
     val fragment: MobileTrafficAlertFragment
 ) : LifecycleEventObserver {
 

@@ -14,11 +14,11 @@ public final class PlayerPurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerPurchaseFragment fragment = this.fragment;
-        ProgramPayStatusBean.ProgramPriceBean value = fragment.getViewModel().programPrice.getValue();
+        ProgramPayStatusBean.ProgramPriceBean value = fragment.getViewModel().getSelectedPrice().getValue();
         if (value != null && value.isLackOfBalance() == 1) {
             fragment.rechargeLauncher.launch(null);
         } else {
-            fragment.getViewModel().purchaseProgram(fragment.getPlayerViewModel().currentProgram);
+            fragment.getViewModel().purchase(fragment.getPlayerViewModel().getAlbumId());
         }
     }
 }

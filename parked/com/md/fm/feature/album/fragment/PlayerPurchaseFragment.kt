@@ -55,6 +55,7 @@ class PlayerPurchaseFragment : Hilt_PlayerPurchaseFragment<DialogPlayerPurchaseB
     }
 
     override fun initData() {
+        val binding = binding!!
         viewModel.loadPayStatus(playerViewModel.albumId, viewModel.albumId)
         val text = getStringById(R.string.auto_pay_when_playing)
         // Colour the part of the text that comes before the full-width parenthesis
@@ -78,6 +79,7 @@ class PlayerPurchaseFragment : Hilt_PlayerPurchaseFragment<DialogPlayerPurchaseB
     }
 
     override fun initArgs(bundle: Bundle?) {
+        val binding = binding!!
         adapter =
             binding.recyclerView.let { view ->
                 val itemAdapter = PurchaseHorizontalAdapter(0)
@@ -96,7 +98,7 @@ class PlayerPurchaseFragment : Hilt_PlayerPurchaseFragment<DialogPlayerPurchaseB
 
         binding.autoPayText.setOnClickListener(PlayerPurchaseClickListener(this, 1))
         binding.refreshBg.setOnClickListener(FragmentClickListener(this, 0))
-        binding.buyNowText.setOnClickListener(BuyNowClickListener(this))
+        binding.buyNowText.setOnClickListener(com.md.fm.feature.album.fragment.PlayerPurchaseClickListener(this))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

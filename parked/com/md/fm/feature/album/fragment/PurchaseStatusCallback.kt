@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.md.fm.core.data.model.bean.SelectProgramPayStatusBean
 import com.md.fm.feature.album.R
 import com.md.fm.feature.discovery.activity.LeaderboardActivity
-import util.StringUtils
+import app.util.StringUtils
 
 class PurchaseStatusCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

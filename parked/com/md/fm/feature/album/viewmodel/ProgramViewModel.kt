@@ -111,4 +111,17 @@ class ProgramViewModel(
             }
         }
     }
+
+    /** Downloads the program that waited for the mobile-traffic confirmation. */
+    fun downloadConfirm() {
+        val program = pendingProgram ?: return
+        pendingProgram = null
+        downloadProgram(pendingAlbum, program, true)
+    }
+
+    /** Switches the program list between the original order and the reversed one ([asc] true: reverse it). */
+    fun sort(asc: Boolean) {
+        val current = mutablePrograms.value ?: return
+        mutablePrograms.value = Triple(if (asc) 1 else 0, current.second?.reversed(), current.third)
+    }
 }

@@ -81,7 +81,7 @@ class PurchaseViewModel constructor(
     fun purchase(albumId: Int) {
         val programPayStatus = mutableSelectedPrice.value
         if (programPayStatus?.programIds == null) {
-            LogUtils.e("selectIds:${programPayStatus?.programIds?.size}")
+            LogUtils.e("selectIds:${(programPayStatus?.programIds as List<Int>?)?.size}")
             return
         }
         if (purchasing) {

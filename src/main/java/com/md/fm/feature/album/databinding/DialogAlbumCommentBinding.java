@@ -123,4 +123,10 @@ public final class DialogAlbumCommentBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The tv_latest view, which bind() checks but keeps no field for. */
+    @NonNull
+    public TextView getTvLatest() {
+        return rootView.findViewById(R.id.tv_latest);
+    }
 }

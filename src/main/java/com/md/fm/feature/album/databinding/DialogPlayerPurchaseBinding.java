@@ -278,4 +278,25 @@ public final class DialogPlayerPurchaseBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The views under the names ViewBinding gives their ids (cl_buy, cl_open_vip, tv_vip_price, group_limit)
+  @NonNull
+  public ConstraintLayout getClBuy() {
+    return buyLayout;
+  }
+
+  @NonNull
+  public ConstraintLayout getClOpenVip() {
+    return openVipLayout;
+  }
+
+  @NonNull
+  public TextView getTvVipPrice() {
+    return vipPriceText;
+  }
+
+  @NonNull
+  public Group getGroupLimit() {
+    return limitGroup;
+  }
 }

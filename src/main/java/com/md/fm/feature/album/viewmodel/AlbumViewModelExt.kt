@@ -14,6 +14,7 @@ import com.md.fm.core.data.model.bean.AlbumProgramDetailBean
 import com.md.fm.core.player.media.IdConverter
 import com.md.fm.core.data.model.bean.ReportAlbumReq
 import com.md.fm.core.data.model.bean.SaveMySubscribeReq
+import com.md.fm.core.data.model.bean.SelectProgramPayStatusBean
 import com.md.fm.core.data.repository.AlbumCommentRepository
 import com.md.fm.core.data.repository.AlbumPayRepository
 import com.md.fm.core.data.repository.DownloadingRepository
@@ -30,14 +31,14 @@ import com.tencent.mmkv.MMKV
 
 suspend fun AlbumApi.getPrograms(albumId: Int, isPlus: Boolean) = getAlbumPrograms(albumId, isPlus)
 suspend fun AlbumApi.payStatus(albumId: Int, programId: Int) = getProgramPayStatus(albumId, programId)
-suspend fun AlbumApi.getPayStatus(albumId: Int, programId: Int) = getProgramPayStatus(albumId, programId)
+suspend fun AlbumApi.getPayStatus(data: HashMap<String, Any>) = selectProgramPayStatus(data)
 suspend fun AlbumApi.offShelfAlbumDetail(albumId: Int) = getOffShelfAlbum(albumId)
 suspend fun AlbumApi.getAlbumRecommend(albumId: Int, type: Int, version: Int) = getAlbumRec(albumId, type, version)
 suspend fun AlbumApi.getRecommendAlbums() = getDefaultRecommend()
 suspend fun AlbumApi.getReportReasons(cache: Boolean) = getReportReason(cache)
 suspend fun AlbumApi.getSelectProgramPayStatus(data: HashMap<String, Any>) = selectProgramPayStatus(data)
 suspend fun AlbumApi.purchasePrograms(data: HashMap<String, Any>) = purchaseProgram(data)
-suspend fun AlbumApi.getAlbumDetail(albumId: Int) = getAlbum(albumId, false)
+suspend fun AlbumApi.getAlbumDetail(albumId: Int) = getDownloadAlbum(albumId)
 suspend fun UserApi.updateAutoPay(map: HashMap<String, Int>) = modifyAlbumAutoPay(map)
 suspend fun UserApi.fetchSubscribeList(start: Int, limit: Int, sort: Int) = getMySubscribe(start, limit, sort)
 suspend fun UserApi.saveMySubscribe(saveMySubscribeReq: SaveMySubscribeReq) = saveMySubscribe(map = saveMySubscribeReq)
@@ -58,7 +59,7 @@ suspend fun DownloadAlbumDao.queryAlbumsCount() = getAlbumsWithProgress()
 fun DownloadAlbumProgramDao.observeDownloadingCount() = observeUnfinishedCount()
 fun DownloadAlbumProgramDao.observeDownloadedSize() = observeDownloadedLength()
 suspend fun DownloadAlbumProgramDao.getByAlbumId(albumId: Int) = getProgramsByAlbum(albumId)
-suspend fun DownloadAlbumProgramDao.getProgramsByAlbumId(albumId: Int) = getProgramsByAlbum(albumId)
+fun DownloadAlbumProgramDao.getProgramsByAlbumId(albumId: Int) = observeProgramsByAlbum(albumId)
 suspend fun DownloadAlbumProgramDao.getAll() = getUnfinishedPrograms()
 suspend fun DownloadAlbumProgramDao.delete(program: DownloadAlbumProgramEntity) = deleteProgramEntity(program)
 fun PlayHistoryDao.getPlayHistoryByAlbumId(albumId: Int) = observeHistory(albumId)
@@ -74,6 +75,8 @@ fun SaveMySubscribeReq.Companion.MySubscribeReq(actionType: Int, albumId: Int, t
     SaveMySubscribeReq.MySubscribeReq(actionType, timestamp, albumId)
 fun SaveMySubscribeReq.Companion.MySubscribeReq(subTag: Int, modifyTime: Long, albumId: Int) =
     SaveMySubscribeReq.MySubscribeReq(subTag, modifyTime, albumId)
+
+fun SelectProgramPayStatusBean.isWholePay() = isWholePay
 
 fun MMKV.getInt(key: String): Int = decodeInt(key, 0)
 val AlbumProgramBean.isFreeTryListen: Boolean get() = isFreeTryListen()

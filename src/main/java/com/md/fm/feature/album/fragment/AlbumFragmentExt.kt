@@ -1,0 +1,45 @@
+package com.md.fm.feature.album.fragment
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.md.fm.core.data.model.bean.AlbumProgramDetailBean
+import com.md.fm.core.data.model.bean.ProgramPayStatusBean
+import com.md.fm.core.ui.ext.dpToPx
+import com.md.fm.feature.album.viewmodel.PlayerViewModel
+import com.tencent.mmkv.MMKV
+import com.zyyoona7.itemdecoration.provider.GridItemDecoration
+
+// Helpers the album fragments call under these names; each one is the real member or function it stands for.
+
+/** Observes with one of the app's merged-lambda callbacks `(target, kind)`. */
+fun <T> LiveData<T>.observe(owner: LifecycleOwner, callback: Function1<Any?, Any?>) =
+    observe(owner, Observer<T> { callback(it) })
+
+fun ProgramPayStatusBean.ProgramPriceBean.isVipFree() = isVipFree
+fun ProgramPayStatusBean.ProgramPriceBean.isSelfSelect() = isSelfSelect
+fun ProgramPayStatusBean.ProgramPriceBean.isLackOfBalance() = isLackOfBalance
+fun ProgramPayStatusBean.isPromotionLimitFree() = isPromotionLimitFree
+fun ProgramPayStatusBean.isPromotionCountTime() = isPromotionCountTime
+fun ProgramPayStatusBean.isPromotionShowTime() = isPromotionShowTime
+
+fun AlbumProgramDetailBean.getAlbumImg() = albumImg
+fun AlbumProgramDetailBean.getName() = name
+fun AlbumProgramDetailBean.getAlbumName() = albumName
+
+fun PlayerViewModel.playMedia() = PlayerViewModel.playMedia(this)
+
+fun MMKV.getInt(key: String): Int = decodeInt(key, 0)
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+fun applyDimension(dp: Int): Int = dp.dpToPx()
+fun Int.getColor(): Int = com.md.fm.core.ui.ext.getColor(this)
+
+fun GridItemDecoration.Builder.space(px: Int) = apply {
+    dividerSize = px
+    asSpace = true
+}
+
+/** The decoration only leaves space between the cells; no colour is drawn either way. */
+fun GridItemDecoration.Builder.isColorDrawable(colorDrawable: Boolean) = this
+
+fun GridItemDecoration.Builder.build() = GridItemDecoration(this)
