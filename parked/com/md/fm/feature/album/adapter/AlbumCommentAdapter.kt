@@ -26,7 +26,7 @@ class AlbumCommentAdapter(val fragment: AlbumCommentSheetFragment) :
         addChildClickViewIds(R.id.iv_delete, R.id.tv_like, R.id.iv_report)
     }
 
-    var accountFragment: MineCommentAction? = null
+    var accountFragment: (() -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as AlbumCommentBean

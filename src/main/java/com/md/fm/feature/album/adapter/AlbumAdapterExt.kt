@@ -36,3 +36,7 @@ fun PlayerManager.getCurrentMediaId(): String? = currentMediaId()
 fun IdConverter.toInt(mediaId: String?): Int = parseProgramId(mediaId)
 
 fun Int.getColor(): Int = com.md.fm.core.ui.ext.getColor(this)
+
+/** formatDuration as the decompiled call writes it: the last argument is the default-argument mask. */
+fun TimeFormatter.formatDuration(timeMs: Long, formatStr: String, isEn: Boolean, defaultsMask: Int) =
+    formatDuration(timeMs, formatStr, isEn)

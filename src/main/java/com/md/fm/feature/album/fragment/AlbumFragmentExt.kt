@@ -43,3 +43,9 @@ fun GridItemDecoration.Builder.space(px: Int) = apply {
 fun GridItemDecoration.Builder.isColorDrawable(colorDrawable: Boolean) = this
 
 fun GridItemDecoration.Builder.build() = GridItemDecoration(this)
+
+val com.md.fm.core.data.util.SyncTimeUtil.trueTimeOffset: Long get() = serverTimeOffset
+
+/** The count-down text of a promotion; the last argument is the decompiler's default-argument mask. */
+fun app.util.TimeFormatter.formatCountdown(timeMs: Long, formatStr: String, isEn: Boolean, defaultsMask: Int) =
+    formatDuration(timeMs, formatStr, isEn)
