@@ -19,6 +19,7 @@ import com.md.fm.feature.album.databinding.FragmentListeningBinding
 import com.md.fm.feature.album.viewmodel.ListeningViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
+import app.model.HomeAlbumsEntity
 import com.md.fm.core.ui.ext.EmptyViewFactory
 import com.md.fm.feature.album.adapter.provider.ListeningEmptyProvider
 
@@ -111,4 +112,11 @@ class ListeningFragment : Hilt_ListeningFragment<FragmentListeningBinding>() {
     }
 
     fun getBinding(): FragmentListeningBinding = contentBinding2 as FragmentListeningBinding
+
+    /** Shows the rows of the listening page and closes the refresh / load-more of its layout. */
+    fun setData(noMore: Boolean, list: List<HomeAlbumsEntity>?) {
+        adapter?.setList(list)
+        getRefreshLayout().finishRefresh()
+        if (noMore) getRefreshLayout().finishLoadMoreWithNoMoreData() else getRefreshLayout().finishLoadMore()
+    }
 }

@@ -13,6 +13,9 @@ import com.md.fm.feature.album.R
 import com.md.fm.core.ui.viewmodel.LoadState
 
 class ListeningViewModel(private val repository: UserRepository2) : BaseRefreshViewModel() {
+    /** The listening page comes in one request, never in pages: there is never more to load. */
+    val isHasMore = false
+
     val statusCode = MutableLiveData<Int>()
     val statusCodeLive = statusCode.switchMap()
     val items = MutableLiveData<List<HomeAlbumsEntity>>()

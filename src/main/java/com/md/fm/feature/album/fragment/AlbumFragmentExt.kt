@@ -49,3 +49,15 @@ val com.md.fm.core.data.util.SyncTimeUtil.trueTimeOffset: Long get() = serverTim
 /** The count-down text of a promotion; the last argument is the decompiler's default-argument mask. */
 fun app.util.TimeFormatter.formatCountdown(timeMs: Long, formatStr: String, isEn: Boolean, defaultsMask: Int) =
     formatDuration(timeMs, formatStr, isEn)
+
+val com.md.fm.core.data.manager.UserManager.currentUserData get() = currentUserLiveData
+
+/** The activity a fragment of the app is attached to. */
+val androidx.fragment.app.Fragment.appActivity: androidx.appcompat.app.AppCompatActivity
+    get() = requireActivity() as androidx.appcompat.app.AppCompatActivity
+
+/** registerForActivityResult with a callback that takes any super type of the result (Java interfaces are invariant). */
+fun <I, O> androidx.fragment.app.Fragment.registerForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    callback: androidx.activity.result.ActivityResultCallback<in O>,
+) = registerForActivityResult(contract) { result: O -> callback.onActivityResult(result) }

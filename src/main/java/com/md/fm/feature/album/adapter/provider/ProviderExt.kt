@@ -15,3 +15,14 @@ fun GridItemDecoration.Builder.setDivider(width: Int, height: Int = width) = app
 fun GridItemDecoration.Builder.setExculdeEdge(exclude: Boolean) = apply { excludeEdges = exclude }
 
 fun GridItemDecoration.Builder.build() = GridItemDecoration(this)
+
+// the same builder calls on the zyyoona7 grid decoration (only spacing, the one mode the app uses)
+fun com.zyyoona7.itemdecoration.provider.GridItemDecoration.Builder.setDivider(size: Int) = apply {
+    dividerSize = size
+    asSpace = true
+}
+
+fun com.zyyoona7.itemdecoration.provider.GridItemDecoration.Builder.setExculdeEdge(exclude: Boolean) = this
+
+fun com.zyyoona7.itemdecoration.provider.GridItemDecoration.Builder.build() =
+    com.zyyoona7.itemdecoration.provider.GridItemDecoration(this)
