@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBinding;
 import com.md.fm.core.ui.base.BaseDialogFragment;
 import com.md.fm.feature.album.viewmodel.AlbumPreconditions;
 
-import FragmentComponentManager;
-import ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager<Object> {
-    public volatile e componentManager;
-    public h_2.a_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -43,7 +43,7 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new h_2.a_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(new h_2.a_2(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_PostCommentDialog<VB extends ViewBinding> extends Bas
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        h_2.a_2 wrapper = this.componentContext;
-        if (wrapper != null && e.c(wrapper) != activity) {
+        ContextWrapper wrapper = this.componentContext;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         AlbumPreconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

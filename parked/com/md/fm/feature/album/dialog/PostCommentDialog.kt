@@ -76,7 +76,7 @@ class PostCommentDialog : Hilt_PostCommentDialog<DialogPostCommentBinding>() {
         }
     }
 
-    private val commentViewModel by viewModels<CommentViewModel>()
+    val commentViewModel by viewModels<CommentViewModel>()
 
     override fun observeData() {
         commentViewModel.loading.observe(this) {

@@ -20,7 +20,7 @@ public final class PostCommentEditorListener implements TextView.OnEditorActionL
         LogUtils.log("actionId: " + actionId + ", event: " + keyEvent + ", content: " + content);
         // 4 is the IME "send" action
         if (actionId == 4) {
-            ((CommentViewModel) this.dialog.commentViewModel.getValue()).postComment(content);
+            this.dialog.getCommentViewModel().postComment(content);
         }
         return true;
     }

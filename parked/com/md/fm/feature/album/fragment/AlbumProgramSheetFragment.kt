@@ -39,7 +39,7 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
     private val detailViewModel: DetailViewModel by activityViewModels()
     private val playerViewModel: PlayerViewModel by activityViewModels()
 
-    private var adapter: AlbumProgramAdapter? = null
+    @JvmField var adapter: AlbumProgramAdapter? = null
 
     private val layoutBinding: DialogAlbumProgramBinding
         get() = binding!! as DialogAlbumProgramBinding
