@@ -18,7 +18,7 @@ import com.md.fm.feature.album.fragment.AlbumDisableFragment
 
 abstract class BaseBottomSheetVmFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
-    var binding: VB ?= null
+    @JvmField var binding: VB ?= null
     val dialogTheme = R.style.bottomSheetDialogDimEnable
 
     abstract fun createBinding(): VB

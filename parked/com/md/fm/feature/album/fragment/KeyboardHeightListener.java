@@ -7,7 +7,7 @@ import com.md.fm.feature.album.databinding.DialogDownloadSelectBinding;
 import com.md.fm.feature.discovery.R;
 import com.md.fm.feature.discovery.activity.SearchActivity;
 
-public final class KeyboardHeightListener implements com.blankj.utilcode.util.k_2.b {
+public final class KeyboardHeightListener implements com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class KeyboardHeightListener implements com.blankj.utilcode.util.k_
     }
 
     @Override
-    public final void b(int height) {
+    public final void onSoftInputChanged(int height) {
         switch (this.kind) {
             case 0:
                 DownloadSelectFragment fragment = (DownloadSelectFragment) this.target;

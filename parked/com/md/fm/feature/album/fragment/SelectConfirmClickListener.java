@@ -54,7 +54,7 @@ public final class SelectConfirmClickListener implements View.OnClickListener {
                                 needPay.add(program);
                             }
                         }
-                        List arrayList = new ArrayList(CollectionsKt.i(needPay));
+                        List arrayList = new ArrayList(needPay.size());
                         Iterator<AlbumProgramBean> iterator = needPay.iterator();
                         while (iterator.hasNext()) {
                             arrayList.add(Integer.valueOf(iterator.next().getId()));
