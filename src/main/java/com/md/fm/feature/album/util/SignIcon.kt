@@ -14,5 +14,6 @@ fun Int.getSignIcon(): Int = when (this) {
     else -> 0
 }
 
+@JvmName("signIconOf")
 @DrawableRes
 fun getSignIcon(signType: Int): Int = signType.getSignIcon()
