@@ -39,7 +39,7 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
     private val detailViewModel: DetailViewModel by activityViewModels()
     private val playerViewModel: PlayerViewModel by activityViewModels()
 
-    var adapter: AlbumProgramAdapter? = null
+    @JvmField var adapter: AlbumProgramAdapter? = null
 
     private val layoutBinding: DialogAlbumProgramBinding
         get() = binding!! as DialogAlbumProgramBinding
@@ -50,8 +50,8 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
 
         viewModel.programs.observe(this) {
             it ?: return@observe
-            adapter?.setList(it)
-            scrollToCurrentProgram(it)
+            adapter?.setList(it.second)
+            scrollToCurrentProgram(it.second)
         }
 
         viewModel.downloadInfo.observe(this) {
