@@ -15,6 +15,8 @@ import com.md.fm.core.ui.ext.getStatusBarOrNotchHeight
 import com.md.fm.feature.discovery.adapter.HomeFragmentAdapter
 import com.md.fm.feature.discovery.databinding.FragmentHomeBinding
 import com.md.fm.feature.discovery.viewmodel.HomeViewModel
+import com.md.fm.feature.discovery.viewmodel.Event
+import com.blankj.utilcode.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -148,9 +148,20 @@ class HomeModularFragment : Hilt_HomeModularFragment<LayoutRecyclerViewBinding>(
         return LayoutRecyclerViewBinding.inflate(layoutInflater)
     }
 
-    inner class CategoryClickListener {
+    inner class CategoryClickListener : HomeEventHandler {
         fun onClick(event: ChangeAlbumEvent) {
             viewModel.getReplaceSectionData(event.key, event.value)
         }
+
+        override fun onEvent(event: ChangeAlbumEvent) = onClick(event)
+
+        override fun onChangeAlbum(event: ChangeAlbumEvent) = onClick(event)
+    }
+
+    /** Takes a section's "change albums" request from the home providers. */
+    interface HomeEventHandler {
+        fun onEvent(event: ChangeAlbumEvent)
+
+        fun onChangeAlbum(event: ChangeAlbumEvent)
     }
 }

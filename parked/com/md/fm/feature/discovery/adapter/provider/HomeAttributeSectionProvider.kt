@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import badge.AlbumBadgeUtil
+import com.md.fm.feature.discovery.util.AlbumBadgeUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,8 +24,6 @@ import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import com.md.fm.core.common.util.glide.ImageLoader
-import listener.AttributeItemClickListener
-import listener.TabItemClickListener
 import app.model.HomeData
 
 class HomeAttributeSectionProvider(
@@ -77,7 +75,7 @@ class HomeAttributeSectionProvider(
         val tabList = helper.getView<RecyclerView>(R.id.tabList)
         val tabAdapter = TabAdapter().apply {
             tabList.adapter = this
-            y(section?.items)
+            setList(section?.items)
         }
         tabAdapter.setOnItemClickListener(
             TabItemClickListener(tabAdapter, tabList, adapter)
@@ -94,7 +92,7 @@ class HomeAttributeSectionProvider(
         }
         val items = section?.items
         if (!items.isNullOrEmpty()) {
-            adapter.y(section?.items?.first()?.attributeAlbums)
+            adapter.setList(section?.items?.first()?.attributeAlbums)
         }
         adapter.setOnItemClickListener(
             AttributeItemClickListener(adapter, this)

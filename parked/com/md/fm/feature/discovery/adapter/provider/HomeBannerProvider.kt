@@ -13,7 +13,6 @@ import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.md.fm.core.common.util.glide.ImageLoader
-import listener.BannerItemClickListener
 import app.model.HomeData
 
 class HomeBannerProvider(
@@ -34,7 +33,7 @@ class HomeBannerProvider(
         }
         rv.adapter = adapter
         adapter.setOnItemClickListener(BannerItemClickListener(adapter, this))
-        adapter.y(item.banners)
+        adapter.setList(item.banners)
     }
 
     /**

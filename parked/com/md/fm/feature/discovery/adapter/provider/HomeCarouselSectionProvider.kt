@@ -17,7 +17,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import app.model.HomeData
 import com.md.fm.core.common.util.glide.ImageLoader
-import badge.AlbumBadgeUtil
+import com.md.fm.feature.discovery.util.AlbumBadgeUtil
 
 /**
  * 轮播图

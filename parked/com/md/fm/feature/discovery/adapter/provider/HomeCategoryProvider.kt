@@ -18,7 +18,6 @@ import com.md.fm.core.ui.ext.getScreenWidth
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import listener.CategoryItemClickListener
 import app.model.HomeData
 import com.md.fm.core.common.util.glide.ImageLoader
 

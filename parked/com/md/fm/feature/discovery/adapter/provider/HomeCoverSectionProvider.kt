@@ -17,10 +17,9 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
-import listener.TopicItemClickListener
 import app.model.HomeData
 import com.md.fm.core.common.util.glide.ImageLoader
-import badge.AlbumBadgeUtil
+import com.md.fm.feature.discovery.util.AlbumBadgeUtil
 
 /**
  * 首页专题

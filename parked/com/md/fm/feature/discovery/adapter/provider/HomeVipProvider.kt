@@ -21,8 +21,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.ext.getStringById
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import listener.EmptyClickListener
-import util.AlbumBadgeUtil
+import com.md.fm.feature.discovery.util.AlbumBadgeUtil
 import com.md.fm.core.common.util.glide.ImageLoader
 
 import java.text.DateFormat

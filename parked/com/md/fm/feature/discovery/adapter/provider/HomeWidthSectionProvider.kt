@@ -22,8 +22,7 @@ import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
-import listener.InnerItemClickListener
-import util.AlbumBadgeUtil
+import com.md.fm.feature.discovery.util.AlbumBadgeUtil
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.md.fm.core.common.util.glide.ImageLoader
 
@@ -118,7 +117,7 @@ class HomeWidthSectionProvider(
             excludeEdges = true
         })
         innerItemDecoration.attachToRecyclerView(recyclerView)
-        innerAdapter.y(section?.items)
+        innerAdapter.setList(section?.items)
         innerAdapter.setOnItemClickListener(
             InnerItemClickListener(
                 innerAdapter,

@@ -20,6 +20,11 @@ class HomeModularAdapter : BaseProviderMultiAdapter<HomeData>() {
         notifyDataSetChanged()
     }
 
+    /** Takes the providers written over `Any` rows: each casts its row back to [HomeData]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("addAnyItemProvider")
+    fun addItemProvider(provider: BaseItemProvider<Any>) = addItemProvider(provider as BaseItemProvider<HomeData>)
+
     override fun getItemType(data: List<HomeData>, position: Int): Int = data[position].sectionId
 
     /** The list's end (section id 0). */

@@ -20,9 +20,8 @@ import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.md.fm.core.common.util.glide.ImageLoader
-import listener.ItemClickListener
 import app.model.HomeData
-import util.AlbumBadgeUtil
+import com.md.fm.feature.discovery.util.AlbumBadgeUtil
 
 /**
  * 可以多行滑动的专辑模块
@@ -88,8 +87,8 @@ internal class HomeMultipleColumnsSectionProvider(
                 dividerHeight = 20.dpToPx()
                 excludeEdges = true
             }
-        ).attachTo(recyclerView)
-        adapter.setNewData(section?.items)
+        ).attachToRecyclerView(recyclerView)
+        adapter.setList(section?.items)
         adapter.setOnItemClickListener(ItemClickListener(adapter, this, 0))
     }
 

@@ -19,7 +19,7 @@ import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.md.fm.feature.discovery.fragment.DiscoveryClickListener
 import com.md.fm.core.common.util.glide.ImageLoader
 import app.model.HomeData
-import util.AlbumBadgeUtil
+import com.md.fm.feature.discovery.util.AlbumBadgeUtil
 
 internal class HomeScrollSectionProvider(
     internal val fragment: HomeModularFragment,
@@ -59,7 +59,7 @@ internal class HomeScrollSectionProvider(
             val recommendAdapter =
                 HomeRecommendAdapter(R.layout.home_recycle_item_recommend).bindFragment(fragment)
             adapter = recommendAdapter
-            recommendAdapter.setNewData(section?.items)
+            recommendAdapter.setList(section?.items)
             recommendAdapter.setOnItemClickListener(
                 DiscoveryClickListener(1, recommendAdapter, this@HomeScrollSectionProvider)
             )

@@ -10,7 +10,6 @@ import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.md.fm.core.common.util.glide.ImageLoader
-import listener.OnBannerPageChangeListener
 import app.model.HomeData
 
 internal class HomeSubjectBannerProvider(
