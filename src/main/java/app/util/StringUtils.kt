@@ -141,6 +141,12 @@ object StringUtils{
     @JvmStatic
     fun hash(type: Int, str: String): String = Md5Util.md5(str)
 
+    /** Whether the user has saved his own channel order ([manual] is that saved list, empty when none). */
+    fun isCustomized(manual: String?): Boolean = !manual.isNullOrEmpty()
+
+    /** A digest of [src]'s JSON: equal lists give equal signatures. */
+    fun signature(src: Any?): String = Md5Util.md5(toJson2(src))
+
     fun toJson2(src: Any?): String {
         val gson = Gson()
         return if (src == null) {

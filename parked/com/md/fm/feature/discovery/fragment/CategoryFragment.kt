@@ -45,7 +45,7 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCategoryBinding>() {
 
         contentBinding2!!.viewSearchBg.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = getStatusBarOrNotchHeight(this@CategoryFragment) + 5.dpToPx()
+            params.topMargin = getStatusBarOrNotchHeight() + 5.dpToPx()
             setOnClickListener(CategoryClickListener(this@CategoryFragment))
         }
 

@@ -120,6 +120,11 @@ class HomeModularFragment : Hilt_HomeModularFragment<LayoutRecyclerViewBinding>(
         eventViewModel.flagTwo.observe(this) {
             adapter.notifyDataSetChanged()
         }
+        eventViewModel.goTopEvent.observe(this) {
+            contentBinding2?.recyclerView?.scrollToPosition(0)
+            scrollOffset = 0
+            eventViewModel.flagOne.postValue(false)
+        }
     }
 
     override fun onDestroyView() {

@@ -68,7 +68,7 @@ class EmptyClickListener : View.OnClickListener {
 }
 
 /** Logs the topic banner a home subject section turns to. */
-class OnBannerPageChangeListener(val provider: HomeSubjectBannerProvider, private val item: HomeData) : ViewPager2.OnPageChangeCallback() {
+internal class OnBannerPageChangeListener(val provider: HomeSubjectBannerProvider, private val item: HomeData) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         LogUtils.log("subject banner ${item.section?.id}: page $position, ${item.section?.topicSection?.items?.getOrNull(position)?.routeUrl}")
     }

@@ -245,6 +245,7 @@ class GridItemDecoration(
         var dividerHeight = 0
         var excludeEdges = false
         val excludedViewTypes = ArraySet<Int>(4)
+        fun build(): GridItemDecoration = GridItemDecoration(this)
     }
     /**
      * 自动给RecyclerView添加分割线.

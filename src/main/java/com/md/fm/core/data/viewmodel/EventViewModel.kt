@@ -23,6 +23,7 @@ class EventViewModel : ViewModel() {
     val flagTwo = UnPeekLiveData<Boolean>()
     val flagThree = UnPeekLiveData<Boolean>()
     val flagFour = UnPeekLiveData<Boolean>()
+    val goTopEvent = UnPeekLiveData<Boolean>()
 
     val downloadProgram = UnPeekLiveData<DownloadAlbumProgramEntity?>()
 

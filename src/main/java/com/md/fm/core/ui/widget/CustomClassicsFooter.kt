@@ -6,4 +6,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 
 /** The app's load-more footer: SmartRefreshLayout's classic footer. */
 class CustomClassicsFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ClassicsFooter(context, attrs)
+    ClassicsFooter(context, attrs) {
+    fun setTopPadding(top: Int) = setPadding(paddingLeft, top, paddingRight, paddingBottom)
+}
