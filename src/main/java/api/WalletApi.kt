@@ -34,7 +34,7 @@ interface WalletApi {
     @Headers("Domain-Name: key_base_url_wallet")
     suspend fun getExpiredReadingCoupons(
         @Query("start") start: Int,
-        @Query("limit") limit: Int, @Query("version") version: String
+        @Query("limit") limit: Int, @Query("version") version: String?
     ): ApiResponse<ExpiredReadCouponBean>
 
     @GET("/wallet/fmv1/wallet/payHistory")
@@ -52,14 +52,14 @@ interface WalletApi {
     @Headers("Domain-Name: key_base_url_wallet")
     suspend fun getReadingCoupons(
         @Query("start") start: Int,
-        @Query("limit") limit: Int, @Query("version") version: String
+        @Query("limit") limit: Int, @Query("version") version: String?
     ): ApiResponse<ReadCouponBean>
 
     @GET("/wallet/fmv1/wallet/readingCouponDetail")
     @Headers("Domain-Name: key_base_url_wallet")
     suspend fun getReadingCouponDetail(
         @Query("start") start: Int,
-        @Query("limit") limit: Int, @Query("albumId") albumId: Long, @Query("version") version: String
+        @Query("limit") limit: Int, @Query("albumId") albumId: Long, @Query("version") version: String?
     ): ApiResponse<ReadCouponDetailBean>
 
     @GET("/wallet/fmv1/wallet/useReadingCoupon")

@@ -15,6 +15,7 @@ import com.md.fm.feature.discovery.databinding.ActivityLeaderBoardBinding
 import com.md.fm.feature.discovery.viewmodel.LeaderboardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
+import com.md.fm.core.data.model.bean.LeaderboardMenuBean as LeaderBoardMenuEntity
 
 @AndroidEntryPoint
 class LeaderboardActivity : Hilt_LeaderboardActivity() {
@@ -24,7 +25,7 @@ class LeaderboardActivity : Hilt_LeaderboardActivity() {
 
     private var leaderBoardFragmentAdapter: LeaderBoardFragmentAdapter? = null
 
-    private val fragmentCache = HashMap<Int, LeaderBoardFragmentAdapter>()
+    internal val fragmentCache = HashMap<Int, LeaderBoardFragmentAdapter>()
 
 
 
@@ -51,10 +52,10 @@ class LeaderboardActivity : Hilt_LeaderboardActivity() {
     }
 
     override fun initObservers() {
-        titleRes = R.string.leaderboard
+        setTitleRes(R.string.leaderboard)
         setLeftImage(com.md.fm.core.ui.R.drawable.goback_white)
-        getTitleBar().setTitleColor(Color.WHITE)
-        viewModel.events.sharedLiveData.value = "加载中..."
+        titleBarLayout.setTitleColor(Color.WHITE)
+        viewModel.sharedLiveData.value = "加载中..."
         viewModel.loadCategories(0, true)
     }
 
@@ -86,12 +87,12 @@ class LeaderboardActivity : Hilt_LeaderboardActivity() {
         }
     }
 
-    override fun isTitleBarAboveContent(): Boolean = false
-    override fun shouldFitSystemWindows(): Boolean {
+    override val isTitleBarAboveContent: Boolean get() = false
+    override val isFitSystemWindows: Boolean get() {
         return false
     }
 
-    fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
+    override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
         contentBinding.spaceTop.layoutParams.height = statusBarHeight + 44.dpToPx()
     }
 }

@@ -1,7 +1,7 @@
 package com.md.fm.feature.wallet.adapter.provider
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.graphics.drawable.a_2
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.ui.ext.dpToPx
@@ -26,7 +26,7 @@ class OpenVipBannerProvider(val activity: AppCompatActivity) : BaseItemProvider<
                 this.activity = this@OpenVipBannerProvider.activity
             }
             setLifecycleRegistry(activity.lifecycle)
-            registerOnPageChangeCallback(a_2())
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
             create(list)
         }
     }

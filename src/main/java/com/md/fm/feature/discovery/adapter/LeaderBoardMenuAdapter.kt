@@ -9,11 +9,11 @@ import com.md.fm.core.ui.ext.getColor
 import com.md.fm.feature.discovery.R
 
 class LeaderBoardMenuAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.leaderboard_recycle_item_text) {
+    BaseQuickAdapter<LeaderboardMenuBean, BaseViewHolder>(R.layout.leaderboard_recycle_item_text) {
 
     var selectedIndex = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: LeaderboardMenuBean) {
         item as LeaderboardMenuBean
         val index = getItemPosition(item)
         val isSelected = (selectedIndex == index)

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Space;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,6 +42,18 @@ public final class ActivityLeaderBoardBinding implements ViewBinding {
     this.spaceTop = spaceTop;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+  }
+
+  /** The chosen board's title. */
+  @NonNull
+  public TextView getTvTitle() {
+    return rootView.findViewById(R.id.tv_title);
+  }
+
+  /** What the chosen board counts (listens of seven days or listeners). */
+  @NonNull
+  public TextView getTvSubTip() {
+    return rootView.findViewById(R.id.tv_sub_tip);
   }
 
   @Override

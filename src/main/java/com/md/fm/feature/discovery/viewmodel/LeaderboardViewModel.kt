@@ -13,8 +13,11 @@ import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 class LeaderboardViewModel(private val repository: LeaderboardRepository) :
     BaseRefreshViewModel() {
 
-    private val mutableRangeType = MutableLiveData(0)
-    val rangeType: LiveData<Int> = SwitchMapHelper.toLiveData(mutableRangeType)
+    val mutableRangeType = MutableLiveData(0)
+    val rangeType: MutableLiveData<Int> get() = mutableRangeType
+
+    /** The board page shown. */
+    val currentPage = MutableLiveData(0)
 
     private val mutableLoadState = MutableLiveData(0)
     val loadState: LiveData<Int> = SwitchMapHelper.toLiveData(mutableLoadState)
