@@ -89,4 +89,9 @@ class SearchActivity : Hilt_SearchActivity() {
 
     override val statusBarColor: Int
         get() = color.color_f9f9f9
+
+    companion object {
+        /** The page the screen opens on: the default (hot albums, topics, history) page. */
+        const val defaultPage = 0
+    }
 }

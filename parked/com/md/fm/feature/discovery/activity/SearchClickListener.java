@@ -20,7 +20,7 @@ public final class SearchClickListener implements View.OnClickListener {
             searchActivity.getContentBinding().searchAction.setText(R.string.search);
             searchActivity.resetSearch();
         } else {
-            searchActivity.search(searchActivity.getViewModel().keyword);
+            searchActivity.search(searchActivity.getViewModel().getKeyword().getValue());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.md.fm.feature.discovery.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.md.fm.core.ui.ext.applyAnimation
 import com.md.fm.core.ui.ext.dpToPx
@@ -25,7 +26,7 @@ class SearchDefaultFragment : Hilt_SearchDefaultFragment<FragmentSearchDefaultBi
     lateinit var albumAdapter: AlbumAdapter
 
     val headerBinding: SearchHeaderBinding
-        get() = headerBindingLazy.value
+        get() = headerBindingLazy.value as SearchHeaderBinding
 
     override val viewModel: BaseViewModel
         get() = searchViewModelLazy
@@ -49,7 +50,7 @@ class SearchDefaultFragment : Hilt_SearchDefaultFragment<FragmentSearchDefaultBi
                     }
             }
             headerBinding.clearIcon.setOnClickListener(
-                com.google.android.material.search.m(this@SearchDefaultFragment, 3)
+                View.OnClickListener { searchViewModelLazy.clearHistoryKeywords() }
             )
         }
     }

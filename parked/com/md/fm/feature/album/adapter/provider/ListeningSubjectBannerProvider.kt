@@ -13,7 +13,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.md.fm.core.common.util.glide.ImageLoader
 import app.model.HomeAlbumsEntity
 
-class ListeningSubjectBannerProvider(private val fragment: ListeningFragment) :
+class ListeningSubjectBannerProvider(val fragment: ListeningFragment) :
     BaseItemProvider<HomeAlbumsEntity>() {
 
     override val itemViewType: Int

@@ -50,6 +50,23 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.viewSearchBg = viewSearchBg;
   }
 
+  /** The search box (read as searchInput by the screen's listeners). */
+  @NonNull
+  public EditText getSearchInput() {
+    return etSearch;
+  }
+
+  /** The search / cancel button (read as searchAction and tvAction by the screen's listeners). */
+  @NonNull
+  public TextView getSearchAction() {
+    return tvSearch;
+  }
+
+  @NonNull
+  public TextView getTvAction() {
+    return tvSearch;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -48,6 +48,9 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : BaseRef
     /** 上次搜索的关键词 */
     var lastKeyword = ""
 
+    /** The screen's mode: -1 while its button only resets the page (tapping it reloads the defaults), else 0. */
+    var type = 0
+
     /** 标识是否正在进行关联词搜索，避免重复发起关联词搜索请求 */
     private var isAssociating = false
 
@@ -92,6 +95,7 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : BaseRef
     fun search(start: Int, keyword: String?) {
         keyword ?: return
         if (keyword.isEmpty()) return
+        lastKeyword = keyword
 
         // 记录搜索的关键词，后续关键词记录时，如果已存在，则将其放到头部
         CoroutineLauncher.launch(viewModelScope) {
