@@ -41,7 +41,7 @@ public final class CategoryDataObserver implements Function1 {
         if (filterItems == null) {
             filterItems = CollectionsKt.emptyList();
         }
-        baseAdapter.y(filterItems);
+        baseAdapter.setList(filterItems);
         return Unit.INSTANCE;
     }
 }

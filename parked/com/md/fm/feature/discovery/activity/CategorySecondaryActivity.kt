@@ -23,13 +23,13 @@ class CategorySecondaryActivity : Hilt_CategorySecondaryActivity() {
 
     override val viewModel: CategorySecondaryViewModel by viewModels()
 
-    private lateinit var sortAdapter: CategorySortAdapter
+    internal lateinit var sortAdapter: CategorySortAdapter
 
     val sortConditionAdapter: CategorySortConditionAdapter by lazy { CategorySortConditionAdapter() }
 
     internal lateinit var fragmentAdapter: CategoryFragmentAdapter
 
-    fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
+    override fun onStatusBarVisibilityChanged(statusBarHeight: Int) {
         contentBinding.spaceTop.layoutParams.height = 44.dpToPx() + statusBarHeight
     }
 
@@ -40,18 +40,16 @@ class CategorySecondaryActivity : Hilt_CategorySecondaryActivity() {
         }
         viewModel.attributes.observe(this) {
             fragmentAdapter.submitList(it)
-            sortAdapter.submitList(it)
         }
         viewModel.filterItemsSource.observe(this) { listItems ->
             // 将筛选项列表提交给适配器
             listItems.let {
-                sortConditionAdapter.submitList(it)
+                sortAdapter.submitList(it)
             }
         }
         viewModel.selectedIndex.observe(this) {
             if (it != -1) {
-                contentBinding.viewPager.currentItem = it
-                contentBinding.drawerLayout.closeDrawer(GravityCompat.END)
+                CategoryDataObserver(this@CategorySecondaryActivity).invoke(it)
             }
         }
     }
@@ -81,4 +79,9 @@ class CategorySecondaryActivity : Hilt_CategorySecondaryActivity() {
 
     override val isFitSystemWindows: Boolean
         get() = false
+
+    companion object {
+        /** The filter value that stands for "all" (no choice made). */
+        const val INITIAL_VALUE = 0
+    }
 }

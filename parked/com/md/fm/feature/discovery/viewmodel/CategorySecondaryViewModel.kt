@@ -24,12 +24,15 @@ class CategorySecondaryViewModel(val repository: MediaRepository2) : BaseViewMod
     var filters: List<CategoryAlbumsBean.Filter> = emptyList()
 
     val filterItemsSource = MutableLiveData<List<SortConditionEntity>>()
+    @JvmField
     val filterItemsByType = linkedMapOf<Int?, List<(SortConditionEntity)>?>()
 
+    @JvmField
     val selectedIndexSource = MutableLiveData(0)
     val selectedIndex: LiveData<Int> = SwitchMapHelper.switchMap(selectedIndexSource)
 
     val categoryName = MutableLiveData<String>()
+    @JvmField
     val selectedFilters = MutableLiveData<MutableMap<Int, Int>>(mutableMapOf())
 
     val categoryId = MutableLiveData(0)

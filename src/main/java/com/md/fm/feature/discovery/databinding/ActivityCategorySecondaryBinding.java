@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
@@ -49,6 +50,18 @@ public final class ActivityCategorySecondaryBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.viewLine = viewLine;
     this.viewPager = viewPager;
+  }
+
+  /** The filter bar (the filter popup drops down from it). */
+  @NonNull
+  public RecyclerView getSortBar() {
+    return rvConditions;
+  }
+
+  /** The category's name over its albums. */
+  @NonNull
+  public TextView getTvCategoryName() {
+    return rootView.findViewById(R.id.tv_category_name);
   }
 
   @Override
