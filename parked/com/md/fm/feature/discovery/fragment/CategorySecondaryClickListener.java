@@ -19,33 +19,15 @@ public final class CategorySecondaryClickListener implements View.OnClickListene
         SmartRefreshLayout layout = fragment.getRefreshLayout();
         if (layout != null) {
             // Close an open header or footer before jumping back to the top.
-            RefreshState state = layout.D0;
-            RefreshState none = RefreshState.None;
-            if (state == none) {
-                RefreshState viewState = layout.E0;
-                if (viewState == RefreshState.Refreshing || viewState == RefreshState.Loading) {
-                    layout.E0 = none;
-                }
-            }
-            if (state == RefreshState.Refreshing) {
-                layout.m(true);
-            } else if (state == RefreshState.Loading) {
-                layout.j(true);
-            } else if (layout.C0.a(0) == null) {
-                layout.r(none);
-            } else if (layout.D0.isHeader) {
-                layout.r(RefreshState.PullDownCanceled);
-            } else {
-                layout.r(RefreshState.PullUpCanceled);
-            }
+            layout.closeHeaderOrFooter();
         }
         SmartRefreshLayout resetLayout = fragment.getRefreshLayout();
         if (resetLayout != null) {
-            resetLayout.t(false);
+            resetLayout.setNoMoreData(false);
         }
         SmartRefreshLayout finishLayout = fragment.getRefreshLayout();
         if (finishLayout != null) {
-            finishLayout.j(true);
+            finishLayout.finishLoadMore(true);
         }
         FragmentCategoryItemBinding binding = fragment.getBindingOrNull();
         if (binding != null) {

@@ -18,7 +18,7 @@ public final class SearchingRefreshRunnable implements Runnable {
             case 0: {
                 SmartRefreshLayout layout = ((SearchingFragment) target).getRefreshLayout();
                 if (layout != null) {
-                    layout.m(false);
+                    layout.finishRefresh(false);
                 }
                 return;
             }

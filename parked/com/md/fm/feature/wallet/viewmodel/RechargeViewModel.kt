@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.data.ext.asLiveData
 import com.md.fm.core.data.model.bean.GoodsBean
 import com.md.fm.core.data.model.bean.RechargeInfoBean
+import com.md.fm.core.data.model.bean.TopicBanner
 import com.md.fm.core.data.repository.WalletRepository
 import com.md.fm.core.data.repository.WalletRepository2
 import com.md.fm.core.ui.ext.request
@@ -36,6 +37,16 @@ class RechargeViewModel(
     val rechargeResult = MutableLiveData<GoodsBean>()
 
     private var selectedChannel: RechargeInfoBean.ChannelBean? = null
+
+    private val bannerData = MutableLiveData<List<TopicBanner>>()
+    /** The topics shown over the recharge page. */
+    val bannerLiveData: LiveData<List<TopicBanner>> = bannerData.asLiveData()
+
+    fun loadBanners() {
+        request({ repository.publicService.getTopics(RECHARGE_PAGE_TYPE) }, {
+            bannerData.value = it.list.orEmpty()
+        }, showErrorMessage = false)
+    }
 
     fun loadBalance() {
         request({ walletRepository.walletService.getBalance() }, {
@@ -70,5 +81,10 @@ class RechargeViewModel(
         if (paid) rechargeResult.value = payData.value
         loadBalance()
         loadGoods(true)
+    }
+
+    companion object {
+        /** getTopics' page type of the recharge page (the Mine page's is 0). */
+        const val RECHARGE_PAGE_TYPE = 1
     }
 }

@@ -6,7 +6,7 @@ import api.WalletApi
 
 class WalletRepository(
     private val walletService: WalletApi,
-    private val publicService: PublicApi,
+    val publicService: PublicApi,
     private val paymentService: PaymentApi
 ) {
 
