@@ -33,6 +33,7 @@ class HomeModularAdapter : BaseProviderMultiAdapter<HomeData>() {
     }
 
     /** The page's rows, diffed against the shown ones. */
+    @JvmName("setDiffRows")
     fun setDiffNewData(list: List<HomeData>?) = setDiffNewData(list?.toMutableList(), null)
 
     /** A section's replaced albums: (adapter position of the section, its new albums); the row redraws by payload. */
