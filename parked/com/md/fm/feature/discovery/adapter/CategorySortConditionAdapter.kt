@@ -10,6 +10,7 @@ import com.md.fm.feature.discovery.R
 class CategorySortConditionAdapter :
     BaseQuickAdapter<SortConditionEntity, BaseViewHolder>(R.layout.category_recycle_item_sort_condition) {
 
+    @JvmField
     var selectedPosition = 0
 
     /** The same as [selectedPosition], under the name the filter listener writes. */

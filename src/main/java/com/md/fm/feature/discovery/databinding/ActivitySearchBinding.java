@@ -38,6 +38,17 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final View viewSearchBg;
 
+  /** The search box, under the name the screen's Java listeners read. */
+  @NonNull
+  public final EditText searchInput;
+
+  /** The search / cancel button, under the names the screen's Java listeners read. */
+  @NonNull
+  public final TextView searchAction;
+
+  @NonNull
+  public final TextView tvAction;
+
   public ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSearch,
       @NonNull ImageView ivDelete, @NonNull ImageView ivLeft, @NonNull TextView tvSearch,
       @NonNull ViewPager2 viewPager, @NonNull View viewSearchBg) {
@@ -48,23 +59,9 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.tvSearch = tvSearch;
     this.viewPager = viewPager;
     this.viewSearchBg = viewSearchBg;
-  }
-
-  /** The search box (read as searchInput by the screen's listeners). */
-  @NonNull
-  public EditText getSearchInput() {
-    return etSearch;
-  }
-
-  /** The search / cancel button (read as searchAction and tvAction by the screen's listeners). */
-  @NonNull
-  public TextView getSearchAction() {
-    return tvSearch;
-  }
-
-  @NonNull
-  public TextView getTvAction() {
-    return tvSearch;
+    this.searchInput = etSearch;
+    this.searchAction = tvSearch;
+    this.tvAction = tvSearch;
   }
 
   @Override

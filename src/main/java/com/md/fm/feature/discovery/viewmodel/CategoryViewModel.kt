@@ -13,6 +13,7 @@ class CategoryViewModel(
     val repository: MediaRepository2,
 ) : BaseRefreshViewModel() {
 
+    @JvmField
     val categories = MutableLiveData<List<CategoryEntity>>()
     val categoriesLiveData: LiveData<List<CategoryEntity>> = categories.switchMap()
 
