@@ -23,7 +23,6 @@ class EventViewModel : ViewModel() {
     val flagTwo = UnPeekLiveData<Boolean>()
     val flagThree = UnPeekLiveData<Boolean>()
     val flagFour = UnPeekLiveData<Boolean>()
-    val goTopEvent = UnPeekLiveData<Boolean>()
 
     val downloadProgram = UnPeekLiveData<DownloadAlbumProgramEntity?>()
 

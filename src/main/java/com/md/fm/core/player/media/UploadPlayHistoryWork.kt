@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import api.UserApi
-import com.md.fm.core.common.getAppContext
 import com.md.fm.core.data.model.bean.SaveMyListenReq
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -29,7 +28,7 @@ class UploadPlayHistoryWork(context: Context, params: WorkerParameters) : Corout
             inputData.getFloat(KEY_PLAY_DURATION, 0f)
         )
         val response = runCatching {
-            EntryPointAccessors.fromApplication(getAppContext(), DependencyProvider::class.java)
+            EntryPointAccessors.fromApplication(applicationContext, DependencyProvider::class.java)
                 .playHistoryDao.saveMyListen(SaveMyListenReq(listOf(record)))
         }.getOrNull()
         return if (response?.isSuccess == true) Result.success() else Result.retry()

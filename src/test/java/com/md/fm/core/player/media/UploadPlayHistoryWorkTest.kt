@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
 @Config(application = UploadPlayHistoryWorkTest.TestApp::class)
 class UploadPlayHistoryWorkTest {
 
-    /** getAppContext() keeps the first app it saw, so the server's answer and the request it got are kept across apps. */
+
     class TestApp : BaseApp(), GeneratedComponentManager<Any> {
         private val api = Proxy.newProxyInstance(UserApi::class.java.classLoader, arrayOf(UserApi::class.java)) { _, method, args ->
             check(method.name == "saveMyListen") { method.name }
