@@ -234,12 +234,12 @@ class SectionItemDecoration(builder: Builder)
      * 用于建造[SectionItemDecoration]的建造者类.
      */
     class Builder {
-        var headerHeight = 0
-        var headerColor: Int = 0
-        var headerSpacing: Int = 0
-        var textColor: Int = 0
+        @JvmField var headerHeight = 0
+        @JvmField var headerColor: Int = 0
+        @JvmField var headerSpacing: Int = 0
+        @JvmField var textColor: Int = 0
         /** 文字大小，单位px  */
-        var textSize = 0
+        @JvmField var textSize = 0
 
     }
     /**

@@ -94,7 +94,7 @@ object UserManager {
     /**
      * 判断用户是否已登录
      */
-    fun isLoggedIn(): Boolean {
+    @JvmStatic fun isLoggedIn(): Boolean {
         return !isNotLoggedIn()
     }
 

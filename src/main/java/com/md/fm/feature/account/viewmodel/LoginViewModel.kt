@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 
 class LoginViewModel() : BaseViewModel() {
-    val agreementChecked = MutableLiveData(true)
+    @JvmField val agreementChecked = MutableLiveData(true)
 }
