@@ -22,7 +22,7 @@ class AccountAvatarDialog: Hilt_AccountAvatarDialog<DialogUserSelectAvatarBindin
 
     override fun initView(view: View) {
 
-        val cropImage = registerForActivityResult(CropImageContract(), CropResultCallback(this))
+        val cropImage = registerForActivityResult(CropImageContract(), CropResultCallback(this)::onActivityResult)
         val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), AvatarPickCallback(this, cropImage))
         val takePictureLauncher = registerForActivityResult(TakePictureContract(), AvatarResultCallback(cropImage, this))
 

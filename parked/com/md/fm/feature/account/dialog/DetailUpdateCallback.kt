@@ -1,6 +1,6 @@
 package com.md.fm.feature.account.dialog
 
-import albumsign.signTypeIcon
+import com.md.fm.feature.album.util.getSignIcon as signTypeIcon
 import android.view.View
 import com.blankj.utilcode.util.TimeUtils
 import com.md.fm.core.data.db.table.UserEntity
@@ -15,6 +15,16 @@ import com.md.fm.feature.album.activity.DetailActivity
 import com.md.fm.feature.album.activity.DetailCountdownTimer
 import com.md.fm.feature.album.activity.PodcasterNameFormatter
 import com.md.fm.core.common.util.glide.ImageLoader
+import com.md.fm.core.ui.activity.FunctionObserver
+import com.md.fm.feature.album.activity.albumDesc
+import com.md.fm.feature.album.activity.albumName
+import com.md.fm.feature.album.activity.coverImage
+import com.md.fm.feature.album.activity.downloadImage
+import com.md.fm.feature.album.activity.menuProgram
+import com.md.fm.feature.album.activity.playButtonLayout
+import com.md.fm.feature.album.activity.playState
+import com.md.fm.feature.album.activity.playStateImage
+import com.md.fm.feature.album.activity.recommendList
 
 class DetailUpdateCallback(
     val target: Any,
@@ -105,12 +115,12 @@ class DetailUpdateCallback(
                 activity.contentBinding.content.text = bean.content
                 activity.contentBinding.copyright.text = bean.copyrightDes
                 activity.contentBinding.flagImage.setImageResource(bean.signType.signTypeIcon())
-                if (activity.viewModel.coverUrl != bean.img) {
+                if (activity.imageUrl != bean.img) {
                     ImageLoader.load(activity,
                         bean.img,
                         activity.contentBinding.coverImage,
                         4,
-                        12.dpToPx,
+                        12.dpToPx(),
                     )
                 }
                 ImageLoader.load(activity,
@@ -135,7 +145,7 @@ class DetailUpdateCallback(
                             }
                             observe(
                                 activity,
-                                DetailActivity.DetailObserver(AccountInfoCallback(activity, 2))
+                                FunctionObserver(AccountInfoCallback(activity, 2))
                             )
                         }
                         activity.contentBinding.playStateImage.visibility = View.VISIBLE

@@ -10,3 +10,10 @@ internal fun SelectAreaCodeDialog.getViewModel(): SelectAreaViewModel = viewMode
 internal fun SelectQualityDialog.getViewModel(): SettingViewModel = viewModel
 
 internal fun SelectAreaViewModel.getSelectedCode(): String = selectedCode
+
+/** The quality dialog picks an option by its value; the setting keeps the option's id. */
+internal fun SettingViewModel.selectOnline(value: String) =
+    saveOnlineQualityType(qualityOptions.first { it.value == value }.id)
+
+internal fun SettingViewModel.selectOffline(value: String) =
+    saveDownloadQualityType(qualityOptions.first { it.value == value }.id)

@@ -48,7 +48,7 @@ class SelectAreaCodeDialog: Hilt_SelectAreaCodeDialog<DialogSelectAreaBinding>()
         recyclerView.removeItemDecoration(itemDecoration)
         recyclerView.addItemDecoration(itemDecoration)
         mAdapter.setOnItemClickListener(AreaCodeItemClickListener(this))
-        val offsetY = (activity as? BaseVmActivity<*, *>)?.titleBarMode ?: 0
+        val offsetY = (activity as? BaseVmActivity)?.titleBarMode ?: 0
 
         binding.sideIndexBar.apply {
             setNavigationBarHeight(offsetY)

@@ -49,6 +49,7 @@ class SelectQualityDialog: Hilt_SelectQualityDialog<DialogSelectQualityBinding>(
             .invoke(null, layoutInflater) as DialogSelectQualityBinding
 
     override fun initArgs(bundle: Bundle?) {
+        val binding = binding!!
         qualityAdapter = QualityAdapter()
         binding.menuList.adapter = qualityAdapter
         val itemDecoration = LinearItemDecoration(LinearItemDecoration.Builder().apply {

@@ -10,6 +10,7 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.account.activity.ActionDispatchListener
 import com.md.fm.feature.account.databinding.DialogSignOutBinding
 import com.md.fm.feature.account.viewmodel.AccountInfoViewModel
+import com.md.fm.feature.album.fragment.observe
 
 class SignOutDialog : BaseBottomSheetVmFragment<DialogSignOutBinding>() {
 

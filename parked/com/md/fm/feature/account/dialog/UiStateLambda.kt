@@ -20,7 +20,7 @@ class UiStateLambda(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
                 val selectedIds = p1 as ArraySet<*>
                 val owner = owner as BatchPurchaseActivity
                 val defaultValue = BatchPurchaseActivity.DEFAULT_VALUE
-                owner.binding.value.selectCountText.setText(
+                owner.contentBinding.tvSelectCount.setText(
                     owner.resources.getString(R.string.purchase_select_count, selectedIds.size)
                 )
             }
@@ -33,7 +33,7 @@ class UiStateLambda(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
                     ImageLoader.load(
                         owner,
                         R.drawable.ic_player_loading,
-                        owner.binding.ivLoading
+                        owner.contentBinding.ivPlayState
                     )
                 }
             }

@@ -41,7 +41,7 @@ class UiUpdateLambda(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
             else -> {
                 val owner = owner as PlayerActivity
                 val bean = p1 as PlayerSpeedBean
-                val tvSpeed = owner.binding.tvSpeed
+                val tvSpeed = owner.contentBinding.tvSpeed
                 tvSpeed.text = bean.title
                 tvSpeed.setCompoundDrawablesWithIntrinsicBounds(
                     null,

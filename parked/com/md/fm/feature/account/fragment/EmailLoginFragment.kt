@@ -15,7 +15,7 @@ import com.md.fm.feature.account.activity.AccountInfoCallback
 import com.md.fm.feature.account.databinding.FragmentEmailLoginBinding
 import com.md.fm.feature.account.viewmodel.EmailLoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import util.ObjectUtils
+import app.util.ObjectUtils
 import com.md.fm.feature.account.widget.bindPasswordToggle
 
 @AndroidEntryPoint

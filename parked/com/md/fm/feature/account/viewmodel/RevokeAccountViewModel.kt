@@ -21,6 +21,10 @@ class RevokeAccountViewModel(private val repository: RevokeAccountRepository) : 
     private val revokeReasons = MutableLiveData<List<RevokeReason>>()
     val revokeReasonsData = revokeReasons.switchMap()
 
+    /** The revoke state under the name the dialog's save button reads (3 = revoked). */
+    @JvmField
+    val revokeState = status
+
     fun checkAccountStatus() {
         request(requestService = {
             repository.userService.getCancelUserStatus()
@@ -45,5 +49,7 @@ class RevokeAccountViewModel(private val repository: RevokeAccountRepository) : 
             status.value = 3
         })
     }
+
+    fun confirmRevoke() = revokeAccount()
 
 }

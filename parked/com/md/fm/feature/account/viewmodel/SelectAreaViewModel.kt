@@ -29,6 +29,10 @@ class SelectAreaViewModel(context: Context, repository: LoginRegisterRepository)
             }
     }
 
+    fun updateSelectKey(key: String) {
+        selectedKey.value = key
+    }
+
     fun observeSelection(lifeCycle: LifecycleOwner, block: (String) -> Unit) {
         val codesHandler = PhoneCodeHandler(block, this)
         val keyHandler = CountryCodePrefixHandler(block, this)

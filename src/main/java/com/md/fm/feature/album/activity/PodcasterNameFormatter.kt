@@ -1,7 +1,6 @@
 package com.md.fm.feature.album.activity
 
 import com.md.fm.core.data.model.bean.AlbumPodcast
-import kotlin.jvm.functions.Function1
 
 class PodcasterNameFormatter : Function1<AlbumPodcast, String> {
     override fun invoke(podcast: AlbumPodcast) = podcast.nickName.toString()
