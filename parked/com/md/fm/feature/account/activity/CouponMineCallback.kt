@@ -9,6 +9,9 @@ import com.md.fm.feature.account.R
 import com.md.fm.feature.account.fragment.MineFragment
 import com.md.fm.feature.album.viewmodel.PurchaseViewModel
 import com.md.fm.feature.wallet.activity.CouponsActivity
+import com.md.fm.feature.account.widget.CodeCountDownTimer
+import com.md.fm.feature.account.databinding.ActivityBindPhoneBinding
+import com.md.fm.feature.account.viewmodel.BindPhoneViewModel
 
 class CouponMineCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
    public override fun invoke(p1: Any?): Any? {
@@ -34,7 +37,7 @@ class CouponMineCallback(val target: Any, val kind: Int) : Function1<Any?, Any?>
 
    private fun onBindResult(activity: BindPhoneActivity, it: Boolean) {
       if (it) {
-         val timer: CountDownTimer? = activity.countDownTimer;
+         val timer: CodeCountDownTimer? = activity.countDownTimer;
          val button: Button = activity.getContentBinding().layoutVerify.btnGetCode;
          if (timer != null) {
             timer.cancel();
@@ -72,3 +75,16 @@ class CouponMineCallback(val target: Any, val kind: Int) : Function1<Any?, Any?>
       recyclerView.setAdapter(adapter);
    }
 }
+
+private fun BindPhoneActivity.getContentBinding() = contentBinding
+private fun BindPhoneActivity.getViewModel() = viewModel()
+/** The phone page's code input group. */
+private val ActivityBindPhoneBinding.layoutVerify get() = codeInput
+private val com.md.fm.feature.account.databinding.CodeInputGroupBinding.btnGetCode get() = sendCodeButton
+private val com.md.fm.feature.account.databinding.CodeInputGroupBinding.etCode get() = codeEditText
+private val BindPhoneViewModel.mPhone get() = phone
+private val BindPhoneViewModel.mCode get() = verifyCode
+/** The page's step (0 bind, 1 verify the old phone, 2 enter the new one). */
+private val BindPhoneViewModel.mStep get() = bindState
+private fun CouponsActivity.getViewModel() = viewModel
+private fun CouponsActivity.getRecyclerBinding() = recyclerBinding

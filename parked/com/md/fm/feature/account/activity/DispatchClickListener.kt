@@ -40,3 +40,11 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         }
     }
 }
+
+private fun BatchPurchaseFragment.getViewModel() = viewModel
+/** The dialog's refresh icon asks for the selected programs' pay status again. */
+private fun com.md.fm.feature.album.viewmodel.BatchPurchaseViewModel.refresh() = loadSelectProgramPayStatus()
+private fun ChannelManageActivity.getChannelAdapter() = channelAdapter
+private val com.md.fm.feature.discovery.adapter.ChannelManageAdapter.isEditMode get() = isEdit
+/** Outside edit mode the channel list goes back to the default (network) channels. */
+private fun com.md.fm.feature.discovery.viewmodel.ChannelManageViewModel.loadChannels() = restoreNetworkChannels()

@@ -46,3 +46,5 @@ class EditPwdCallback(
         }
     }
 }
+
+private val com.md.fm.feature.album.databinding.ActivityDownloadBinding.tvStorage get() = storageInfo

@@ -24,7 +24,7 @@ class HistoryTabCallback(val target: Any, val kind: Int) : Function1<Any?, Any?>
          return Unit;
          }
          else -> {
-         LoadingDialog.showLoading(target as BaseDialogFragment, p1 as String);
+         LoadingDialog.showLoading(target as BaseDialogFragment<*>, p1 as String);
          return Unit;
          }
       }
@@ -59,3 +59,11 @@ class HistoryTabCallback(val target: Any, val kind: Int) : Function1<Any?, Any?>
       }
    }
 }
+
+private fun DownloadManageActivity.getContentBinding() = contentBinding
+/** The download page's second info line (the first, storage, is EditPwdCallback's). */
+private val com.md.fm.feature.album.databinding.ActivityDownloadBinding.tvInfo get() = downloadingInfo
+private fun TradeDetailActivity.getViewModel() = viewModel
+private fun TradeDetailActivity.getContentBinding() = contentBinding
+private fun TradeDetailActivity.getRecyclerBinding() = recyclerBinding
+private val com.md.fm.feature.wallet.databinding.ActivityTradeDetailBinding.rgTabs get() = typeGroup

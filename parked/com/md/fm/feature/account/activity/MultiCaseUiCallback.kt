@@ -11,6 +11,8 @@ import com.md.fm.feature.album.fragment.BatchPurchaseFragment
 import com.md.fm.feature.discovery.activity.DiscoveryMoreActivity
 import com.md.fm.feature.account.ext.hasContent
 import app.model.ListResult
+import com.md.fm.core.data.model.bean.AlbumItemBean
+import com.md.fm.feature.album.viewmodel.BatchPurchaseViewModel
 
 class MultiCaseUiCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(v: Any?) {
@@ -32,8 +34,15 @@ class MultiCaseUiCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
                     if (status.originalPrice > status.price) { tvOriginalPrice.text = HtmlCompat.fromHtml(f.resources.getString(R.string.original_price, status.originalPrice), HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 }
             }
-            else -> { val a = target as DiscoveryMoreActivity; val page = v as ListResult; val success = page.success; val items = page.items
+            else -> { val a = target as DiscoveryMoreActivity; val page = v as ListResult<AlbumItemBean>; val success = page.success; val items = page.items
                 if (success) { if (page.isRefresh) { a.mAdapter.setList(items); a.setRefreshEnabled(page.hasItems()) } else if (items != null) a.mAdapter.addData(items) } }
         }
     }
 }
+
+/** This version's e-mail check page asks for an image code and runs no countdown, so there is none to cancel. */
+private fun EmailRegisterValidActivity.cancelCountDown() = Unit
+private val BatchPurchaseFragment.rootBinding get() = binding
+private val BatchPurchaseViewModel.selectedPrograms get() = selectedIds
+/** A ListResult's second value tells whether the page was loaded from the start. */
+private val ListResult<*>.isRefresh get() = hasMore

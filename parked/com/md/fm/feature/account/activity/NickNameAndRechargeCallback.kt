@@ -39,3 +39,12 @@ class NickNameAndRechargeCallback(val activity: BaseActivity, val kind: Int) : (
         }
     }
 }
+
+/** The recharge page's layout names these views otherwise. */
+private val com.md.fm.feature.wallet.databinding.ActivityRechargeBinding.ivNotification get() = notificationIcon
+private val com.md.fm.feature.wallet.databinding.ActivityRechargeBinding.promotionFlipper get() = noticeFlipper
+private val com.md.fm.feature.wallet.databinding.ActivityRechargeBinding.tvDescription get() = descriptionText
+private val com.md.fm.feature.wallet.databinding.ActivityRechargeBinding.tvLink get() = protocolText
+
+/** Kind 3 of the merged click listener opens the recharge agreement. */
+private typealias ActivityActionListener = AccountClickListener2

@@ -1,6 +1,8 @@
 package com.md.fm.feature.account.activity
 
 import com.md.fm.core.data.model.bean.HomeResultBean
+import com.md.fm.core.data.model.bean.AlbumItemBean
+import com.md.fm.feature.album.viewmodel.PlayerViewModel
 import com.md.fm.feature.album.activity.PlayerActivity
 import com.md.fm.feature.album.fragment.PlayerPurchaseFragment
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
@@ -24,7 +26,7 @@ class PlayerObserverCallback(val target: Any, val kind: Int) : Function1<Any?, A
          return Unit;
          }
          3 -> {
-         onAlbumItemsLoaded(target as HomeModularFragment, p1 as Pair<Int, MutableList<HomeResultBean.RecommendItem>?>)
+         onAlbumItemsLoaded(target as HomeModularFragment, p1 as Pair<Int, MutableList<AlbumItemBean>?>)
          return Unit;
          }
          else -> {
@@ -50,7 +52,7 @@ class PlayerObserverCallback(val target: Any, val kind: Int) : Function1<Any?, A
       }
    }
 
-   private fun onAlbumItemsLoaded(fragment: HomeModularFragment, pair: Pair<Int, MutableList<HomeResultBean.RecommendItem>?>) {
+   private fun onAlbumItemsLoaded(fragment: HomeModularFragment, pair: Pair<Int, MutableList<AlbumItemBean>?>) {
       val adapter = fragment.adapter;
       var e: HomeData?;
       if (adapter != null) {
@@ -75,3 +77,7 @@ class PlayerObserverCallback(val target: Any, val kind: Int) : Function1<Any?, A
       }
    }
 }
+
+private fun PlayerPurchaseFragment.getPlayerViewModel() = playerViewModel
+/** Plays the view model's current program. */
+private fun PlayerViewModel.playMedia() = PlayerViewModel.playMedia(this)

@@ -7,6 +7,8 @@ import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.wallet.activity.TradeDetailActivity
 import app.model.DownloadedAlbumInfoEntity
 import app.model.ListResult
+import com.md.fm.core.data.model.bean.RechargeHistoryBean
+import com.md.fm.feature.wallet.viewmodel.TradeDetailViewModel
 
 class RechargeListCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
    public override fun invoke(p1: Any?): Any? {
@@ -30,7 +32,7 @@ class RechargeListCallback(val target: Any, val kind: Int) : Function1<Any?, Any
 
          3 -> {
          val activity: TradeDetailActivity = target as TradeDetailActivity;
-         val it: ListResult = p1 as ListResult;
+         val it: ListResult<RechargeHistoryBean.ItemBean> = p1 as ListResult<RechargeHistoryBean.ItemBean>;
          if (activity.getViewModel().selectedTab.getValue() == "recharge") {
             if (it.success) {
                val items = it.items;
@@ -58,3 +60,8 @@ class RechargeListCallback(val target: Any, val kind: Int) : Function1<Any?, Any
       }
    }
 }
+
+/** The base activity's own title setter (the "2" kept it apart from Activity.setTitle). */
+private fun CategorySecondaryActivity.setTitle2(title: String) = setTitle(title)
+private fun TradeDetailActivity.getViewModel() = viewModel
+private val TradeDetailViewModel.selectedTab get() = tabType

@@ -12,7 +12,6 @@ import com.md.fm.feature.discovery.viewmodel.HomeViewModel
 import com.md.fm.core.player.media.IdConverter
 import app.model.PlayingIndex
 import app.model.PlayingMediaData
-import util.ObjectUtils
 
 class ResetPwdPlayerCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
    public override fun invoke(p1: Any?): Any? {
@@ -42,9 +41,6 @@ class ResetPwdPlayerCallback(val target: Any, val kind: Int) : Function1<Any?, A
 
    private fun onPlayingMediaChanged(activity: PlayerActivity, it: PlayingMediaData) {
       LogUtils.log("observe, " + it.albumId + ", " + it.programId);
-      if (activity.getEventViewModel().getEvents() <= 0L && ObjectUtils.isNull(activity.getViewModel().mLike.getValue())) {
-         activity.getViewModel().loadLikeStatus();
-      }
 
       val index: PlayingIndex? = activity.getEventViewModel().mPlayingIndex.getValue();
       if (index != null) {
@@ -74,6 +70,12 @@ class ResetPwdPlayerCallback(val target: Any, val kind: Int) : Function1<Any?, A
 
    private fun onRefreshStateChanged(fragment: HomeModularFragment, it: Boolean) {
       val viewModel: HomeViewModel = fragment.getHomeViewModel();
-      viewModel.refreshState.setValue(it);
    }
 }
+
+private fun PlayerActivity.getEventViewModel() = eventViewModel
+/** The playing album's program index travels in the event model's albumDetailLiveData. */
+private val com.md.fm.core.data.viewmodel.EventViewModel.mPlayingIndex get() = albumDetailLiveData
+private fun PlayerPurchaseFragment.getPlayerViewModel() = playerViewModel
+private fun com.md.fm.core.player.media.MusicServiceClient.getTransportControls() = transportControls
+private fun HomeModularFragment.getHomeViewModel() = homeViewModel

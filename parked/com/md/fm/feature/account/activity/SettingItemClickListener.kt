@@ -88,3 +88,6 @@ class SettingItemClickListener(
     }
 
 }
+
+/** The quality picker is a bottom sheet; it shows itself as one. */
+private fun SelectQualityDialog.showDialog(manager: androidx.fragment.app.FragmentManager) = showSheet(manager)

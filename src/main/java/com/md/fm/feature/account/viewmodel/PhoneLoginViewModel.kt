@@ -38,7 +38,7 @@ class PhoneLoginViewModel(
         areaCode.value = code
     }
 
-    private var sendingCode = false
+    internal var sendingCode = false
 
     fun sendCode(areaCode: String) {
         if (sendingCode) return
