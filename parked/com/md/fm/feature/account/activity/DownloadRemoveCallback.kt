@@ -51,3 +51,5 @@ class DownloadRemoveCallback(val target: Any, val kind: Int) : Function1<Any?, A
       }
    }
 }
+
+private fun AlbumProgramSheetFragment.getViewModel() = viewModel

@@ -61,3 +61,6 @@ class PrivacyRelatedActivity : Hilt_PrivacyRelatedActivity() {
     }
 
 }
+
+private inline fun <reified T : android.app.Activity> android.app.Activity.startPage() =
+    startActivity(android.content.Intent(this, T::class.java))
