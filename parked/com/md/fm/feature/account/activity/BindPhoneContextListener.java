@@ -9,7 +9,6 @@ import com.md.fm.feature.album.activity.DetailActionCallback;
 import com.md.fm.feature.album.activity.DetailActivity;
 import com.md.fm.feature.album.activity.Hilt_DetailActivity;
 import com.md.fm.feature.discovery.activity.Hilt_SearchActivity;
-import com.md.fm.feature.discovery.activity.SearchEntryPoint;
 
 public final class BindPhoneContextListener implements OnContextAvailableListener {
     public final int type;
@@ -28,7 +27,7 @@ public final class BindPhoneContextListener implements OnContextAvailableListene
                 if (!hilt_bindPhoneActivity.injected) {
                     hilt_bindPhoneActivity.injected = true;
                     // nothing to inject
-                    ((BindPhoneEntryPoint) hilt_bindPhoneActivity.generatedComponent()).getClass();
+                    ((BindPhoneComponent) hilt_bindPhoneActivity.generatedComponent()).getClass();
                 }
                 return;
             case 1:
@@ -43,7 +42,7 @@ public final class BindPhoneContextListener implements OnContextAvailableListene
                 if (!hilt_searchActivity.injected) {
                     hilt_searchActivity.injected = true;
                     // nothing to inject
-                    ((SearchEntryPoint) hilt_searchActivity.generatedComponent()).getClass();
+                    ((SearchMarker) hilt_searchActivity.generatedComponent()).getClass();
                 }
         }
     }

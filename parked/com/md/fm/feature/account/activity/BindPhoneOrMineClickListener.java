@@ -22,21 +22,20 @@ public final class BindPhoneOrMineClickListener implements View.OnClickListener 
         switch (this.variant) {
             case 0:
                 BindPhoneActivity bindPhoneActivity = (BindPhoneActivity) this.target;
-                int defaultValue = BindPhoneActivity.defaultValue;
                 // The action depends on the view model's current state (0, 1 or 2).
-                Integer value = bindPhoneActivity.getViewModel().state.getValue();
+                Integer value = bindPhoneActivity.getViewModel().getCountdown().getValue();
                 if (value == null || value.intValue() != 0) {
                     if (value != null && value.intValue() == 1) {
-                        bindPhoneActivity.getViewModel().handlePhone(bindPhoneActivity.getAreaCode(), bindPhoneActivity.getPhone());
+                        bindPhoneActivity.getViewModel().changePhoneFirst(bindPhoneActivity.getAreaCode(), bindPhoneActivity.getPhone());
                         return;
                     } else if (value == null || value.intValue() != 2) {
                         return;
                     } else {
-                        bindPhoneActivity.getViewModel().handleFinal(bindPhoneActivity.getAreaCode());
+                        bindPhoneActivity.getViewModel().changePhoneEnd(bindPhoneActivity.getAreaCode());
                         return;
                     }
                 }
-                bindPhoneActivity.getViewModel().handleInitial(bindPhoneActivity.getAreaCode());
+                bindPhoneActivity.getViewModel().bindPhone(bindPhoneActivity.getAreaCode());
                 return;
             default:
                 LoginUtilKt.requireLogin(((MineFragment) this.target).getAppActivity(), null, new OpenAccountInfoAction(view));

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.md.fm.core.ui.base.BaseActivity;
-import com.md.fm.feature.album.activity.DownloadDetailEntryPoint;
+import com.md.fm.feature.album.activity.DownloadDetailComponent;
 import com.md.fm.feature.album.activity.Hilt_DownloadDetailActivity;
 
 public final class BlockListContextListener implements OnContextAvailableListener {
@@ -25,7 +25,7 @@ public final class BlockListContextListener implements OnContextAvailableListene
                 if (!hilt_blockListActivity.injected) {
                     hilt_blockListActivity.injected = true;
                     // nothing to inject
-                    ((BlockListEntryPoint) hilt_blockListActivity.generatedComponent()).getClass();
+                    ((BlockListMarker) hilt_blockListActivity.generatedComponent()).getClass();
                 }
                 return;
             default:
@@ -33,7 +33,7 @@ public final class BlockListContextListener implements OnContextAvailableListene
                 if (!hilt_downloadDetailActivity.injected) {
                     hilt_downloadDetailActivity.injected = true;
                     // nothing to inject
-                    ((DownloadDetailEntryPoint) hilt_downloadDetailActivity.generatedComponent()).getClass();
+                    ((DownloadDetailComponent) hilt_downloadDetailActivity.generatedComponent()).getClass();
                 }
         }
     }

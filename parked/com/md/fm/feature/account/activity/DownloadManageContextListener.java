@@ -25,7 +25,7 @@ public final class DownloadManageContextListener implements OnContextAvailableLi
                 if (!hilt_editPwdActivity.injected) {
                     hilt_editPwdActivity.injected = true;
                     // nothing to inject
-                    ((EditPwdEntryPoint) hilt_editPwdActivity.generatedComponent()).getClass();
+                    ((EditPwdComponent) hilt_editPwdActivity.generatedComponent()).getClass();
                 }
                 return;
             default:

@@ -30,7 +30,7 @@ public final class EditPwdOrBatchDownloadClickListener implements View.OnClickLi
                 return;
             default:
                 AlbumProgramSheetFragment albumProgramSheetFragment = (AlbumProgramSheetFragment) this.target;
-                if (albumProgramSheetFragment.getViewModel().album.getValue() != null) {
+                if (albumProgramSheetFragment.getViewModel().getAlbum().getValue() != null) {
                     Context context = albumProgramSheetFragment.getActivity();
                     if (context != null) {
                         ChannelOrderHandler channelOrderHandler = new ChannelOrderHandler(albumProgramSheetFragment, 2);

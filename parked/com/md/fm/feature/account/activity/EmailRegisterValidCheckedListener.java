@@ -12,6 +12,6 @@ public final class EmailRegisterValidCheckedListener implements CompoundButton.O
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.activity.getViewModel().checked.setValue(Boolean.valueOf(isChecked));
+        this.activity.getViewModel().getChecked().setValue(Boolean.valueOf(isChecked));
     }
 }
