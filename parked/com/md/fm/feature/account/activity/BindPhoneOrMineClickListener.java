@@ -38,7 +38,7 @@ public final class BindPhoneOrMineClickListener implements View.OnClickListener 
                 bindPhoneActivity.getViewModel().bindPhone(bindPhoneActivity.getAreaCode());
                 return;
             default:
-                LoginUtilKt.requireLogin(((MineFragment) this.target).getAppActivity(), null, new OpenAccountInfoAction(view));
+                LoginUtilKt.requireLogin(((MineFragment) this.target).getAppActivity(), null, (kotlin.jvm.functions.Function0) new OpenAccountInfoAction(view));
                 return;
         }
     }

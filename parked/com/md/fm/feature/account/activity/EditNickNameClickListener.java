@@ -22,7 +22,7 @@ public final class EditNickNameClickListener implements android.view.View.OnClic
                 return;
             default:
                 MineFragment mineFragment = (MineFragment) target;
-                LoginUtilKt.requireLogin(mineFragment.getAppActivity(), mineFragment, new ReportDataProvider(mineFragment, 0));
+                LoginUtilKt.requireLogin(mineFragment.getAppActivity(), mineFragment, (kotlin.jvm.functions.Function0) new ReportDataProvider(mineFragment, 0));
         }
     }
 }
