@@ -8,6 +8,7 @@ import com.md.fm.feature.account.databinding.FragmentPhoneLoginBinding
 import com.md.fm.feature.account.fragment.PhoneLoginFragment
 import com.md.fm.feature.album.activity.DownloadDetailManageActivity
 import com.md.fm.feature.album.activity.DownloadManageActivity
+import com.md.fm.feature.album.activity.cbSelectAll
 import com.md.fm.feature.album.dialog.PostCommentDialog
 import com.md.fm.feature.album.fragment.AlbumCommentSheetFragment
 

@@ -45,8 +45,7 @@ class AccountDataAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
             val hasMore = result.hasMore()
             val layout = fragment.refreshLayout()
             if (layout != null) {
-              layout.V = true
-              layout.C = hasMore
+              layout.setEnableLoadMore(hasMore)
             }
           } else if (list != null) {
             fragment.listAdapter.addData(list)

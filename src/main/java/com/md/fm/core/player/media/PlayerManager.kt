@@ -63,7 +63,7 @@ object PlayerManager {
 
     /** 播放队列所用的节目列表 */
     var playingPrograms: List<AlbumProgramBean>? = null
-        private set
+        internal set
 
     private var programsAlbumId = 0
 
