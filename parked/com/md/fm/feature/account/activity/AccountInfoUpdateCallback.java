@@ -43,7 +43,7 @@ public final class AccountInfoUpdateCallback implements Function1 {
             default:
                 RechargeActivity rechargeActivity = (RechargeActivity) target;
                 UserBalanceBean userBalanceBean = (UserBalanceBean) obj;
-                rechargeActivity.getContentBinding().tvBalance.setText(rechargeActivity.getResources().getString(R.string.elephant_balance, Integer.valueOf(userBalanceBean.getCoinBalance())));
+                rechargeActivity.getContentBinding().balanceText.setText(rechargeActivity.getResources().getString(R.string.elephant_balance, Integer.valueOf(userBalanceBean.getCoinBalance())));
                 return Unit.INSTANCE;
         }
     }

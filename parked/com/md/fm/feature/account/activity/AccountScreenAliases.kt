@@ -51,6 +51,7 @@ import com.md.fm.feature.discovery.viewmodel.ChannelManageViewModel
 import com.md.fm.feature.discovery.viewmodel.HomeModularViewModel
 import com.md.fm.feature.wallet.activity.CouponsActivity
 import com.md.fm.feature.wallet.activity.WalletActivity
+import com.md.fm.feature.wallet.databinding.ActivityWalletBinding
 import com.md.fm.feature.wallet.viewmodel.CouponsViewModel
 
 /*
@@ -174,7 +175,7 @@ val ActivityDownloadDetailBinding.ivCover get() = image
 val ActivityDownloadDetailBinding.tvName get() = title
 val ActivityDownloadDetailBinding.tvDetail get() = tvDescription
 fun DownloadManageActivity.viewModel(): DownloadViewModel = viewModel
-val DownloadViewModel.uiState get() = mutableStorageState
+val DownloadViewModel.uiState get() = storageState
 
 // Discovery screens
 fun ChannelManageActivity.viewModel(): ChannelManageViewModel = viewModel
@@ -186,5 +187,11 @@ val HomeModularViewModel.channelId get() = page
 
 // WalletActivity
 val WalletActivity.walletBinding get() = contentBinding
+val ActivityWalletBinding.tvTotalCoin get() = amountText
+val ActivityWalletBinding.tvCoinDetail get() = allAmountText
+val ActivityWalletBinding.tvInvalidate get() = headTitleText
+val ActivityWalletBinding.tvInvalidateDes get() = invalidDesGroup
+/** The record list moves down below the gift coins' expiry note. */
+val ActivityWalletBinding.contentLayout get() = recordList
 
 fun BaseBottomSheetVmFragment<*>.showDialog(manager: FragmentManager) = showSheet(manager)

@@ -20,6 +20,7 @@ class AlbumCommentSheetFragment : Hilt_AlbumCommentSheetFragment<DialogAlbumComm
     private val commentViewModel by viewModels<CommentViewModel>()
 
     @JvmField
+    @JvmField
     var adapter: AlbumCommentAdapter? = null
 
     override val viewModel: BaseViewModel

@@ -8,6 +8,7 @@ object AgreementUrls {
     val agreementState = MutableLiveData<Boolean>(false)
 
     // 全局配置信息
+    @JvmField
     var globalConfig: GlobalConfigBean.GlobalConfig? = null
 
     // 获取隐私协议链接，优先从配置中获取，若不存在则使用默认链接

@@ -9,6 +9,7 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
  * 修改昵称
  */
 class EditNickNameViewModel(private val repository: MineRepository) : BaseViewModel() {
+    @JvmField
     val nickName = MutableLiveData<String>()
     val saveSuccess = MutableLiveData(false)
 
