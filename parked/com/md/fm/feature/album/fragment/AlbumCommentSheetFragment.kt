@@ -20,7 +20,6 @@ class AlbumCommentSheetFragment : Hilt_AlbumCommentSheetFragment<DialogAlbumComm
     private val commentViewModel by viewModels<CommentViewModel>()
 
     @JvmField
-    @JvmField
     var adapter: AlbumCommentAdapter? = null
 
     override val viewModel: BaseViewModel
