@@ -157,8 +157,8 @@ fun PlayerActivity.updateProgress(progress: Long, percent: Float) = updateProgre
 /** The subscribe button sits in the player's top bar. */
 val ActivityPlayerBinding.playerTopBar get() = this
 val ActivityPlayerBinding.ivCollect get() = ivSubscribe
-/** The subscribe animation ends on its subscribed frame. */
-fun com.airbnb.lottie.LottieAnimationView.isCollected() = progress == 1f
+/** PlayerActivity marks the subscribe button selected while the album is subscribed. */
+fun com.airbnb.lottie.LottieAnimationView.isCollected() = isSelected
 fun requireLogin(context: Context, owner: LifecycleOwner?, onLoggedIn: () -> Unit) = context.requireLoginFor(owner, onLoggedIn)
 
 // DetailActivity
