@@ -234,12 +234,17 @@ class SectionItemDecoration(builder: Builder)
      * 用于建造[SectionItemDecoration]的建造者类.
      */
     class Builder {
-        @JvmField var headerHeight = 0
-        @JvmField var headerColor: Int = 0
-        @JvmField var headerSpacing: Int = 0
-        @JvmField var textColor: Int = 0
+        @JvmField
+        var headerHeight = 0
+        @JvmField
+        var headerColor: Int = 0
+        @JvmField
+        var headerSpacing: Int = 0
+        @JvmField
+        var textColor: Int = 0
         /** 文字大小，单位px  */
-        @JvmField var textSize = 0
+        @JvmField
+        var textSize = 0
 
     }
     /**

@@ -94,7 +94,8 @@ object UserManager {
     /**
      * 判断用户是否已登录
      */
-    @JvmStatic fun isLoggedIn(): Boolean {
+    @JvmStatic
+    fun isLoggedIn(): Boolean {
         return !isNotLoggedIn()
     }
 

@@ -4,5 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 
 class LoginViewModel() : BaseViewModel() {
-    @JvmField val agreementChecked = MutableLiveData(true)
+    @JvmField
+    val agreementChecked = MutableLiveData(true)
 }
