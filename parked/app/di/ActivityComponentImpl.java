@@ -96,7 +96,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	public final void injectRecommendForYouActivity(RecommendForYouActivity activity) {
 		AppComponent component = singletonComponent;
 		activity.eventViewModel = component.eventViewModelProvider.get();
-		activity.playHistoryDao = component.playHistoryDaoProvider.get();
+		activity.serviceConnection = component.musicServiceClientProvider.get();
 	}
 	
 	@Override
@@ -119,19 +119,19 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	
 	@Override
 	public final void injectChannelManageActivity(ChannelManageActivity activity) {
-		activity.channelManageAdapter = channelManageAdapterProvider.get();
+		activity.channelAdapter = channelManageAdapterProvider.get();
 	}
 	
 	@Override
 	public final void injectRechargeActivity(RechargeActivity activity) {
-		activity.googlePayManager = new GooglePayManager(singletonComponent.playServiceProvider.get());
+		activity.googlePayHelper = new GooglePayManager(singletonComponent.playServiceProvider.get());
 	}
 	
 	@Override
 	public final void injectDetailActivity(DetailActivity activity) {
 		AppComponent component = singletonComponent;
 		activity.eventViewModel = component.eventViewModelProvider.get();
-		activity.playHistoryDao = component.playHistoryDaoProvider.get();
+		activity.albumHelper = component.musicServiceClientProvider.get();
 	}
 	
 	@Override

@@ -38,6 +38,15 @@ import com.md.fm.feature.album.activity.BatchDownloadComponent;
 import com.md.fm.feature.album.activity.BatchPurchaseComponent;
 import com.md.fm.feature.album.activity.CommentMarker;
 import com.md.fm.feature.album.activity.DetailActionCallback;
+import com.md.fm.feature.album.activity.DetailActivity;
+import com.md.fm.feature.album.activity.DownloadingComponent;
+import com.md.fm.feature.album.activity.ListeningComponent;
+import com.md.fm.feature.album.activity.PlayerActivity;
+import com.md.fm.feature.album.activity.RecommendForYouActivity;
+import com.md.fm.feature.album.activity.ReportUserComponent;
+import com.md.fm.feature.album.activity.SubscribeManageComponent;
+import com.md.fm.feature.discovery.activity.ChannelManageActivity;
+import com.md.fm.feature.wallet.activity.RechargeActivity;
 import com.md.fm.feature.album.activity.DetailMarker;
 import com.md.fm.feature.album.activity.PlayerCallback;
 import com.md.fm.feature.album.activity.PlayerMarker;
@@ -56,6 +65,7 @@ import com.md.fm.feature.wallet.activity.TradeDetailEntryPoint;
 import com.md.fm.feature.wallet.activity.WalletEntryPoint;
 
 public abstract class ActivityInjector implements UiActivityInjector, UiPageInjector, AccountInfoEntryPoint, BindEmailEntryPoint, AccountPageActivityInjector, AccountTabActivityInjector, EditNickNameEntryPoint,
+		DownloadingComponent, ListeningComponent, ReportUserComponent, SubscribeManageComponent,
 		AccountListActivityInjector, EditPwdSuccessComponent, EmailRegisterDoneComponent, BlockListMarker, LoginComponent, AccountFeatureMarker, CommentDetailMarker, ResetPwdPhoneComponent,
 		RevokeAccountComponent, SecuritySettingComponent, SearchMarker, BatchDownloadComponent, BatchPurchaseComponent, AlbumFeatureMarker, ReportAlbumMarker, DetailActionCallback,
 		AlbumListActivityInjector, DetailMarker, AlbumPageActivityInjector, AlbumTabActivityInjector, AlbumGridActivityInjector, PlayerCallback,
@@ -65,4 +75,41 @@ public abstract class ActivityInjector implements UiActivityInjector, UiPageInje
 		RechargeEntryPoint, TradeDetailEntryPoint, WalletEntryPoint,
 		DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 		ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
+
+	// The component writes each screen's injection as injectX (ActivityComponentImpl); the screens' injector
+	// interfaces name the same call onXReady / inject.
+	public abstract void injectRecommendForYouActivity(RecommendForYouActivity activity);
+
+	public abstract void injectPlayerActivity(PlayerActivity activity);
+
+	public abstract void injectChannelManageActivity(ChannelManageActivity activity);
+
+	public abstract void injectRechargeActivity(RechargeActivity activity);
+
+	public abstract void injectDetailActivity(DetailActivity activity);
+
+	@Override
+	public final void onRecommend(RecommendForYouActivity activity) {
+		injectRecommendForYouActivity(activity);
+	}
+
+	@Override
+	public final void onPlayerReady(PlayerActivity activity) {
+		injectPlayerActivity(activity);
+	}
+
+	@Override
+	public final void onChannelManageReady(ChannelManageActivity activity) {
+		injectChannelManageActivity(activity);
+	}
+
+	@Override
+	public final void inject(RechargeActivity activity) {
+		injectRechargeActivity(activity);
+	}
+
+	@Override
+	public final void onDetailReady(DetailActivity activity) {
+		injectDetailActivity(activity);
+	}
 }

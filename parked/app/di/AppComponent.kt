@@ -45,6 +45,7 @@ import com.md.fm.core.player.media.MusicServiceClient
  * [SwitchingProvider] and cached by [DoubleCheck].
  */
 public class AppComponent(
+  @JvmField
   public val contextProvider: ContextHolder,
   public val accountModule: AccountFeature,
   public val databaseModule: DatabaseProvider,
@@ -54,39 +55,51 @@ public class AppComponent(
 ) : SingletonInjector() {
   public val self: AppComponent = this
 
+  @JvmField
   public val appViewModelProvider: Provider<AppViewModel> =
     DoubleCheck.provider(SwitchingProvider(component = this, providerId = 0))
 
+  @JvmField
   public val eventViewModelProvider: Provider<EventViewModel> =
     DoubleCheck.provider(SwitchingProvider(component = this, providerId = 1))
 
+  @JvmField
   public val anonymousUserDaoProvider: Provider<AlbumApi> = DoubleCheck.provider(SwitchingProvider(component = this,
       providerId = 2))
 
+  @JvmField
   public val appDatabaseProvider: Provider<AppDatabase> = DoubleCheck.provider(SwitchingProvider(component = this,
       providerId = 3))
 
+  @JvmField
   public val userRepositoryProvider: Provider<DownloadingRepository> =
     DoubleCheck.provider(SwitchingProvider(component = this, providerId = 4))
 
+  @JvmField
   public val playHistoryDaoProvider: Provider<UserApi> = DoubleCheck.provider(SwitchingProvider(component = this,
       providerId = 5))
 
+  @JvmField
   public val dataStoreProvider: Provider<DataStore<Preferences>> =
     DoubleCheck.provider(SwitchingProvider(component = this, providerId = 6))
 
+  @JvmField
   public val settingsDaoProvider: Provider<PublicApi> = DoubleCheck.provider(SwitchingProvider(component = this,
       providerId = 7))
 
+  @JvmField
   public val musicServiceClientProvider: Provider<MusicServiceClient> =
     DoubleCheck.provider(SwitchingProvider(component = this, providerId = 8))
 
+  @JvmField
   public val playServiceProvider: Provider<PaymentApi> = DoubleCheck.provider(SwitchingProvider(component = this,
       providerId = 9))
 
+  @JvmField
   public val historyDaoProvider: Provider<WalletApi> = DoubleCheck.provider(SwitchingProvider(component = this,
       providerId = 10))
 
+  @JvmField
   public val accountServiceProvider: Provider<SearchApi> = DoubleCheck.provider(SwitchingProvider(component = this,
       providerId = 11))
 

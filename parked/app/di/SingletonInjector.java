@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -19,5 +19,5 @@ public abstract class SingletonInjector implements AppInjector, FetchProgramDeta
 		UserManager.UserRepositoryProvider, UserManager.UserBeanRepositoryProvider, TrafficStoreProvider,
 		QualityStoreProvider, SyncTimeUtil.PreferenceStoreProvider, FetchBaseUrlConfigWorker.ApiServiceProvider,
 		FetchGlobalConfigWorker.ApiServiceProvider, PlayerManager.DependencyProvider, UploadPlayHistoryWork.DependencyProvider,
-		FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+		FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_PlayerButtonLayout extends ConstraintLayout implement
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

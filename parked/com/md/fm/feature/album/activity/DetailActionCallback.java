@@ -2,4 +2,6 @@ package com.md.fm.feature.album.activity;
 
 public interface DetailActionCallback {
 	void onDetailReady(DetailActivity activity);
+
+	void injectDetailActivity(DetailActivity activity);
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_SearchActivity extends BaseActivity implements Genera
         if (getApplication() instanceof GeneratedComponentManager) {
             extrasHolder = getComponentManager().getSavedStateHandleHolder();
             if (extrasHolder.isInvalid()) {
-                extrasHolder.extras = getDefaultViewModelCreationExtras();
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_SearchActivity extends BaseActivity implements Genera
     public void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

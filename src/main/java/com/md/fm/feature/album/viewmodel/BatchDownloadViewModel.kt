@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.core.data.repository.BatchDownloadRepository
 import com.md.fm.core.data.repository.ServiceRepository3
-import com.md.fm.core.data.repository.UserRepository
+import com.md.fm.core.data.repository.DownloadingRepository
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 
 /**
  * 批量下载页（BatchDownloadActivity）与选集弹框（DownloadSelectFragment）共用的 ViewModel。
  */
 class BatchDownloadViewModel(
-    private val userRepository: UserRepository,
+    private val userRepository: DownloadingRepository,
     private val batchDownloadRepository: BatchDownloadRepository,
     private val serviceRepository: ServiceRepository3,
 ) : BaseViewModel() {

@@ -1,0 +1,13 @@
+package com.md.fm.feature.discovery.fragment
+
+/*
+ * Injector slots of the app's fragment component (app/di/FragmentInjector implements them): what Hilt generates
+ * as the X_GeneratedInjector of a screen with no injected members, so they declare nothing.
+ */
+interface DiscoveryFeedFragmentInjector
+interface DiscoveryGridFragmentInjector
+interface DiscoveryListFragmentInjector
+interface DiscoveryPageFragmentInjector
+interface DiscoveryPanelFragmentInjector
+interface DiscoverySectionFragmentInjector
+interface DiscoveryTabFragmentInjector
