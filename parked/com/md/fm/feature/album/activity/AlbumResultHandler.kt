@@ -62,19 +62,19 @@ class AlbumResultHandler(
 
             else -> {
                 val fragment = target as SearchingFragment
-                val result = p1 as ListResult<AlbumBean>
-                fragment.binding.loadingView.visibility = View.GONE
+                val result = p1 as ListResult<com.md.fm.core.data.model.bean.AlbumItemBean>
+                fragment.requireBinding().loadingView.visibility = View.GONE
                 val hasItems = result.items?.isNotEmpty() == true
                 val list = result.items
                 if (!hasItems) {
                     if (fragment.resultAdapter.data.size == 0) {
-                        fragment.binding.emptyView.visibility = View.VISIBLE
+                        fragment.requireBinding().emptyView.visibility = View.VISIBLE
                         fragment.resultAdapter.setList(null)
                         return Unit
                     }
                 }
                 if (result.success) {
-                    fragment.binding.emptyView.visibility = View.GONE
+                    fragment.requireBinding().emptyView.visibility = View.GONE
                     if (result.hasMore) {
                         fragment.resultAdapter.setList(list)
                         val hasNext = result.hasNext()

@@ -26,12 +26,6 @@ val DownloadAlbumBean.isNormal get() = isNormal()
 
 fun DownloadRepository.isProgramValid(program: DownloadAlbumProgramEntity) = DownloadRepository.isProgramValid(program)
 
-var SubscribeViewModel.uiState: UiState?
-    get() = uiStateLive.value
-    set(value) {
-        value?.let { setUiState(it) }
-    }
-
 fun DownloadDetailViewModel.updateSelection(item: DownloadAlbumProgramEntity) = toggleSelection(item)
 
 // DownloadManageActivity: albums are picked by their pendingState (1 = picked), kept in the view model's downloading map

@@ -37,9 +37,9 @@ class DownloadDetailHandler(
                     .setEnabled((selected?.size ?: 0) > 0)
                 if (selected != null && (activity.viewModel.uiStateLive.value?.takeIf { it !is UiState.DownloadIdleState } != null)) {
                     if (selected.size == activity.mAdapter.data.size) {
-                        activity.viewModel.uiState = UiState.AllSelectedState(2)
+                        activity.viewModel.setUiState(UiState.AllSelectedState(2))
                     } else {
-                        activity.viewModel.uiState = UiState.PartialSelectionState(2)
+                        activity.viewModel.setUiState(UiState.PartialSelectionState(2))
                     }
                 }
             }

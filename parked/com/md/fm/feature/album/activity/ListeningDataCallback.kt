@@ -31,7 +31,8 @@ class ListeningDataCallback(private val target: Any, private val mode: Int) : (A
             else -> {
                 target as ListeningFragment
                 p1 as List<MyListenProgram>?
-                target.mAdapter.setList(p1)
+                // this version's ListeningFragment lists HomeAlbumsEntity sections (its own observer sets them); the
+                // recently played programs are ListeningActivity's list (branch 0)
             }
         }
     }

@@ -106,9 +106,7 @@ fun PurchasedDetailViewModel.loadAlbumDetail(albumId: Int) = load(albumId)
 
 // DownloadDetailManageActivity branches (SelectAllClickListener2, SelectionChangedListener)
 val ActivityDownloadDetailManageBinding.cbSelectAll get() = tvSelectAll
-val ActivityDownloadDetailManageBinding.cbSelectListened get() = tvSelectListened
 val DownloadDetailViewModel.listenedMap: HashMap<Int, Boolean> get() = playedProgramIds
-fun DownloadDetailViewModel.updateSelection(item: DownloadAlbumProgramEntity) = toggleSelection(item)
 
 // PlayerActivity's layout
 val ActivityPlayerBinding.ivAlbumCover get() = ivCover
@@ -215,3 +213,6 @@ var ImageView.playState: Int
 fun PlayerViewModel.setPlayMode(mode: Int) {
     playMode = mode
 }
+
+// DetailActivity's play toggle (PlayToggleClickListener): the activity holds the player's service client as albumHelper
+val DetailActivity.serviceConnection get() = albumHelper

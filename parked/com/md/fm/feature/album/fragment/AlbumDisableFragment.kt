@@ -14,6 +14,13 @@ import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 
 class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding>(){
 
+    companion object {
+        /** The sheet for an album taken off (status 1 or 2), with the same arguments the list screens pass. */
+        fun newInstance(albumId: Int, status: Int) = AlbumDisableFragment().also {
+            it.arguments = androidx.core.os.bundleOf("key_album_id" to albumId, "status" to status)
+        }
+    }
+
     var recommendAdapter: DialogRecommendAdapter? = null
 
     override val viewModel: AlbumDisableViewModel by viewModels()

@@ -29,6 +29,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PlayerPurchaseFragment : Hilt_PlayerPurchaseFragment<DialogPlayerPurchaseBinding>() {
 
+    companion object {
+        /** The purchase sheet for one program (read back in initDialog). */
+        fun newInstance(programId: Int) = PlayerPurchaseFragment().also {
+            it.arguments = androidx.core.os.bundleOf("key_program_id" to programId)
+        }
+    }
+
     override val viewModel: PurchaseViewModel by viewModels()
     var countDownTimer: PlayerPurchaseCountdownTimer? = null
     val playerViewModel by activityViewModels<PlayerViewModel>()

@@ -13,8 +13,8 @@ import com.md.fm.core.player.media.MediaPlaybackState
 import com.md.fm.core.ui.ext.applyDimension
 import com.md.fm.core.ui.ext.getColor
 import com.md.fm.core.ui.viewmodel.BaseViewModel
-import com.md.fm.feature.account.activity.LiveDataCallback
-import com.md.fm.feature.account.activity.SettingItemClickListener2
+import com.md.fm.feature.album.fragment.LiveDataCallback
+import com.md.fm.feature.album.fragment.SettingItemClickListener2
 import com.md.fm.feature.album.R
 import com.md.fm.feature.album.activity.PlayerControlClickListener
 import com.md.fm.feature.album.adapter.PlayerSettingAdapter

@@ -62,3 +62,6 @@ fun showReportWindow(
         popupWindow.showAsDropDown(anchor, (-92).dpToPx(), 3.dpToPx())
     }
 }
+
+/** The popup's third entry: it only closes the popup (no block-user action exists in this version). */
+private val PopupReportBinding.cancel get() = tvBlockUser

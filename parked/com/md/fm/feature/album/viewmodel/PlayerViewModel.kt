@@ -209,6 +209,23 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
         playButtonState.postValue(pair)
     }
 
+    /** The play button once the session paused (true) or plays again. */
+    fun showPlayStatusState(isPaused: Boolean) {
+        playButtonState.value = true to if (isPaused) R.drawable.ic_player_play else R.drawable.ic_player_pause
+    }
+
+    /** After the program was unlocked: prepares it again from its media id, so the service fetches its play address anew. */
+    fun getPlayMediaUrl(programId: Int) {
+        serviceConnection.transportControls.playFromMediaId(IdConverter.buildMediaId(albumId, programId), null)
+    }
+
+    /** Plays at the speed of the given PlayerSpeedBean id (0 = 0.5x ... 6 = 2.0x, the speed sheet's order). */
+    fun setPlayerSpeed(speedId: Int) {
+        val value = PLAYER_SPEEDS.getOrNull(speedId) ?: return
+        PlayerManager.speed.value = PlayerSpeedBean(speedId, "${value}x", value)
+        serviceConnection.transportControls.setPlaybackSpeed(value)
+    }
+
     fun setSubscribeState(flag: Boolean, showAnim: Boolean = true) {
         val data = SubscribeEntity(flag, showAnim)
         subscribeState.value = data
@@ -226,3 +243,6 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
     }
 
 }
+
+/** The speeds of the speed sheet, by PlayerSpeedBean id. */
+private val PLAYER_SPEEDS = floatArrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)

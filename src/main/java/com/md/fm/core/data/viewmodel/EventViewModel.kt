@@ -18,6 +18,8 @@ class EventViewModel : ViewModel() {
     val progressLiveData = UnPeekLiveData<Long>()
     val pausedState = UnPeekLiveData<Boolean>()
     val albumDetailLiveData = UnPeekLiveData<PlayingIndex?>()
+    val flagThreeData = UnPeekLiveData<Int>() // a speed id the player screen switches to
+    val flagFourData = UnPeekLiveData<Boolean>() // the player screen goes back to its start speed
 
     val flagOne = UnPeekLiveData<Boolean>()
     val flagTwo = UnPeekLiveData<Boolean>()

@@ -29,6 +29,7 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
     abstract fun refreshData()
 
     open fun onExtra() {}
+    open fun onNetworkStateChanged(netState: com.md.fm.core.common.network.NetState) {}
 
     private var rootBinding: BaseFragmentBinding? = null
     private var contentBinding: VB? = null
