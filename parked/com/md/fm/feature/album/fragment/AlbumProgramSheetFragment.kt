@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.md.fm.core.data.viewmodel.AppEvents
+import com.md.fm.core.data.viewmodel.AppEvents.LOGIN_SUCCEED
 import com.md.fm.core.data.manager.albumKey
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.manager.MmkvStore
@@ -105,7 +106,7 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
             val item = adapter.getItem(position) as? AlbumProgramBean ?: return@setOnItemChildClickListener
             if (view.id != R.id.ivPay) return@setOnItemChildClickListener
             if (!AppManager.checkLogin(view.context, true)) return@setOnItemChildClickListener
-            BuyDialog.Builder(view.context, item.album_id, item.id).create().show()
+            BuyDialog.Builder(view.context, viewModel.albumId, item.id).create().show()
         }
 
         layoutBinding.ivDownload.setOnClickListener {

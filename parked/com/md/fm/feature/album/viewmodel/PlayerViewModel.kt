@@ -209,6 +209,12 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
         playButtonState.postValue(pair)
     }
 
+    /** Plays the program at [positionTemp] of [ids], the album's program list. */
+    fun playMusic(albumId: Int, ids: List<Int>, positionTemp: Int) {
+        this.albumId = albumId
+        playMedia(this, ids.getOrNull(positionTemp) ?: return)
+    }
+
     /** The play button once the session paused (true) or plays again. */
     fun showPlayStatusState(isPaused: Boolean) {
         playButtonState.value = true to if (isPaused) R.drawable.ic_player_play else R.drawable.ic_player_pause
