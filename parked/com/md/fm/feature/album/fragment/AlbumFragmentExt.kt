@@ -61,3 +61,42 @@ fun <I, O> androidx.fragment.app.Fragment.registerForActivityResult(
     contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
     callback: androidx.activity.result.ActivityResultCallback<in O>,
 ) = registerForActivityResult(contract) { result: O -> callback.onActivityResult(result) }
+
+// The bottom navigation (ClickHandler kind 1): the go-top icon, the tab selection and the item binding's views
+fun com.md.fm.feature.discovery.widget.BottomNavigationLayout.setGoTopVisible(
+    item: com.md.fm.feature.discovery.widget.BottomNavigationItemView,
+    visible: Boolean,
+) {
+    item.showGoTop(visible, com.md.fm.feature.discovery.R.drawable.ic_go_top)
+    updateLabel(item, visible)
+}
+fun com.md.fm.feature.discovery.widget.BottomNavigationItemView.select() = onTabSelected()
+val com.md.fm.feature.discovery.databinding.ItemBottomNavigationBinding.animationView get() = lottieView
+val com.md.fm.feature.discovery.databinding.ItemBottomNavigationBinding.labelView get() = tvLabel
+/** The go-top icon a selected tab shows in place of its animation. */
+val com.md.fm.feature.discovery.databinding.ItemBottomNavigationBinding.indicator get() = ivGoTop
+
+// DownloadPurchaseFragment (the sheet that buys the programs picked for download)
+/** Nothing is left to pay for the picked programs. */
+val com.md.fm.core.data.model.bean.SelectProgramPayStatusBean.haspaid: Boolean get() = price == 0
+/** Whether the wallet covers the price (null until the pay status is loaded). */
+val com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.isAffordable: Boolean?
+    get() = payStatus.value?.let { it.isLackOfBalance == 0 }
+/** Shows the wallet of the loaded pay status (buy now or recharge first). */
+fun com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.walletSummary() {
+    walletData.value = payStatus.value?.userWallet
+}
+/**
+ * The picked programs are paid for: the batch-download screen behind the sheet reloads its list; when they were paid
+ * already ([from] 1) no purchase callback follows, so they are downloaded here.
+ */
+fun com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.checkPendingDownloads(
+    activity: androidx.fragment.app.FragmentActivity,
+    from: Int = 0,
+) {
+    val batch = androidx.lifecycle.ViewModelProvider(activity)[com.md.fm.feature.album.viewmodel.BatchDownloadViewModel::class.java]
+    batch.loadPrograms()
+    if (from == 1) batch.downloadPrograms(batch.selectedPrograms.value?.values?.toList(), false)
+}
+/** ClickHandler kind 0: reloads the pay status. */
+fun com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.refresh() = loadPayStatus()

@@ -37,7 +37,7 @@ class ClickHandler(val owner: Any, val kind: Int) : View.OnClickListener {
                             } else {
                                 layout.setGoTopVisible(child, false)
                                 val itemBinding = child.binding
-                                itemBinding.animationView.a()
+                                itemBinding.animationView.cancelAnimation()
                                 itemBinding.animationView.setProgress(0f)
                                 itemBinding.labelView.isSelected = false
                                 itemBinding.indicator.visibility = View.GONE

@@ -30,11 +30,11 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
 
     val rechargeLauncher = registerForActivityResult(RechargeActivityResult()) { result ->
         when (result) {
-            RechargeActivityResult.Rechage.CANCELLED, RechargeActivityResult.Rechage.DISMISSED -> {
+            false -> {
                 Toast.makeText(requireActivity(), "取消充值", Toast.LENGTH_SHORT).show();
             }
 
-            RechargeActivityResult.Rechage.SUCCESS -> {
+            true -> {
                 Toast.makeText(requireActivity(), "充值成功", Toast.LENGTH_SHORT).show();
                 //充值成功后自动付款
                 viewModel.purchase();
@@ -54,7 +54,7 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
 
     override fun initView() {
         viewModel.purchaseResult.observe(this) { it ->
-            if (it) {
+            if (it.status == 1) {
                 Toast.makeText(requireActivity(), "购买成功", Toast.LENGTH_SHORT).show();
                 viewModel.checkPendingDownloads(requireActivity())
                 purchased = true;
@@ -104,7 +104,7 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
             if( viewModel.isAffordable == true ) {
                 viewModel.purchase()
             }else{
-                rechargeLauncher.launch(com.md.fm.core.common.util.AccountManager.getUser()?.id ?: 0)
+                rechargeLauncher.launch(com.md.fm.core.data.manager.UserManager.currentUser?.id ?: 0)
             }
         }
     }

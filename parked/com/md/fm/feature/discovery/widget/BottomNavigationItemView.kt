@@ -16,7 +16,7 @@ class BottomNavigationItemView @JvmOverloads constructor(
 ) : Hilt_BottomNavigationItemView(context, attrs, defStyle) {
     lateinit var eventViewModel: EventViewModel
     var goTopIsVisible = false
-    private val binding = ItemBottomNavigationBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = ItemBottomNavigationBinding.inflate(LayoutInflater.from(context), this)
     var itemPosition = 0
 
     // Selects this tab; if the go-top icon was showing, posts the go-top event and hides it.
