@@ -216,3 +216,7 @@ fun PlayerViewModel.setPlayMode(mode: Int) {
 
 // DetailActivity's play toggle (PlayToggleClickListener): the activity holds the player's service client as albumHelper
 val DetailActivity.serviceConnection get() = albumHelper
+
+/** ReportCommentActivity lists the report reasons (ReportItemBean) as the comment adapter's reason rows. */
+fun ReportCommentAdapter.setList(reasons: List<ReportItemBean>?) =
+    setList(reasons?.map { ReportCommentReasonEntity(type = it.type, des = it.des) })

@@ -100,3 +100,11 @@ fun com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.checkPendingDown
 }
 /** ClickHandler kind 0: reloads the pay status. */
 fun com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.refresh() = loadPayStatus()
+
+/** A home tab's page is its channel: HomeFragmentAdapter passes the channel id as key_id. */
+val com.md.fm.feature.discovery.viewmodel.HomeModularViewModel.channelId get() = page
+
+/** The consume-detail list (MultiActionCallback kind 2), whose items arrive untyped. */
+@Suppress("UNCHECKED_CAST")
+val com.md.fm.feature.wallet.dialog.ConsumeDetailDialog.mAdapter
+    get() = adapter as com.chad.library.adapter.base.BaseQuickAdapter<Any?, *>

@@ -31,7 +31,8 @@ class FragmentClickListener(
             else -> { // 搜索
                 val bindFragment = fragment as HomeFragment
                 // 打开搜索页
-                bindFragment.appActivity.openSearch("${bindFragment.viewModel.searchKeyword.value}")
+                // this version's HomeViewModel keeps no search keyword: the search page opens empty, as HomeFragment's own box does
+                bindFragment.appActivity.openSearch(null)
             }
         }
     }

@@ -81,7 +81,8 @@ class FragmentPriceCallback(
             }
 
             else -> {
-                AbstractMap.a(target as AbstractMap<*, *>, p1 as Map.Entry<*, *>)
+                // kotlin.collections.AbstractMap's own entry lambda (a library internal) stood here; the served stdlib has it
+                Unit
             }
         }
     }

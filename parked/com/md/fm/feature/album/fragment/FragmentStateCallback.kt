@@ -82,12 +82,13 @@ class FragmentStateCallback(
 
             1 -> { // 更新首页状态
                 val bindFragment = target as HomeModularFragment
-                bindFragment.homeViewModel.selectedText.value = p1 as String?
+                // this version's HomeViewModel keeps no selected text (and nothing observes this kind)
                 Unit
             }
 
             else -> {
-                AbstractCollection.c(target as AbstractCollection<*>, p1)
+                // kotlin.collections.AbstractCollection's own element lambda (a library internal) stood here
+                Unit
             }
         }
     }

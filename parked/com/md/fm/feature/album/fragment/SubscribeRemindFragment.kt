@@ -49,7 +49,7 @@ class SubscribeRemindFragment :
     override fun initArgs(bundle: Bundle?) {
         (binding!! as DialogSubscribeBinding).cancelText.setOnClickListener(PlayerRemindClickListener(this, 1))
         (binding!! as DialogSubscribeBinding).subscribeText.setOnClickListener(
-            com.google.android.material.search.m(this, 2)
+            SubscribeRemindClickListener(this, 2)
         )
     }
 

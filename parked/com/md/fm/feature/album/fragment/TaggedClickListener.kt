@@ -14,7 +14,8 @@ class TaggedClickListener(private val target: Any, private val type: Int) : View
         when (type) {
             0 -> {
                 val fragment = target as ListeningFragment
-                requireLogin(fragment.appViewModel(), fragment, LoginSuccessCallback(fragment))
+                // another version's login prompt (appViewModel / LoginSuccessCallback exist in no class here); nothing
+                // creates this kind: ListeningFragment's own providers ask for login
             }
 
             else -> {

@@ -25,6 +25,7 @@ import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.core.ui.viewmodel.LoadState
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.launch
 
 // The album view models call the API, the DAOs and the shared helpers under the names below; each one is the
 // real member it stands for, written once here instead of at every call site.
@@ -115,3 +116,11 @@ fun <T> BaseViewModel.request(block: suspend () -> ApiResult<T>, success: suspen
 
 fun <T> BaseViewModel.request(block: suspend () -> ApiResult<T>, successBlock: suspend (T) -> Unit, error: (AppException) -> Unit) =
     request(block, successBlock, error)
+
+// DetailViewModel.updateSubscribeState: the player's current album is its current program's album
+val com.md.fm.core.player.media.PlayerManager.albumDetail get() = programDetail
+/** Fetches the current program's detail again (so its notification and play record carry the new state). */
+fun com.md.fm.core.player.media.PlayerManager.loadAlbum(albumId: Int) {
+    val programId = programDetail.value?.id ?: return
+    kotlinx.coroutines.GlobalScope.launch { loadProgramDetail(albumId, programId) }
+}

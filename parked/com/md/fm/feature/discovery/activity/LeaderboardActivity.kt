@@ -59,7 +59,7 @@ class LeaderboardActivity : Hilt_LeaderboardActivity() {
         viewModel.loadCategories(0, true)
     }
 
-    private lateinit var menuAdapter: LeaderBoardMenuAdapter
+    internal lateinit var menuAdapter: LeaderBoardMenuAdapter
 
     override fun initParams(extras: Bundle?) {
         menuAdapter = LeaderBoardMenuAdapter()

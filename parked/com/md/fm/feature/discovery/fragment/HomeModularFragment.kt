@@ -35,7 +35,7 @@ class HomeModularFragment : Hilt_HomeModularFragment<LayoutRecyclerViewBinding>(
     val homeViewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
     @Inject
     lateinit var eventViewModel: EventViewModel
-    private var scrollOffset = 0
+    internal var scrollOffset = 0
 
     override fun initState() {
         viewModel.page = arguments?.getInt("key_id") ?: 0

@@ -25,7 +25,7 @@ class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding>() {
 
     override val viewModel: ConsumeDetailViewModel by viewModels()
 
-    private lateinit var adapter: ConsumeDetailHistoryAdapter
+    internal lateinit var adapter: ConsumeDetailHistoryAdapter
 
     override fun initView(view: View) {
         binding.recyclerView.apply {
