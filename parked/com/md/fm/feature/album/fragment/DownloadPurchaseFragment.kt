@@ -104,7 +104,7 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
             if( viewModel.isAffordable == true ) {
                 viewModel.purchase()
             }else{
-                rechargeLauncher.launch(com.md.fm.core.data.manager.UserManager.currentUser?.id ?: 0)
+                rechargeLauncher.launch(com.md.fm.core.data.manager.UserManager.currentUser?.userId ?: 0)
             }
         }
     }
