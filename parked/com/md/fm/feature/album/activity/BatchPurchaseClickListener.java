@@ -16,7 +16,8 @@ public final class BatchPurchaseClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				int defaultValue = DownloadingActivity.DEFAULT_VALUE;
-				((DownloadingActivity) obj).getViewModel().stopTimer();
+				// another version's DownloadingViewModel.stopTimer(): this version's downloads screen runs no timer and
+				// never creates this kind
 				return;
 			default:
 				BatchPurchaseFragment batchPurchaseFragment = (BatchPurchaseFragment) obj;

@@ -38,7 +38,9 @@ class DetailActivity : Hilt_DetailActivity() {
 	/** 专辑封面地址（由打开页面的 Intent 传入） */
 	var imageUrl: String? = null
 
+	@JvmField
 	var playState = 0
+	@JvmField
 	var playProgress = 0
 
 	var countDownTimer: DetailCountdownTimer?=null

@@ -24,6 +24,7 @@ class BatchPurchaseFragment :
     override val viewModel: BatchPurchaseViewModel
         get() = viewModelLazy
 
+    @JvmField
     val rechargeLauncher =
         registerForActivityResult(
             RechargeActivityResult(),

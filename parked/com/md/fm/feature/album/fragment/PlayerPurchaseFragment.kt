@@ -47,6 +47,7 @@ class PlayerPurchaseFragment : Hilt_PlayerPurchaseFragment<DialogPlayerPurchaseB
             PurchaseResultCallback(this),
         )
 
+    @JvmField
     val rechargeLauncher =
         registerForActivityResult(
             RechargeActivityResult(),

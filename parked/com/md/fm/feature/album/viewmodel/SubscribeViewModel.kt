@@ -38,6 +38,9 @@ class SubscribeViewModel(
     private val topAlbum = MutableLiveData<MySubscribeAlbum>()
     val topAlbumLive = topAlbum.toLiveData()
 
+    /** Loads the list again from its start (BaseActivityClickListener's retry). */
+    fun onRefresh() = loadData()
+
     fun loadData(type: Int = this.type, start: Int = 0) {
         if (loading) {
             return

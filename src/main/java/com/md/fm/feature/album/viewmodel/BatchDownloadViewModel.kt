@@ -41,6 +41,7 @@ class BatchDownloadViewModel(
 
     /** 当前选中的节目，按节目 id */
     @JvmField
+    @JvmField
     val selectedPrograms = MutableLiveData<HashMap<Int, AlbumProgramBean>>(HashMap())
     val selectedMap get() = selectedPrograms
 
