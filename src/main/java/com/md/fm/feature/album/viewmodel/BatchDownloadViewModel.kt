@@ -41,7 +41,6 @@ class BatchDownloadViewModel(
 
     /** 当前选中的节目，按节目 id */
     @JvmField
-    @JvmField
     val selectedPrograms = MutableLiveData<HashMap<Int, AlbumProgramBean>>(HashMap())
     val selectedMap get() = selectedPrograms
 
