@@ -14,6 +14,8 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.md.fm.core.data.model.bean.GoodsBean
 import com.android.billingclient.api.QueryPurchasesParams
 import com.md.fm.core.common.getAppContext
 import com.md.fm.core.common.ext.LogUtils
@@ -28,6 +30,7 @@ import com.md.fm.feature.wallet.activity.RechargeActivity
 class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListener, BillingClientStateListener {
     lateinit var billingClient: BillingClient
     var retryCount = 0
+    @JvmField
     var payParams: GooglePayParams? = null
     var pageCallback: RechargeActivity.PageCallback? = null
     var canCallback = true
@@ -175,6 +178,7 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
     }
 
     fun notifyResult(code: Int) {
+        if (code != 1010) finishPay(code == 1001, if (code == 1000) getAppContext().getString(R.string.google_pay_unavailable) else null)
         runOnMainThread(PayResultCallback(this, code))
     }
 
@@ -198,6 +202,50 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
             runOnMainThread(RetryFailedTask(this, 1))
             retryCount = 0
         }
+    }
+
+    // the page's callback for the order in progress (requestPay)
+    private var payCallback: ((Boolean, String?) -> Unit)? = null
+    var payEnabled = false
+
+    /** Pays [goods] through Google Play; [callback] gets whether it was paid, and a message when not. */
+    fun requestPay(goods: GoodsBean, callback: (Boolean, String?) -> Unit) {
+        payCallback = callback
+        payParams = GooglePayParams(commodityId = goods.goodsId, subject = goods.goodsName)
+        setPayEnabled(true)
+    }
+
+    /** Enabled with pay params: asks Play for the product, whose listener launches the billing flow. */
+    fun setPayEnabled(enabled: Boolean) {
+        payEnabled = enabled
+        val params = payParams ?: return
+        if (!enabled) return
+        if (!billingClient.isReady) {
+            notifyResult(1000)
+            return
+        }
+        val activity = pageCallback?.activity ?: return
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(params.commodityId ?: "")
+            .setProductType("inapp")
+            .build()
+        billingClient.queryProductDetailsAsync(
+            QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build(),
+            ProductDetailsListener(this, activity)
+        )
+    }
+
+    /** The order is dropped; the page hears it was not paid. */
+    fun cancelPay(message: String?) {
+        payParams = null
+        payEnabled = false
+        finishPay(false, message)
+    }
+
+    private fun finishPay(paid: Boolean, message: String?) {
+        val callback = payCallback ?: return
+        payCallback = null
+        runOnMainThread { callback(paid, message) }
     }
 
     companion object {

@@ -124,7 +124,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	
 	@Override
 	public final void injectRechargeActivity(RechargeActivity activity) {
-		activity.googlePayManager = new GooglePayManager(singletonComponent.playServiceProvider.get());
+		activity.googlePayHelper = new GooglePayManager(singletonComponent.playServiceProvider.get());
 	}
 	
 	@Override

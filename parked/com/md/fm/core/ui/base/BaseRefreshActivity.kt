@@ -94,6 +94,8 @@ abstract class BaseRefreshActivity : BaseActivity() {
         }
     }
 
+    fun setEnableRefresh(isEnable: Boolean) = setRefreshEnabled(isEnable)
+
     companion object {
         const val DEFAULT_FLAG = 0
     }

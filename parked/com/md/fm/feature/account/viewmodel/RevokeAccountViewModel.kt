@@ -14,7 +14,7 @@ class RevokeAccountViewModel(private val repository: RevokeAccountRepository) : 
     val statusData = status.switchMap()
     val isLoading = MutableLiveData(false)
 
-    private val selectedIndex = MutableLiveData(-1)
+    internal val selectedIndex = MutableLiveData(-1)
     val selectedIndexData = selectedIndex.switchMap()
     private val accountStates = MutableLiveData<List<RevokeAccountState>>()
     val accountStatesData = accountStates.switchMap()

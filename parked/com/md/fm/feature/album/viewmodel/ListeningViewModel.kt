@@ -21,6 +21,7 @@ class ListeningViewModel(private val repository: UserRepository2) : BaseRefreshV
     val items = MutableLiveData<List<HomeAlbumsEntity>>()
     val itemsLive = items.switchMap()
     private var loading = false
+    internal var isLoadingMore: Boolean get() = loading; set(value) { loading = value }
 
     fun loadData() {
         if (loading) return

@@ -21,6 +21,7 @@ class HomeViewModel(val repository: HomeChannelRepository) : BaseViewModel() {
     val contentData = MutableLiveData<String?>()
     val vipVisible = MutableLiveData<Boolean>()
     val scrollDistance = MutableLiveData<Int>()
+    var isRequesting = false
 
     private val result = MutableLiveData<Event<String>>()
     private val loading = LoadingState()

@@ -37,6 +37,7 @@ class CouponsViewModel(
     // Current status tab: "can_use" | "used" | "expired"
     val statusTab = MutableLiveData<String>("can_use")
     val statusTabData: LiveData<String> = statusTab.asLiveData()
+    val couponType get() = statusTabData
 
     // Page 0 means a refresh; every request asks for the first 10 items.
     fun loadData(page: Int) {
