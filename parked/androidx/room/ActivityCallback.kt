@@ -3,6 +3,7 @@ package androidx.room
 import com.md.fm.core.ui.fragment.BaseBottomSheetVmFragment
 import com.md.fm.feature.account.activity.ResetPwdEmailActivity
 import com.md.fm.feature.discovery.fragment.CategorySecondaryFragment
+import com.md.fm.feature.discovery.fragment.categoryId
 import com.md.fm.core.ui.ext.LoadingDialog
 import com.md.fm.core.common.route.openLogin
 

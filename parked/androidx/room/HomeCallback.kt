@@ -34,10 +34,6 @@ final class HomeCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 homeFragment.homeAdapter?.apply {
                     channels = homeChannelBeans
                     notifyDataSetChanged()
-                    homeFragment.getBinding().tabLayout.setViewPager(
-                        homeFragment.getBinding().viewPager,
-                        homeChannelBeans!!.toTypedArray()
-                    )
                 }
                 Unit
             }

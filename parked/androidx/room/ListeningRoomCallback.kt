@@ -51,10 +51,6 @@ final class ListeningRoomCallback(val target: Any, val kind: Int) : (Any?) -> An
             else -> {
                 val listeningFragment = target as ListeningFragment
                 val offset = p1 as Int
-                listeningFragment.getBinding2().headerLayout.translationY = -offset.toFloat()
-                listeningFragment.getBinding2().topBar.alpha = offset.toFloat() / applyDimension(
-                    200f, 1
-                )
                 Unit
             }
         }

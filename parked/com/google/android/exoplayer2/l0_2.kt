@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.exoplayer2.audio.a_2
 import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
 import com.md.fm.feature.discovery.databinding.PopupSortConditionBinding
 import com.md.fm.core.ui.ext.dpToPx
@@ -13,14 +12,12 @@ import com.md.fm.core.ui.ext.getScreenWidth
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
 import com.md.fm.feature.discovery.activity.CategorySortDismissListener
 import com.md.fm.feature.discovery.activity.FilterSelectionListener
-import event.EventDispatcher
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 点击排序项后更新选中状态并弹出排序条件弹窗；事件回调把音频属性分发给播放器监听器。
  */
-class l0_2(@JvmField val activity: Any) :
-    EventDispatcher.Event, OnItemClickListener {
+class l0_2(@JvmField val activity: Any) : OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -36,7 +33,7 @@ class l0_2(@JvmField val activity: Any) :
             selectedIndex = position
         }
         activity.viewModel.selectedIndexSource.value =
-            activity.sortAdapter.b_3[position]
+            activity.sortAdapter.data[position]
                 .data.first as Int
 
         val popupBinding = PopupSortConditionBinding
@@ -67,10 +64,5 @@ class l0_2(@JvmField val activity: Any) :
             )
         )
         popupWindow.showAsDropDown(activity.contentBinding.sortBar)
-    }
-
-    override fun invoke(p1: Any?) {
-        val value = activity as a_2
-        (p1 as p2_2.c_2).H(value)
     }
 }

@@ -13,6 +13,10 @@ class HomeFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var dataList: List<HomeChannelBean> = emptyList()
         private set
 
+    var channels: List<HomeChannelBean>?
+        get() = dataList
+        set(value) { dataList = value.orEmpty() }
+
     @SuppressLint("NotifyDataSetChanged")
     fun setDataList(channels: List<HomeChannelBean>) {
         dataList = channels

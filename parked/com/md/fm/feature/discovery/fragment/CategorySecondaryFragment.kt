@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.md.fm.core.ui.ext.getScreenHeight
+import com.md.fm.core.data.model.bean.CategoryAlbumsBean
 import com.md.fm.feature.discovery.adapter.AlbumAdapter
 import com.md.fm.feature.discovery.databinding.FragmentCategoryItemBinding
 import com.md.fm.feature.discovery.viewmodel.CategorySecondaryItemViewModel
@@ -28,6 +29,9 @@ class CategorySecondaryFragment : Hilt_CategorySecondaryFragment<FragmentCategor
     fun getSharedViewModel(): CategorySecondaryViewModel = sharedViewModel
 
     fun getBindingOrNull(): FragmentCategoryItemBinding? = contentBinding2
+
+    /** The attribute this page lists (its "attribute_id" argument). */
+    fun getCategory() = CategoryAlbumsBean.Attribute(arguments?.getInt("attribute_id") ?: 0)
 
     override fun createContentBinding(): FragmentCategoryItemBinding = FragmentCategoryItemBinding.inflate(layoutInflater)
 
@@ -71,3 +75,6 @@ class CategorySecondaryFragment : Hilt_CategorySecondaryFragment<FragmentCategor
 
     override fun onLoadMore() = load(albumAdapter.data.size)
 }
+
+/** A page's attribute id, as the category page's callbacks name it. */
+val CategoryAlbumsBean.Attribute.categoryId get() = attributeId

@@ -25,6 +25,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     override val viewModel: HomeViewModel by viewModels()
 
     private var adapter: HomeFragmentAdapter? = null
+    val homeAdapter get() = adapter
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {

@@ -37,9 +37,6 @@ class SearchingFragment : Hilt_SearchingFragment<FragmentSearchingBinding>() {
     var isInputShown = false
     val searchState = SearchState()
 
-    val appActivity: AppCompatActivity?
-        get() = activity as? AppCompatActivity
-
     fun requireBinding(): FragmentSearchingBinding = contentBinding2!!
 
     override fun createContentBinding(): FragmentSearchingBinding = FragmentSearchingBinding.inflate(layoutInflater)

@@ -37,6 +37,14 @@ class CategorySecondaryViewModel(val repository: MediaRepository2) : BaseViewMod
 
     val categoryId = MutableLiveData(0)
     val attributeIdSource = MutableLiveData(0)
+    /** The attribute page shown now. */
+    val currentCategoryId get() = attributeIdSource.value
+
+    /** New filters (type to item id): the pages observing them reload from [start]. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadData(filters: Map<*, *>?, start: Int) {
+        selectedFilters.value = (filters as Map<Int, Int>?).orEmpty().toMutableMap()
+    }
 
 
      fun setFilters(filters: List<CategoryAlbumsBean.Filter>?) {

@@ -149,3 +149,5 @@ fun showToastText(text: String?) {
 fun showToastById(resId: Int) {
     Toast.makeText(getAppContext(), resId, Toast.LENGTH_SHORT).show()
 }
+
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()
