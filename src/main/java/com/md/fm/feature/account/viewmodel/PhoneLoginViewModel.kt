@@ -39,6 +39,7 @@ class PhoneLoginViewModel(
     }
 
     private var sendingCode = false
+    internal var isCodeLoading: Boolean get() = sendingCode; set(value) { sendingCode = value }
 
     fun sendCode(areaCode: String) {
         if (sendingCode) return
