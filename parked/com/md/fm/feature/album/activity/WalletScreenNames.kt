@@ -1,4 +1,11 @@
 package com.md.fm.feature.album.activity
 
-/** The coupon detail page's list observer stands in the tree as ReportUserObserverAction3 (its kind 1). */
-typealias ReportUserObserverAction = ReportUserObserverAction3
+import androidx.lifecycle.Observer
+import com.md.fm.core.ui.base.BaseActivity
+
+/** The coupon detail page's list observer: the branch of ReportUserObserverAction3 for [kind]. */
+class ReportUserObserverAction(activity: BaseActivity, kind: Int) : Observer<Any?> {
+    private val action = ReportUserObserverAction3(activity, kind)
+
+    override fun onChanged(value: Any?) = action(value)
+}
