@@ -119,7 +119,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	
 	@Override
 	public final void injectChannelManageActivity(ChannelManageActivity activity) {
-		activity.channelManageAdapter = channelManageAdapterProvider.get();
+		activity.channelAdapter = channelManageAdapterProvider.get();
 	}
 	
 	@Override
