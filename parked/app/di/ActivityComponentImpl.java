@@ -96,7 +96,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	public final void injectRecommendForYouActivity(RecommendForYouActivity activity) {
 		AppComponent component = singletonComponent;
 		activity.eventViewModel = component.eventViewModelProvider.get();
-		activity.playHistoryDao = component.playHistoryDaoProvider.get();
+		activity.serviceConnection = component.musicServiceClientProvider.get();
 	}
 	
 	@Override
@@ -131,7 +131,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 	public final void injectDetailActivity(DetailActivity activity) {
 		AppComponent component = singletonComponent;
 		activity.eventViewModel = component.eventViewModelProvider.get();
-		activity.playHistoryDao = component.playHistoryDaoProvider.get();
+		activity.albumHelper = component.musicServiceClientProvider.get();
 	}
 	
 	@Override
