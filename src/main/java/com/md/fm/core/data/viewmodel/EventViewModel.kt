@@ -28,6 +28,8 @@ class EventViewModel : ViewModel() {
 
     val downloadProgram = UnPeekLiveData<DownloadAlbumProgramEntity?>()
 
+    // The home tab was tapped while its go-top icon showed: the page scrolls back to the top
+    val goTopEvent = UnPeekLiveData<Boolean>()
 
     fun isPlaying(): Boolean {
         return playbackState.value?.let { 
