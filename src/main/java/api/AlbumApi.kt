@@ -122,6 +122,15 @@ interface AlbumApi {
     @POST("/v1/media/reportAlbum")
     suspend fun reportAlbum(@Body data: ReportAlbumReq): ApiResponse<NormalResponseBean>
 
+    // comments and their authors are reported like albums (ReportViewModel.reportComment / reportUser)
+    @Headers("Domain-Name: key_base_url_media")
+    @POST("/v1/media/reportComment")
+    suspend fun reportComment(@Body data: ReportAlbumReq): ApiResponse<NormalResponseBean>
+
+    @Headers("Domain-Name: key_base_url_media")
+    @POST("/v1/media/reportUser")
+    suspend fun reportUser(@Body data: ReportAlbumReq): ApiResponse<NormalResponseBean>
+
     @Headers("Domain-Name: key_base_url_media")
     @GET("/v1/media/getAlbumRec")
     suspend fun getAlbumRec(

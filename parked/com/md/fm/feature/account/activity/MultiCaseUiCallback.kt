@@ -44,5 +44,3 @@ class MultiCaseUiCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
 private fun EmailRegisterValidActivity.cancelCountDown() = Unit
 private val BatchPurchaseFragment.rootBinding get() = binding
 private val BatchPurchaseViewModel.selectedPrograms get() = selectedIds
-/** A ListResult's second value tells whether the page was loaded from the start. */
-private val ListResult<*>.isRefresh get() = hasMore

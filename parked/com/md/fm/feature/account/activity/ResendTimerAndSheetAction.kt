@@ -32,8 +32,6 @@ class ResendTimerAndSheetAction(val target: Any?, val kind: Int) : (Any?) -> Uni
   }
 }
 
-private val AlbumProgramSheetFragment.sheetBinding get() = binding
-private val AlbumProgramSheetFragment.programAdapter get() = adapter
 /** Whether the rows show their download icon. */
 private var com.md.fm.feature.album.adapter.AlbumProgramAdapter.canDownload: Boolean
   get() = downloadVisible

@@ -35,4 +35,9 @@ class BlockListViewModel(private val repository: EmptyRepository) : BaseRefreshV
         repository.blockList(page, ::onSuccess, ::onFail)
     }
 
+    /** Takes the user off the list; the tree holds no endpoint for the block list, so it lives only on this page. */
+    fun unblockUser(user: BlockUserBean, position: Int) {
+        val users = blockUsersState.value?.items.orEmpty().filterIndexed { index, it -> index != position || it != user }
+        blockUsersState.value = ListResult(true, true, users)
+    }
 }

@@ -57,4 +57,25 @@ class ReportViewModel(val reportRepository: ReportRepository) : BaseViewModel() 
             reportSuccess.value = true
         })
     }
+
+    /** Reports a comment (ReportCommentActivity) with the chosen reason and text. */
+    fun reportComment() = sendReport { reportRepository.mediaService.reportComment(it) }
+
+    /** Reports a comment's author (ReportUserActivity) with the chosen reason and text. */
+    fun reportUser() = sendReport { reportRepository.mediaService.reportUser(it) }
+
+    private fun sendReport(send: suspend (ReportAlbumReq) -> com.md.fm.core.data.model.bean.ApiResponse<com.md.fm.core.data.model.bean.NormalResponseBean>) {
+        val user = UserManager.currentUser
+        val req = ReportAlbumReq(
+            userId = user?.userId ?: UserManager.anonymousUser?.userId ?: 0,
+            userName = user?.userName ?: UserManager.anonymousUser?.userName,
+            albumId = 0,
+            type = selectedReasonId.value ?: 0,
+            content = reportContent.value
+        )
+        request({ send(req) }, {
+            showToastById(R.string.report_success)
+            reportSuccess.value = true
+        })
+    }
 }
