@@ -206,7 +206,7 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
 
     // the page's callback for the order in progress (requestPay)
     private var payCallback: ((Boolean, String?) -> Unit)? = null
-    var payEnabled = false
+    private var payEnabled = false
 
     /** Pays [goods] through Google Play; [callback] gets whether it was paid, and a message when not. */
     fun requestPay(goods: GoodsBean, callback: (Boolean, String?) -> Unit) {

@@ -91,6 +91,7 @@ fun com.md.fm.feature.album.fragment.MobileTrafficAlertFragment.show(manager: an
 fun androidx.appcompat.app.AppCompatActivity.showConfirmDialog(message: String, positiveAction: () -> Unit, negativeButtonText: String) =
     showCoreConfirmDialog(message, positiveAction = positiveAction, negativeButtonText = negativeButtonText)
 
+@JvmName("showConfirmDialogFor")
 fun showConfirmDialog(
     activity: androidx.appcompat.app.AppCompatActivity,
     message: String,

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CategorySecondaryFragment : Hilt_CategorySecondaryFragment<FragmentCategoryItemBinding>() {
 
     override val viewModel: CategorySecondaryItemViewModel by viewModels()
+    @get:JvmName("sharedViewModelDelegate")
     private val sharedViewModel: CategorySecondaryViewModel by activityViewModels()
 
     lateinit var albumAdapter: AlbumAdapter

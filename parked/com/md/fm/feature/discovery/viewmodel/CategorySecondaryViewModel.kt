@@ -21,6 +21,7 @@ class CategorySecondaryViewModel(val repository: MediaRepository2) : BaseViewMod
      * 当前筛选数据
      */
 
+    @set:JvmName("assignFilters")
     var filters: List<CategoryAlbumsBean.Filter> = emptyList()
 
     val filterItemsSource = MutableLiveData<List<SortConditionEntity>>()

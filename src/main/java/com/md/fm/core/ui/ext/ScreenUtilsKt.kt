@@ -150,4 +150,5 @@ fun showToastById(resId: Int) {
     Toast.makeText(getAppContext(), resId, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("getScreenWidthOf")
 fun getScreenWidth(context: Context): Int = context.getScreenWidth()
