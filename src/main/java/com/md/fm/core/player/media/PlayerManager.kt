@@ -138,4 +138,14 @@ object PlayerManager {
     fun onRemindDismissed(albumId: Int) {
         onAlbumSubscribed(albumId)
     }
+
+    /** The play-order button: the next order (normal, random, single, normal ...), or [sequence] when given. */
+    @JvmStatic
+    fun nextSequence(sequence: PlaySequence?) {
+        playSequence.value = sequence ?: when (playSequence.value) {
+            PlaySequence.Normal -> PlaySequence.Random2
+            PlaySequence.Random2 -> PlaySequence.Single
+            else -> PlaySequence.Normal
+        }
+    }
 }

@@ -18,6 +18,6 @@ public final class PlayerStopClickListener implements View.OnClickListener {
         PlayerViewModel viewModel = this.activity.getViewModel();
         viewModel.getClass();
         PlayerManager manager = PlayerManager.INSTANCE;
-        PlayerManager.stop(null);
+        PlayerManager.nextSequence(null);
     }
 }

@@ -132,4 +132,8 @@ class RechargeActivity : Hilt_RechargeActivity() {
     abstract class PageCallback(val activity: RechargeActivity) {
         abstract fun onPendingOrderFound()
     }
+
+    companion object {
+        const val classFlags = 0
+    }
 }

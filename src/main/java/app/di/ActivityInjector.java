@@ -63,6 +63,12 @@ import com.md.fm.feature.wallet.activity.OpenVipEntryPoint;
 import com.md.fm.feature.wallet.activity.RechargeEntryPoint;
 import com.md.fm.feature.wallet.activity.TradeDetailEntryPoint;
 import com.md.fm.feature.wallet.activity.WalletEntryPoint;
+import com.md.fm.feature.discovery.activity.LeaderboardEntryPoint;
+import com.md.fm.feature.discovery.activity.DiscoveryMoreEntryPoint;
+import com.md.fm.feature.discovery.activity.CategorySecondaryComponent;
+import com.md.fm.feature.album.activity.DownloadManageEntryPoint;
+import com.md.fm.feature.album.activity.PurchasedAlbumComponent;
+import com.md.fm.feature.album.activity.PurchasedAlbumDetailComponent;
 
 public abstract class ActivityInjector implements UiActivityInjector, UiPageInjector, AccountInfoEntryPoint, BindEmailEntryPoint, AccountPageActivityInjector, AccountTabActivityInjector, EditNickNameEntryPoint,
 		DownloadingComponent, ListeningComponent, ReportUserComponent, SubscribeManageComponent,
@@ -73,6 +79,7 @@ public abstract class ActivityInjector implements UiActivityInjector, UiPageInje
 		AlbumBoardActivityInjector, DiscoveryListActivityInjector, ChannelManageCallback, DiscoveryPageActivityInjector, DiscoveryTabActivityInjector,
 		DiscoveryGridActivityInjector, CouponDetailEntryPoint, CouponsEntryPoint, OpenVipEntryPoint,
 		RechargeEntryPoint, TradeDetailEntryPoint, WalletEntryPoint,
+		LeaderboardEntryPoint, DiscoveryMoreEntryPoint, CategorySecondaryComponent, DownloadManageEntryPoint, PurchasedAlbumComponent, PurchasedAlbumDetailComponent,
 		DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 		ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 

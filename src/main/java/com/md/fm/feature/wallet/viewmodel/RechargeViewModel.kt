@@ -87,4 +87,9 @@ class RechargeViewModel(
         /** getTopics' page type of the recharge page (the Mine page's is 0). */
         const val RECHARGE_PAGE_TYPE = 1
     }
+
+    /** Asks to pay for [goods], or for the goods chosen last when null. */
+    fun submit(goods: GoodsBean?) {
+        (goods ?: payData.value)?.let(::selectGoods)
+    }
 }

@@ -124,4 +124,8 @@ class BatchPurchaseViewModel(
         )
     }
 
+
+    // 1 once a batch purchase went through (BatchPurchaseFragment's result callback)
+    @JvmField
+    val purchaseState = MutableLiveData<Int>()
 }

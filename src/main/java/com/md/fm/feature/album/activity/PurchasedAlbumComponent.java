@@ -1,0 +1,5 @@
+package com.md.fm.feature.album.activity;
+
+/** What the app component offers PurchasedAlbumActivity (nothing to inject); the component implements it. */
+public interface PurchasedAlbumComponent {
+}
