@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +19,17 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    companion object {
+        // before the app starts, so that its base URL points at the backend stand-in
+        @JvmStatic
+        @BeforeClass
+        fun backend() = println("backend stand-in on ${TestBackend.server.baseUrl}")
+    }
+
     @Test
     fun start() {
-        println("backend stand-in on ${TestBackend.server.baseUrl}")
         val app = RuntimeEnvironment.getApplication()
+        TestBackend.connect(app)
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity
         while (true) {

@@ -1,6 +1,5 @@
 package com.norrodor.fm
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,18 +10,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.norrodor.fm.ui.PrivacyPolicyActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Every ViewBinding in the build inflates its layout: the layout holds each view the binding looks up, with its type. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ViewBindingLayoutsTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_ElfFM_NoActionBar)
+        // the app's own screen as the context: its Hilt views (the player button) are injected from it
+        val context = ContextThemeWrapper(Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get(), R.style.Theme_ElfFM_NoActionBar)
         val inflater = LayoutInflater.from(context)
         val classes = File(javaClass.classLoader!!.getResource("com/norrodor/fm/R.class")!!.toURI()).parentFile
             .resolve("../../..").normalize()

@@ -47,7 +47,8 @@ abstract class BaseRefreshFragment<VB : ViewBinding> : BaseFragment<BaseFragment
             setEnableRefresh(true)
             setEnableLoadMore(false)
             contentBinding2?.root?.let {
-                setRefreshContent(it)
+                // the content goes into this page's own refresh layout (a content may hold the one getRefreshLayout returns)
+                (binding as BaseFragmentRefreshBinding).refreshLayout.setRefreshContent(it)
             }
 
             setRefreshHeader(FmLoadingHeader(mActivity))

@@ -40,12 +40,12 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
 
     override fun initView() {
         AgreementUrls.agreementState.observe(this, FunctionObserver(AgreementStateAction(this, 0)))
-        viewModel.items.observe(this, FunctionObserver(AccountDataHandler(this, 1)))
+        viewModel.items.observe(this) { CouponMineCallback(this, 1).invoke(it) }
         viewModel.topics.observe(this, FunctionObserver(AccountObserverHandler(this, 1)))
-        UserManager.currentUserLiveData.observe(this, FunctionObserver(AccountStateAction(this, 1)))
+        UserManager.currentUserLiveData.observe(this, FunctionObserver(AccountDataHandler(this, 1)))
         viewModel.balance.observe(this, FunctionObserver(BalanceUpdateAction(this, 0)))
         viewModel.message.observe(this, FunctionObserver(AccountUiUpdateAction(this, 1)))
-        eventViewModel.albumLiveData.observe(this, FunctionObserver(TimingModeAction(this)))
+        eventViewModel.albumLiveData.observe(this, FunctionObserver(AccountStateAction(this, 1)))
         eventViewModel.playbackState.observe(this, FunctionObserver(PlaybackStateAction(this, 0)))
     }
 
