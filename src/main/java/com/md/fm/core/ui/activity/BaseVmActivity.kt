@@ -165,6 +165,7 @@ abstract class BaseVmActivity : AppCompatActivity() {
         GlobalEvents.eventLiveData.observe(this,FunctionObserver(ActivityResultCallback2(this, 1)))
 
         initObservers()
+        initData()
     }
 
     companion object {

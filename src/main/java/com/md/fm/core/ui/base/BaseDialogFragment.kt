@@ -99,6 +99,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
                 dismissLoading()
             }
         }
+        viewModel.events.booleanLiveData.observe(this) { dismissLoading() }
         viewModel.sharedLiveData.observe(this) { message ->
             val contentView = view
             if (isAdded && message != null && contentView != null) {

@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.md.fm.core.ui.R
+import com.md.fm.core.ui.ext.dismissLoading
+import com.md.fm.core.ui.ext.showLoading
 import com.md.fm.core.ui.viewmodel.BaseViewModel
 import com.md.fm.feature.album.fragment.AlbumDisableFragment
 
@@ -108,8 +110,8 @@ abstract class BaseBottomSheetVmFragment<VB : ViewBinding> : BottomSheetDialogFr
         super.onViewCreated(view, savedInstanceState)
         initArgs(savedInstanceState)
         initView()
-        viewModel.events.stringLiveData.observe(this) { }
-        viewModel.events.booleanLiveData.observe(this) { }
+        viewModel.events.stringLiveData.observe(this) { showLoading(it) }
+        viewModel.events.booleanLiveData.observe(this) { dismissLoading() }
         viewModel.sharedLiveData.observe(viewLifecycleOwner) { }
         initData()
     }

@@ -84,7 +84,8 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
         super.onResume()
         if (lifecycle.currentState == Lifecycle.State.STARTED) {
             if (pendingPost) view?.post {
-                refreshData()
+                pendingPost = false
+                onExtra()
             }
             refreshData()
         }
@@ -95,9 +96,10 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
         pendingPost = true
         initArgs(savedInstanceState)
         initView()
+        initToolbar()
 
         viewModel.events.stringLiveData.observe(viewLifecycleOwner, ::onMessage)
-        viewModel.events.booleanLiveData.observe(viewLifecycleOwner) { }
+        viewModel.events.booleanLiveData.observe(viewLifecycleOwner) { initListeners() }
         viewModel.sharedLiveData.observe(viewLifecycleOwner) { }
         viewModel.resultLiveData.observe(viewLifecycleOwner) { }
         afterViewCreated()

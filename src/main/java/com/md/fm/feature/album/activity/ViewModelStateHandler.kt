@@ -7,7 +7,7 @@ class ViewModelStateHandler(private val target: Any, private val kind: Int) : (A
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            else -> if (p1 == false) (target as BaseVmActivity).hideLoading()
+            else -> if (p1 == true) (target as BaseVmActivity).hideLoading()
         }
     }
 }
