@@ -124,6 +124,7 @@ class GooglePayManager(private val service: PaymentApi) : PurchasesUpdatedListen
 
         val req = NotifyServerReq()
         purchaseList.forEach {
+            req.purchaseItems.addAll(it.products)
             req.purchaseDatas.add(it.originalJson)
             req.purchaseSignatures.add(it.signature)
         }

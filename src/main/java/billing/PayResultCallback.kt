@@ -3,6 +3,7 @@ package billing
 import android.app.Activity
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.md.fm.core.common.ext.LogUtils
+import com.md.fm.core.ui.ext.dismissLoading
 import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.feature.wallet.R
 import com.md.fm.feature.wallet.dialog.RechargeSuccessDialog
@@ -15,6 +16,7 @@ class PayResultCallback(private val manager: GooglePayManager, state: Int) : () 
         val pageCallback = manager.pageCallback ?: return
         pageCallback.apply {
             val activity = activity
+            dismissLoading()
             activity.initData()
             when (code) {
                 1000 -> {

@@ -32,6 +32,7 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
     lateinit var mAdapter: PurchasedAdapter
     override fun initView() {
         super.initView()
+        viewModel.refreshEvent.observe(this) { if (!it.isRefresh) getRefreshLayout()?.finishLoadMore(0, it.isSuccess, !it.hasMore) }
         viewModel.page.observe(this, PurchasedAlbumHandler(this, 1))
         viewModel.autoPay.observe(this, PlayerEventHandler(this, 2))
 
@@ -44,9 +45,9 @@ class PurchasedAlbumActivity : Hilt_PurchasedAlbumActivity() {
     }
 
     // Requests items starting after the ones already shown
-    override fun onRefresh() = viewModel.loadData(mAdapter.data.size)
+    override fun onLoadMore() = viewModel.loadData(mAdapter.data.size)
 
-    override fun onLoadMore() {
+    override fun onRefresh() {
         viewModel.loadData(INITIAL_PAGE)
     }
 

@@ -26,7 +26,7 @@ class ReportUserObserverAction3(
                 val couponList = couponResult.items
                 val size = couponList?.size ?: 0
                 activity.contentBinding.tipText.text = activity.resources.getString(
-                    WalletR.string.can_use_coupon_tip, size, activity.title
+                    WalletR.string.can_use_coupon_tip, size, activity.intent.getStringExtra("title")
                 )
                 if (couponResult.success) {
                     if (couponResult.hasMore) {

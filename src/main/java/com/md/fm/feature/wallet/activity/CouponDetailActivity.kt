@@ -42,18 +42,19 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
         return contentBinding.refreshLayout
     }
 
-    override fun onRefresh() {
+    override fun onLoadMore() {
         mAdapter.apply {
             couponViewModel.loadData(data.size, couponId)
         }
     }
 
-    override fun onLoadMore() {
+    override fun onRefresh() {
         couponViewModel.loadData(0, couponId)
     }
 
     override fun initView() {
         super.initView()
+        couponViewModel.refreshEvent.observe(this) { if (!it.isRefresh) getRefreshLayout().finishLoadMore(0, it.isSuccess, !it.hasMore) }
         couponViewModel.state.observe(this, ReportUserObserverAction(this, 1))
     }
     override val viewModel: BaseViewModel

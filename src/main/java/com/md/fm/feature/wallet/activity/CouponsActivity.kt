@@ -57,7 +57,7 @@ class CouponsActivity: Hilt_CouponsActivity() {
         return contentBinding.refreshLayout
     }
 
-    override fun onRefresh() {
+    override fun onLoadMore() {
         val itemCount = when(viewModel.statusTabData.value) {
             "can_use" -> {
                 canUseCouponAdapter.data.size
@@ -73,7 +73,7 @@ class CouponsActivity: Hilt_CouponsActivity() {
         viewModel.loadData(itemCount)
     }
 
-    override fun onLoadMore() {
+    override fun onRefresh() {
         viewModel.loadData(0)
     }
 
@@ -83,6 +83,7 @@ class CouponsActivity: Hilt_CouponsActivity() {
 
     override fun initView() {
         super.initView()
+        viewModel.refreshEvent.observe(this) { if (!it.isRefresh) getRefreshLayout().finishLoadMore(0, it.isSuccess, !it.hasMore) }
         viewModel.run {
             statusTabData.observe(this@CouponsActivity, CouponMineCallback(this@CouponsActivity, 3))
             canUseCouponsData.observe(this@CouponsActivity,
@@ -101,6 +102,7 @@ class CouponsActivity: Hilt_CouponsActivity() {
 
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
+        setRefreshEnabled(true)
         setTitleRes(R.string.coupon_title)
         showTitleLine()
         recyclerBinding.recyclerView.run {

@@ -83,6 +83,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
             contentBinding.balanceText.text = it
         }
 
+        viewModel.rechargeInfo.observe(this, com.md.fm.feature.account.activity.NickNameAndRechargeCallback(this, 1))
         viewModel.goodsLiveData.observe(this) {
             goodsAdapter.setList(it)
         }
@@ -108,7 +109,6 @@ class RechargeActivity : Hilt_RechargeActivity() {
                     viewModel.loadGoods(true)
                     viewModel.loadBalance()
                     updateRetryConsumeView(false)
-                    showConfirmDialog(message = "恭喜您，充值成功！", positiveButtonText = "我知道了", positiveAction = {})
                 } else {
                     updateRetryConsumeView(true)
                     showToastText(msg)

@@ -41,7 +41,7 @@ class TradeDetailActivity : Hilt_TradeDetailActivity() {
             .invoke(null, layoutInflater) as ActivityTradeDetailBinding
     }
 
-    override fun onRefresh() {
+    override fun onLoadMore() {
         val itemSize = when (viewModel.tabType.value) {
             "recharge" -> rechargeHistoryAdapter.data.size
             "consume" -> consumeHistoryAdapter.data.size
@@ -51,7 +51,7 @@ class TradeDetailActivity : Hilt_TradeDetailActivity() {
         viewModel.loadData(itemSize)
     }
 
-    override fun onLoadMore() {
+    override fun onRefresh() {
         viewModel.loadData(DEFAULT_INDEX)
     }
 
@@ -67,9 +67,11 @@ class TradeDetailActivity : Hilt_TradeDetailActivity() {
 
     override fun initParams(arg: Bundle?) {
         super.initParams(arg)
+        setRefreshEnabled(true)
         setTitleRes(R.string.trade_detail)
         showTitleLine()
         viewModel.tabType.value = intent.getStringExtra("page_type")
+        contentBinding.typeGroup.check(when (viewModel.tabType.value) { "consume" -> R.id.btn_consume; "gift" -> R.id.btn_gift; else -> R.id.btn_recharge })
 
         recyclerBinding.recyclerView.apply {
             setPadding(0, 16.dpToPx(), 0, 0)
@@ -99,6 +101,7 @@ class TradeDetailActivity : Hilt_TradeDetailActivity() {
 
     override fun initView() {
         super.initView()
+        viewModel.refreshEvent.observe(this) { if (!it.isRefresh) getRefreshLayout().finishLoadMore(0, it.isSuccess, !it.hasMore) }
         viewModel.tabType.observe(this) {
             if (it is String) {
                 val adapter = when (it) {

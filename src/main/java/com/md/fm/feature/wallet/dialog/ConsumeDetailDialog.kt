@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 消费详情
  */
 @AndroidEntryPoint
-class ConsumeDetailDialog : BaseDialogFragment<DialogConsumeBinding>() {
+class ConsumeDetailDialog : Hilt_ConsumeDetailDialog<DialogConsumeBinding>() {
 
     override val viewModel: ConsumeDetailViewModel by viewModels()
 

@@ -44,9 +44,9 @@ class CouponsViewModel(
         val isRefresh = page == 0
         val status = statusTabData.value
         when (status) {
-            "used" -> loadUsed(0, 10, isRefresh)
-            "expired" -> loadExpired(0, 10, isRefresh)
-            else -> loadCanUse(0, 10, isRefresh)
+            "used" -> loadUsed(page, 10, isRefresh)
+            "expired" -> loadExpired(page, 10, isRefresh)
+            else -> loadCanUse(page, 10, isRefresh)
         }
     }
 

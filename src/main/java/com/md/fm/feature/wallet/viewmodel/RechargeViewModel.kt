@@ -36,6 +36,9 @@ class RechargeViewModel(
     // the goods of the last paid order, read by the success dialog
     val rechargeResult = MutableLiveData<GoodsBean>()
 
+    // the recharge page's description, promotions and agreement link
+    val rechargeInfo = MutableLiveData<RechargeInfoBean>()
+
     private var selectedChannel: RechargeInfoBean.ChannelBean? = null
 
     private val bannerData = MutableLiveData<List<TopicBanner>>()
@@ -60,6 +63,7 @@ class RechargeViewModel(
         request({ walletRepository.walletService.getRechargeInfo() }, {
             isRequesting = false
             val channels = it.channels.orEmpty()
+            rechargeInfo.value = it
             channelData.value = channels
             // a refresh keeps the channel chosen before
             val channel = channels.firstOrNull { c -> refresh && c.name == selectedChannel?.name }
