@@ -20,6 +20,7 @@ import com.md.fm.feature.album.activity.PurchasedAlbumActivity
 import com.md.fm.feature.album.activity.PurchasedAlbumDetailActivity
 import com.md.fm.feature.wallet.activity.CouponDetailActivity
 import com.md.fm.feature.wallet.activity.CouponsActivity
+import com.md.fm.feature.wallet.activity.OpenVipActivity
 import com.md.fm.feature.wallet.activity.RechargeActivity
 import com.md.fm.feature.wallet.activity.TradeDetailActivity
 import com.md.fm.feature.wallet.activity.WalletActivity
@@ -259,5 +260,13 @@ class WalletTest {
         val detail = open<PurchasedAlbumDetailActivity>(nextStarted())
         // the off-shelf album keeps its free programs and the one bought
         assertTrue(settle { detail.mAdapter.data.size == 3 })
+    }
+
+    @Test
+    fun vipOpensFromTheMinePageWithTheProductsTheCodeHolds() {
+        login()
+        mine().findViewById<View>(R.id.include_vip).performClick()
+        val vip = open<OpenVipActivity>(nextStarted())
+        assertTrue(settle { vip.vipAdapter.data.size == 6 && vip.contentBinding.recyclerView.childCount > 0 })
     }
 }
