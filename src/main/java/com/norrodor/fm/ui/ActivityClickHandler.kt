@@ -25,7 +25,7 @@ class ActivityClickHandler(@JvmField val activity: BaseActivity, @JvmField val m
                 val activity = activity as DetailActivity
                 val id = DetailActivity.DEFAULT_ALBUM_ID
                 AlbumCommentSheetFragment().apply {
-                    arguments = Bundle().apply { putInt("album_id", 0) }
+                    arguments = Bundle().apply { putInt("album_id", activity.viewModel.albumId) }
                 }.showSheet(activity.supportFragmentManager)
             }
 

@@ -28,6 +28,7 @@ class AccountStateAction(val target: Any?, val kind: Int) : (Any?) -> Unit {
           } else if (list != null) {
             activity.mAdapter.addData(list)
           }
+          if (!result.isRefresh) activity.refreshLayout.apply { if (list.isNullOrEmpty()) finishLoadMoreWithNoMoreData() else finishLoadMore() }
         }
       }
     }

@@ -51,6 +51,7 @@ class ListeningActivity : Hilt_ListeningActivity() {
     override fun initObservers() {
         /** 最近播放 */
         setTitleRes(R.string.recently_listened)
+        setRightText2(R.string.manage)
         titleBarLayout.setRightTextColor(getColor(CoreR.color.color_ff2d34))
         getRefreshLayout()?.autoRefresh()
     }
@@ -104,10 +105,10 @@ class ListeningActivity : Hilt_ListeningActivity() {
     }
 
     override fun onRefresh() {
-        viewModel.loadData(mAdapter.data.size)
+        viewModel.loadData(DEFAULT_VALUE)
     }
 
     override fun onLoadMore() {
-        viewModel.loadData(DEFAULT_VALUE)
+        viewModel.loadData(mAdapter.data.size)
     }
 }

@@ -25,6 +25,7 @@ class ListeningDataCallback(private val target: Any, private val mode: Int) : (A
                             target.mAdapter.addData(p1.items)
                             target.initializerLazy.value.sections = target.mAdapter.data
                         }
+                        target.getRefreshLayout().apply { if (p1.hasItems()) finishLoadMore() else finishLoadMoreWithNoMoreData() }
                     }
                 }
             }

@@ -30,7 +30,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
         viewModel.commentReportResult.observe(
             this,
             Observer {
-                finish()
+                if (it == true) finish()
             },
         )
 
@@ -40,6 +40,8 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
                 mAdapter.setList(it)
             },
         )
+        // the chosen reason (its type) is checked in the list and sent with the report
+        viewModel.selectedReasonId.observe(this) { mAdapter.selectedIndex = maxOf(it ?: DEFAULT_INDEX, DEFAULT_INDEX); mAdapter.notifyDataSetChanged() }
     }
 
     override fun onDestroy() {
@@ -48,6 +50,8 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
     }
 
     override fun initObservers() {
+        viewModel.reportedId = intent?.getIntExtra("key_id", 0) ?: 0
+        viewModel.loadReportReasons(false)
         contentBinding.apply {
             tvUsername.text = intent?.getStringExtra("key_username")
             tvComment.text = intent?.getStringExtra("key_comment")
@@ -98,7 +102,7 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
                 return@setOnClickListener
             }
 
-            val id = data[positionIndex].id
+            val id = positionIndex // the chosen reason's type
 
             viewModel.selectedReasonId.value = id
             viewModel.reportComment()

@@ -28,8 +28,10 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        viewModel.userReportResult.observe(this, Observer { finish() })
+        viewModel.userReportResult.observe(this, Observer { if (it == true) finish() })
         viewModel.reportReasons.observe(this, Observer { mAdapter.setList(it) })
+        // the chosen reason (its type) is checked in the list and sent with the report
+        viewModel.selectedReasonId.observe(this) { mAdapter.selectedIndex = maxOf(it ?: DEFAULT_INDEX, DEFAULT_INDEX); mAdapter.notifyDataSetChanged() }
     }
 
     override fun onDestroy() {
@@ -38,6 +40,8 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
     }
 
     override fun initObservers() {
+        viewModel.reportedId = intent?.getIntExtra("key_userId", 0) ?: 0
+        viewModel.loadReportReasons(false)
         contentBinding.apply {
             tvAlbumTitle.text = intent?.getStringExtra("key_username")
             ImageLoader.load(
@@ -95,7 +99,7 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
                 return@setOnClickListener
             }
 
-            val id = data[positionIndex].id
+            val id = positionIndex // the chosen reason's type
 
             viewModel.selectedReasonId.value = id
             viewModel.reportUser()

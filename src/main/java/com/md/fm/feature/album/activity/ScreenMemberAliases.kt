@@ -93,7 +93,8 @@ val ReportCommentReasonEntity.id: Int get() = type
 // SubscribeManageActivity and SubscribeViewModel
 val SubscribeManageActivity.adapter: SubscribeManageAdapter get() = mAdapter
 fun SubscribeViewModel.reload() = loadData()
-fun SubscribeViewModel.sortBy(type: Int, start: Int) = loadData(type, start)
+// a sort chosen while a page loads replaces that load (whose answer is then dropped)
+fun SubscribeViewModel.sortBy(type: Int, start: Int) { loading = false; loadData(type, start) }
 /** The popup's "top / cancel top" entry. */
 fun SubscribeViewModel.subscribe(album: MySubscribeAlbum) = setUpTop(album)
 fun String.showToastText() = com.md.fm.core.ui.ext.showToastText(this)

@@ -66,12 +66,12 @@ class SubscribeManageActivity : Hilt_SubscribeManageActivity() {
 
     override fun onRefresh() {
         val model = viewModel
-        model.loadData(start = mAdapter.data.size)
+        model.loadData(start = 0)
     }
 
     override fun onLoadMore() {
         val model = viewModel
-        model.loadData(start = 0)
+        model.loadData(start = mAdapter.data.size)
     }
 
     override fun initView() {

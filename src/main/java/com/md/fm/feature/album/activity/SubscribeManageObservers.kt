@@ -59,7 +59,7 @@ class CheckinDialogHeightAction(private val target: Any, private val kind: Int) 
         activity.mAdapter.editMode = editing
         activity.mAdapter.notifyAdapterChanged()
         activity.contentBinding.slBottom.isVisible = editing
-        activity.titleBarLayout.setRightText(if (editing) R.string.cancel else R.string.manage)
+        activity.titleBarLayout.setRightText(if (state is UiState.PartialSelectionState) R.string.select_all else if (editing) R.string.unselect_all else R.string.manage)
     }
 }
 

@@ -39,6 +39,9 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
 
     private val detailViewModel: DetailViewModel by activityViewModels()
     private val playerViewModel: PlayerViewModel by activityViewModels()
+    // the item click (j0_2) reads the album and the player's mode through these
+    val detailViewModelLazy = activityViewModels<DetailViewModel>()
+    val playerViewModelLazy = activityViewModels<PlayerViewModel>()
 
     @JvmField var adapter: AlbumProgramAdapter? = null
 
@@ -47,10 +50,12 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
 
     override fun initView() {
         viewModel.album.observe(this) {
+            layoutBinding.ivSort.isEnabled = true
         }
 
         viewModel.programs.observe(this) {
             it ?: return@observe
+            adapter?.reversed = it.first == 1
             adapter?.setList(it.second)
             scrollToCurrentProgram(it.second)
         }
@@ -59,7 +64,9 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
         }
 
         viewModel.downloadConfirmed.observe(this) {
+            if (it != true) return@observe
             CacheDialog.Builder(requireContext()).setOnOKListener {
+                viewModel.downloadConfirm()
             }
                 .create().show()
         }
@@ -104,10 +111,13 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as? AlbumProgramBean ?: return@setOnItemChildClickListener
+            if (view.id == AlbumR.id.iv_download) return@setOnItemChildClickListener viewModel.downloadProgram(viewModel.album.value, item, false)
             if (view.id != R.id.ivPay) return@setOnItemChildClickListener
             if (!AppManager.checkLogin(view.context, true)) return@setOnItemChildClickListener
             BuyDialog.Builder(view.context, viewModel.albumId, item.id).create().show()
         }
+
+        adapter?.setOnItemClickListener(com.google.android.exoplayer2.j0_2(this, 0))
 
         layoutBinding.ivDownload.setOnClickListener {
             viewModel.downloadConfirm()

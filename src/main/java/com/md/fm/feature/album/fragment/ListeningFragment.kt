@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.md.fm.core.data.manager.UserManager
+import com.md.fm.core.data.util.requireLogin
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.ext.getStatusBarOrNotchHeight
 import com.md.fm.feature.album.R
@@ -88,9 +89,11 @@ class ListeningFragment : Hilt_ListeningFragment<FragmentListeningBinding>() {
         })
 
         getBinding().shoppingCartIcon.setOnClickListener {
+            requireContext().requireLogin(this, OpenPurchasedAlbumAction(this))
         }
 
         getBinding().downloadIcon.setOnClickListener {
+            OpenDownloadManagerClickListener().onClick(it)
         }
     }
 
@@ -105,7 +108,7 @@ class ListeningFragment : Hilt_ListeningFragment<FragmentListeningBinding>() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = getBinding().smartRefreshLayout
 
-    override fun onRefresh() {}
+    override fun onRefresh() { viewModel.loadData() }
 
     override fun onLoadMore() {
         viewModel.loadData()

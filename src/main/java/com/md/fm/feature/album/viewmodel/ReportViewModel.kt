@@ -28,6 +28,9 @@ class ReportViewModel(val reportRepository: ReportRepository) : BaseViewModel() 
 
     val reportContent = MutableLiveData<String?>()
 
+    /** The reported comment (key_id) or user (key_userId). */
+    var reportedId = 0
+
     fun loadAlbumReportReasons(cache: Boolean) {
         request({
             reportRepository.mediaService.getReportReasons(cache)
@@ -69,7 +72,7 @@ class ReportViewModel(val reportRepository: ReportRepository) : BaseViewModel() 
         val req = ReportAlbumReq(
             userId = user?.userId ?: UserManager.anonymousUser?.userId ?: 0,
             userName = user?.userName ?: UserManager.anonymousUser?.userName,
-            albumId = 0,
+            albumId = reportedId,
             type = selectedReasonId.value ?: 0,
             content = reportContent.value
         )

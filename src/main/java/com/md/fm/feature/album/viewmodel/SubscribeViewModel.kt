@@ -51,6 +51,7 @@ class SubscribeViewModel(
         request({
             repository.userService.fetchSubscribeList(start, 10, type)
         }, { bean ->
+            if (type != this.type) return@request
             // 解析列表数据
             val list = bean.list
             val result = ListResult(true, isRefresh, list)

@@ -37,7 +37,7 @@ class j0_2(@JvmField val fragment: Any, @JvmField val mode: Int) : OnItemClickLi
 
             openPlayer(ctx, albumId, programId, programName, albumImg, albumName)
         } else {
-            PlayerViewModel.playMedia(playerModel.value as PlayerViewModel, item.id, null, 6)
+            PlayerViewModel.playMedia(playerModel.value as PlayerViewModel, item.id)
         }
         fragment.dismiss()
     }
