@@ -18,9 +18,13 @@ internal fun openListeningItem(context: Context, item: Any?) {
             context, item.albumId, item.lastListenProgramId, item.lastListenProgramName, item.albumImg, item.albumName
         )
         // an album off the shelf (status 1, 2) gets the off-shelf sheet instead of its detail
-        is MySubscribeAlbum -> if (item.albumStatus != 0 && context is androidx.fragment.app.FragmentActivity)
-            com.md.fm.feature.album.fragment.AlbumDisableFragment.newInstance(item.albumId, item.albumStatus).showSheet(context.supportFragmentManager)
-        else openAlbumDetail(context, item.albumId, item.albumImg, item.albumName)
+        is MySubscribeAlbum -> {
+            val activity = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
+                .firstOrNull { it is androidx.fragment.app.FragmentActivity } as androidx.fragment.app.FragmentActivity?
+            if (item.albumStatus != 0 && activity != null)
+                com.md.fm.feature.album.fragment.AlbumDisableFragment.newInstance(item.albumId, item.albumStatus).showSheet(activity.supportFragmentManager)
+            else openAlbumDetail(context, item.albumId, item.albumImg, item.albumName)
+        }
         is RecAlbum -> openAlbumDetail(context, item.id, item.img, item.name)
     }
 }
