@@ -166,8 +166,12 @@ fun BackendServer.albumRoutes() {
             addProperty("albumImg", album["img"].asString)
             addProperty("albumStatusDes", album["statusDes"].asString)
             addProperty("albumCopyrightDes", album["copyrightDes"].asString)
-            add("recAlbums", JsonArray().apply { recommended(album["id"].asInt).forEach { add(albumItem(it)) } })
-            addProperty("version", (call.query["version"]?.toIntOrNull() ?: 0) + 1)
+            // each next version (the sheet's "another batch") starts the same recommendations one album later
+            val version = call.query["version"]?.toIntOrNull() ?: 0
+            val recs = recommended(album["id"].asInt)
+            val shift = if (recs.isEmpty()) 0 else version % recs.size
+            add("recAlbums", JsonArray().apply { (recs.drop(shift) + recs.take(shift)).forEach { add(albumItem(it)) } })
+            addProperty("version", version + 1)
         }
     }
     route("GET /v1/media/getOffShelfAlbum") { call ->

@@ -54,6 +54,7 @@ class ActivityEventHandler(activity: BaseActivity, index:Int) :
                         activity.commentAdapter.setList(comment)
                         activity.setRefreshEnabled(result.hasItems())
                     } else {
+                        activity.getRefreshLayout().apply { if (result.hasItems()) finishLoadMore() else finishLoadMoreWithNoMoreData() }
                         activity.commentAdapter.addData(comment ?: return)
                     }
                 }

@@ -145,6 +145,10 @@ class AlbumTest {
         assertEquals(ListeningActivity::class.java.name, nextStarted()?.component?.className)
         row(list, rows.indexOf(3)).findViewById<View>(R.id.tv_more).performClick()
         assertEquals(SubscribeManageActivity::class.java.name, nextStarted()?.component?.className)
+        tab.getBinding().downloadIcon.performClick()
+        assertEquals(com.md.fm.feature.album.activity.DownloadManageActivity::class.java.name, nextStarted()?.component?.className)
+        tab.getBinding().shoppingCartIcon.performClick()
+        assertEquals(com.md.fm.feature.album.activity.PurchasedAlbumActivity::class.java.name, nextStarted()?.component?.className)
         // a subscribed album taken off the shelf opens the off-shelf sheet with its replacements
         val subscriptions = row(list, rows.indexOf(3)).findViewById<RecyclerView>(R.id.recyclerView)
         val offShelf = (subscriptions.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data

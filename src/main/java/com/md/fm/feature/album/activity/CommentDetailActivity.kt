@@ -28,11 +28,11 @@ class CommentDetailActivity : Hilt_CommentDetailActivity() {
     }
 
     override fun onRefresh() {
-        commentViewModel.loadComments(false)
+        commentViewModel.loadComments(true)
     }
 
     override fun onLoadMore() {
-        commentViewModel.loadComments(true)
+        commentViewModel.loadComments(false)
     }
 
     override fun initView() {
