@@ -204,6 +204,17 @@ class AlbumTest {
     }
 
     @Test
+    fun commentsOpenFromTheAlbumWithItsId() {
+        login()
+        val detail = detail(103)
+        detail.contentBinding.viewMenuComment.performClick()
+        var sheet: com.md.fm.feature.album.fragment.AlbumCommentSheetFragment? = null
+        assertTrue(waitFor { detail.supportFragmentManager.fragments.filterIsInstance<com.md.fm.feature.album.fragment.AlbumCommentSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+        assertEquals(103, sheet!!.requireArguments().getInt("album_id"))
+        assertTrue(waitFor { sheet!!.adapter!!.data.isNotEmpty() })
+    }
+
+    @Test
     fun reportingAnAlbumSendsTheChosenReason() {
         val user = login()
         detail(102).contentBinding.ivReport.performClick()
