@@ -67,11 +67,13 @@ import com.md.fm.feature.discovery.activity.LeaderboardEntryPoint;
 import com.md.fm.feature.discovery.activity.DiscoveryMoreEntryPoint;
 import com.md.fm.feature.discovery.activity.CategorySecondaryComponent;
 import com.md.fm.feature.album.activity.DownloadManageEntryPoint;
+import com.md.fm.feature.album.activity.DownloadDetailComponent;
 import com.md.fm.feature.album.activity.PurchasedAlbumComponent;
 import com.md.fm.feature.album.activity.PurchasedAlbumDetailComponent;
 
 public abstract class ActivityInjector implements UiActivityInjector, UiPageInjector, AccountInfoEntryPoint, BindEmailEntryPoint, AccountPageActivityInjector, AccountTabActivityInjector, EditNickNameEntryPoint,
 		DownloadingComponent, ListeningComponent, ReportUserComponent, SubscribeManageComponent,
+		DownloadDetailComponent,
 		AccountListActivityInjector, EditPwdSuccessComponent, EmailRegisterDoneComponent, BlockListMarker, LoginComponent, AccountFeatureMarker, CommentDetailMarker, ResetPwdPhoneComponent,
 		RevokeAccountComponent, SecuritySettingComponent, SearchMarker, BatchDownloadComponent, BatchPurchaseComponent, AlbumFeatureMarker, ReportAlbumMarker, DetailActionCallback,
 		AlbumListActivityInjector, DetailMarker, AlbumPageActivityInjector, AlbumTabActivityInjector, AlbumGridActivityInjector, PlayerCallback,

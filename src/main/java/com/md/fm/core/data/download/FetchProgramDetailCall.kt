@@ -33,6 +33,7 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
     override fun run() {
         synchronized(this) {
             if (cancelled || started) return@run
+            started = true
         }
         EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java)
             .programApi
@@ -43,6 +44,7 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
                         LogUtils.log("startDownload onFailure ${programEntity.name} $msg")
                         CoroutineLauncher.launch(coroutineScope, null, null, {
                             cancel()
+                            EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java).albumProgramRepository.fetchFailed(programEntity)
                         }, 3)
                     }
 
@@ -61,8 +63,8 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
         detailBean: AlbumProgramDetailBean,
         entity: DownloadAlbumProgramEntity
     ): Boolean {
-        val edition = QualityUtil.chooseEdition(bitrate, detailBean.programUrl)
-        edition ?: return false
+        val edition = QualityUtil.chooseEdition(QualityUtil.getDownloadQuality(), detailBean.programUrl)
+        edition ?: return false.also { EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java).albumProgramRepository.fetchFailed(entity) }
         val program = entity.copy(
             payType = detailBean.payType,
             downloadStatus = 2,

@@ -165,6 +165,7 @@ class DownloadingRepository @Inject constructor(
 
         val key = taskKey(program)
         runningDownloads.remove(key)
+        drainWaiting()
 
 
         val existingTask = okTasks[key]
@@ -218,4 +219,25 @@ class DownloadingRepository @Inject constructor(
         }
     }
 
+    /** The detail fetch of [program] failed: the program is marked failed and its slot goes to a waiting one. */
+    suspend fun fetchFailed(program: DownloadAlbumProgramEntity) {
+        mutex.withLock {
+            runningDownloads.remove(taskKey(program))
+            program.downloadStatus = DownloadAlbumProgramEntity.DOWNLOAD_ERROR
+            program.updateTimestamp = System.currentTimeMillis()
+            downloadAlbumProgramDao.updateProgram(program)
+            drainWaiting()
+        }
+        com.md.fm.core.data.viewmodel.AppEvents.downloadingUpdateEvent.postValue(true)
+    }
+
+    /** Starts the waiting detail fetches while slots are free. */
+    private fun drainWaiting() {
+        while (runningDownloads.size < maxConcurrentDownloads + 1 && waitingDownloads.isNotEmpty()) {
+            val key = waitingDownloads.keys.first()
+            val call = waitingDownloads.remove(key)!!
+            runningDownloads[key] = call
+            executor.execute(call)
+        }
+    }
 }

@@ -12,6 +12,7 @@ internal fun onTaskStartedBlock(
     entity.downloadedLength = currentOffset
     entity.updateTimestamp = System.currentTimeMillis()
     repository.downloadAlbumProgramDao.updateProgram(entity)
+    com.md.fm.core.data.viewmodel.AppEvents.downloadingUpdateEvent.postValue(true)
 }
 
 /**
@@ -34,5 +35,6 @@ internal fun onTaskEndedBlock(
         }
         entity.updateTimestamp = System.currentTimeMillis()
         repository.downloadAlbumProgramDao.updateProgram(entity)
+        com.md.fm.core.data.viewmodel.AppEvents.downloadingUpdateEvent.postValue(true)
     }
 }

@@ -117,6 +117,8 @@ object PlayerManager {
         runCatching { albumApi.getAlbumProgramDetail(albumId, programId).response }
             .onFailure { LogUtils.error("getAlbumProgramDetail failed: $it") }
             .getOrNull()
+            ?.also { it.filepath = DownloadedPrograms.filepath(albumId, programId) }
+            .let { it ?: DownloadedPrograms.detail(albumId, programId) }
             ?.also { programDetail.postValue(it) }
 
     /** 暂停时累计本次播放时长 */

@@ -86,6 +86,11 @@ class BatchDownloadActivity : Hilt_BatchDownloadActivity() {
 
     /** 下载选中的节目 */
     fun submitPrograms(programs: List<AlbumProgramBean>?) {
-        viewModel.downloadPrograms(programs, false)
+        // 付费节目先购买：购买成功后全部下载，否则只下载免费节目
+        val paid = programs.orEmpty().filter { it.isNeedPay() }
+        if (paid.isEmpty()) return viewModel.downloadPrograms(programs, false)
+        com.md.fm.feature.album.fragment.DownloadPurchaseFragment.show(
+            this, viewModel.albumId, programs.orEmpty().size, paid.first().name ?: "", paid.map { it.id }
+        ) { purchased -> viewModel.downloadPrograms(if (purchased) programs else programs.orEmpty() - paid.toSet(), false) }
     }
 }

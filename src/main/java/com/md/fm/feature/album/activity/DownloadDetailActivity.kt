@@ -52,10 +52,12 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
 
     override fun initView() {
         viewModel.album.observe(this) {
+            contentBinding.title.text = it.name
 
         }
 
         viewModel.error.observe(this) {
+            contentBinding.storageInfo.text = it
 
         }
         viewModel.albumBean.observe(this) {
@@ -63,6 +65,7 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
         }
 
         viewModel.programs.observe(this) {
+            DownloadDetailHandler(this, 0).invoke(it)
 
         }
         viewModel.loading.observe(this) {
@@ -111,6 +114,7 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             startActivity(Intent(this@DownloadDetailActivity, PlayerActivity::class.java))
         }
+        mAdapter.setOnItemClickListener(DownloadDetailItemClickListener(this))
 
         contentBinding.downloadMore.setOnClickListener {
             startActivity(Intent(this@DownloadDetailActivity, BatchDownloadActivity::class.java).apply {

@@ -37,8 +37,11 @@ class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
 
     override fun initView() {
         viewModel.programs.observe(this) {
+            mAdapter.setList(it)
         }
         viewModel.selectedPrograms.observe(this) {
+            contentBinding.tvDelete.text = resources.getString(R.string.delete_count, it?.size ?: 0)
+            contentBinding.tvDelete.isEnabled = !it.isNullOrEmpty()
         }
     }
 
@@ -46,8 +49,10 @@ class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
         showTitleLine()
 
         contentBinding.tvSelectAll.setOnClickListener {
+            selectWhere(contentBinding.tvSelectAll.isChecked) { true }
         }
         contentBinding.tvSelectListened.setOnClickListener {
+            selectWhere(contentBinding.tvSelectListened.isChecked) { viewModel.playedProgramIds.containsKey(it.id) }
         }
 
 
@@ -77,8 +82,10 @@ class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
         }
 
         contentBinding.tvDelete.setOnClickListener {
+            viewModel.deleteSelected()
         }
         contentBinding.tvCancel.setOnClickListener {
+            finish()
         }
 
         contentBinding.tvDelete.text = resources.getString(R.string.delete_count, 0)   //初始化显示删除按钮
@@ -87,5 +94,16 @@ class DownloadDetailManageActivity : Hilt_DownloadDetailManageActivity() {
     /** 列表点击：按位置切换节目的选中状态 */
     private fun DownloadDetailViewModel.switchSelect(position: Int) {
         DownloadSelectItemClickListener(this@DownloadDetailManageActivity).onItemClick(mAdapter, contentBinding.recyclerView, position)
+    }
+
+    /** 勾选（或取消勾选）符合条件的节目 */
+    private fun selectWhere(select: Boolean, predicate: (com.md.fm.core.data.db.table.DownloadAlbumProgramEntity) -> Boolean) {
+        mAdapter.data.forEach {
+            if (predicate(it)) {
+                it.selectType = if (select) 1 else 0
+                viewModel.toggleSelection(it)
+            }
+        }
+        mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount, "select")
     }
 }

@@ -50,6 +50,11 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
         viewModel.requestStatus.observe(this) {
             titleBarLayout.setRightText(it)
         }
+        viewModel.storageState.observe(this) {
+            mAdapter.editMode = it !is UiState.DownloadIdleState
+            contentBinding.bottomLayout.visibility = if (mAdapter.editMode) View.VISIBLE else View.GONE
+            mAdapter.notifyDataSetChanged()
+        }
     }
 
     override fun onResume() {
@@ -101,9 +106,11 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
                 }
             }
         }
+        mAdapter.setOnItemChildClickListener(DownloadManageListener(this))
         contentBinding.downloadingInfo.setOnClickListener {
             startActivity(android.content.Intent(this, DownloadingActivity::class.java))
         }
+        contentBinding.downloadingInfo.setOnClickListener(OpenDownloadingClickListener())
         contentBinding.deleteText.setOnClickListener {
             viewModel.deleteAlbum()
         }

@@ -110,7 +110,7 @@ class DownloadingActivity : Hilt_DownloadingActivity() {
         }
         contentBinding.tvControlAll.setOnClickListener {
             if (viewModel.state.value == 1) {
-                viewModel.resumeDownloads()
+                viewModel.toggleAll()
             } else {
                 viewModel.pauseAllDownloads()
             }

@@ -92,6 +92,7 @@ class ListeningFragment : Hilt_ListeningFragment<FragmentListeningBinding>() {
 
         getBinding().downloadIcon.setOnClickListener {
         }
+        getBinding().downloadIcon.setOnClickListener(OpenDownloadManagerClickListener())
     }
 
     override fun onResume() {

@@ -87,6 +87,7 @@ class BatchDownloadViewModel(
             }
             batchDownloadRepository.saveDownloadAlbum(albumId, albumName, albumImg)
             val entities = batchDownloadRepository.saveDownloadPrograms(albumId, programs)
+            entities?.forEach { userRepository.startDownload(it, true) }
             val map = downloadInfo.value ?: HashMap()
             entities?.forEach { map[it.id] = it }
             downloadInfo.value = map

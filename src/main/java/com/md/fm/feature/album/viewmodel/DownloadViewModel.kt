@@ -31,8 +31,10 @@ class DownloadViewModel(val repository: DownloadRepository, val downloadingRepos
     fun initData() {
         viewModelScope.launch {
             mutableAlbums.value = repository.downloadAlbumDao.queryAllAlbums()
+            launch {
             repository.downloadAlbumProgramDao.observeDownloadingCount().collectLatest { total ->
                 mutableDownloadingCount.value = getFormattedString(R.string.downloading_count, total)
+            }
             }
             repository.downloadAlbumProgramDao.observeDownloadedSize().collectLatest { total ->
                 val totalString = ConvertUtils.byte2FitMemorySize(total ?: 0L, 2)

@@ -186,16 +186,16 @@ class DownloadAlbumProgramDao_Impl(
   // The query object takes its two ids in the opposite order.
   public override suspend fun getCompletedProgram(albumId: Int, programId: Int):
       DownloadAlbumProgramEntity? =
-      performSuspending(__db, true, false, DownloadedProgramByAlbumAndIdQuery(programId, albumId)) as DownloadAlbumProgramEntity?
+      performSuspending(__db, true, false, DownloadedProgramByAlbumAndIdQuery(albumId, programId)) as DownloadAlbumProgramEntity?
 
   public override suspend fun getUnfinishedPrograms(): List<DownloadAlbumProgramEntity> =
       performSuspending(__db, true, false, UnfinishedProgramsQuery()) as List<DownloadAlbumProgramEntity>
 
   public override suspend fun resetUnfinishedPrograms(timestamp: Long): Int =
-      performSuspending(__db, false, true, MarkProgramsStatus3(timestamp)) as Int
+      performSuspending(__db, false, true, MarkProgramsStatus2(timestamp)) as Int
 
   public override suspend fun pauseUnfinishedPrograms(timestamp: Long): Int =
-      performSuspending(__db, false, true, MarkProgramsStatus2(timestamp)) as Int
+      performSuspending(__db, false, true, MarkProgramsStatus3(timestamp)) as Int
 
   public override suspend fun deleteNotCompletedPrograms(): Int =
       performSuspending(__db, false, true, DeleteNonDownloadedProgramsOrTypeLookup(0)) as Int
