@@ -156,4 +156,24 @@ class DownloadTest {
         assertTrue(waitFor { rows(104).isEmpty() && manage.mAdapter.data.isEmpty() })
         assertTrue(files.none { it.exists() })
     }
+
+    @Test
+    fun deletingAnAlbumInTheManagerUpdatesItsListAndStorage() {
+        batchDownloadAll(100)
+        waitDone(100, 5)
+        batchDownloadAll(102)
+        waitDone(102, 5)
+        val manager = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        assertTrue(waitFor { manager.mAdapter.data.size == 2 && manager.contentBinding.storageInfo.text.isNotEmpty() })
+        val storage = manager.contentBinding.storageInfo.text.toString()
+        manager.onViewReady() // the title bar's "manage": edit mode
+        assertTrue(manager.contentBinding.bottomLayout.visibility == android.view.View.VISIBLE)
+        manager.contentBinding.recyclerView.measure(0, 0)
+        manager.contentBinding.recyclerView.layout(0, 0, 1000, 2000)
+        val picked = manager.mAdapter.data[0].id
+        manager.contentBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        manager.contentBinding.deleteText.performClick()
+        assertTrue(waitFor { rows(picked).isEmpty() && manager.mAdapter.data.map { it.id } == listOf(if (picked == 100) 102 else 100) })
+        assertTrue(waitFor { manager.contentBinding.storageInfo.text.toString() != storage })
+    }
 }
