@@ -95,6 +95,7 @@ class ListeningFragment : Hilt_ListeningFragment<FragmentListeningBinding>() {
         getBinding().downloadIcon.setOnClickListener {
             OpenDownloadManagerClickListener().onClick(it)
         }
+        getBinding().downloadIcon.setOnClickListener(OpenDownloadManagerClickListener())
     }
 
     override fun onResume() {
