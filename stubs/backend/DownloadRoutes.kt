@@ -5,20 +5,10 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.util.WeakHashMap
-
-private val bought = WeakHashMap<BackendServer, MutableSet<String>>()
-
-/** The programs each caller has bought ("userId:programId"); a purchase endpoint records them with [recordPurchase]. */
-val BackendServer.boughtPrograms: MutableSet<String> get() = synchronized(bought) { bought.getOrPut(this) { HashSet() } }
-
-fun BackendServer.recordPurchase(userId: Int, programId: Int) {
-    boughtPrograms.add("$userId:$programId")
-}
 
 fun BackendServer.downloadRoutes() {
     // the program's detail for a download: its editions (two bitrates, both at the program's audio), for a free program
-    // or one the caller has bought; a paid program not bought is refused
+    // or one the caller has bought (the wallet's purchases); a paid program not bought is refused
     route("GET /v1/media/downloadAlbumProgramDetail") { call ->
         val albumId = call.query["albumId"]?.toIntOrNull() ?: throw BackendServer.ApiError(400, "no albumId")
         val programId = call.query["programId"]?.toIntOrNull() ?: throw BackendServer.ApiError(400, "no programId")
@@ -27,7 +17,7 @@ fun BackendServer.downloadRoutes() {
         val program = programs(albumId).firstOrNull { it["id"].asInt == programId }
             ?: throw BackendServer.ApiError(404, "no such program: $programId")
         val payType = program["payType"]?.asInt ?: 0
-        val hasPayed = payType != 0 && "${callerId(call)}:$programId" in boughtPrograms
+        val hasPayed = payType != 0 && programId in wallet.purchased(callerId(call), albumId)
         if (payType != 0 && !hasPayed) throw BackendServer.ApiError(403, "program not bought")
         JsonObject().apply {
             addProperty("id", programId)
