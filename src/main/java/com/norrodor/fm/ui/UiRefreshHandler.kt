@@ -24,7 +24,7 @@ class UiRefreshHandler(activity: Any, index:Int): (Any?) -> Unit {
                     contentBinding.viewPager.apply {
                         offscreenPageLimit = 4
                         isUserInputEnabled = false
-                        adapter = MainFragmentAdapter(getHostActivity())
+                        if (adapter !is MainFragmentAdapter) adapter = MainFragmentAdapter(getHostActivity())
 
                         contentBinding.bottomNavigation.onItemSelectedListener = (
                             MainTabSelectedListener(

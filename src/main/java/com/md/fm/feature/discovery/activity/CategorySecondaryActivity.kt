@@ -40,6 +40,8 @@ class CategorySecondaryActivity : Hilt_CategorySecondaryActivity() {
         }
         viewModel.attributes.observe(this) {
             fragmentAdapter.submitList(it)
+            contentBinding.viewPager.setCurrentItem(it.indexOfFirst { a -> a.attributeId == viewModel.attributeIdSource.value }.coerceAtLeast(0), false)
+            contentBinding.tabLayout.setViewPager(contentBinding.viewPager, it.map { a -> a.attributeName.orEmpty() }.toTypedArray())
         }
         viewModel.filterItemsSource.observe(this) { listItems ->
             // 将筛选项列表提交给适配器

@@ -1,5 +1,7 @@
 package com.md.fm.feature.discovery.activity
 
+import com.md.fm.feature.account.activity.DispatchClickListener
+import com.md.fm.feature.account.fragment.ChannelLoadCallback
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -30,9 +32,9 @@ class ChannelManageActivity : Hilt_ChannelManageActivity() {
 
     override fun initView() {
         viewModel.run {
-            saveSuccessLiveData.observe(this@ChannelManageActivity) { finish() }
+            saveSuccessLiveData.observe(this@ChannelManageActivity) { if (it) finish() }
             isCustomizedLiveData.observe(this@ChannelManageActivity) { updateSelectIcon(it) }
-            channelListLiveData.observe(this@ChannelManageActivity) { channelAdapter.setList(it) }
+            channelListLiveData.observe(this@ChannelManageActivity) { ChannelLoadCallback(this@ChannelManageActivity, 3).invoke(it) }
             editStateLiveData.observe(this@ChannelManageActivity) {
                 channelAdapter.isEdit = it.selectedIconRes == null
                 channelAdapter.notifyDataSetChanged()
@@ -65,8 +67,8 @@ class ChannelManageActivity : Hilt_ChannelManageActivity() {
         }
 
         contentBinding.run {
-            tvEdit.setOnClickListener { viewModel.editChangeChannel() }
-            tvTitle.setOnClickListener { channelAdapter.moveAndScrollTop(0) }
+            tvEdit.setOnClickListener { if (channelAdapter.isEdit) viewModel.saveSortedChannels(channelAdapter.data) else viewModel.editChangeChannel() }
+            tvTitle.setOnClickListener(DispatchClickListener(this@ChannelManageActivity, 2))
             channelAdapter.setOnItemLongClickListener { _, _, position ->
                 contentBinding.recyclerView.findViewHolderForAdapterPosition(position)?.let {
                     itemTouchHelper.startDrag(it)

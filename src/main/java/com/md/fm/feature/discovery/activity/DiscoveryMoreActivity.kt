@@ -41,7 +41,7 @@ class DiscoveryMoreActivity : Hilt_DiscoveryMoreActivity() {
 
     override fun initView() {
         super.initView()
-        viewModel.result.observe(this) { mAdapter.setList(it.items) }
+        viewModel.result.observe(this) { if (it.hasMore) mAdapter.setList(it.items) else it.items?.let(mAdapter::addData); getRefreshLayout().finishLoadMore(0, it.success, !it.hasItems()) }
     }
 
     override fun initObservers() {
@@ -53,6 +53,7 @@ class DiscoveryMoreActivity : Hilt_DiscoveryMoreActivity() {
 
     override fun initParams(bundle: Bundle?) {
         super.initParams(bundle)
+        getRefreshLayout().setEnableLoadMore(true)
 
         showTitleLine()
         contentBinding.rgCondition.setOnCheckedChangeListener(DiscoveryMoreCheckedListener(this))

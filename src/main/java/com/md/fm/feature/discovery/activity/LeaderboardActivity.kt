@@ -3,6 +3,7 @@ package com.md.fm.feature.discovery.activity
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
+import com.md.fm.core.data.model.bean.CategoriesBean
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
@@ -33,13 +34,14 @@ class LeaderboardActivity : Hilt_LeaderboardActivity() {
     override fun initView() {
         viewModel.rangeType.observe(this, Observer<Any> {
             contentBinding.tvSubTip.setText(if (it == 0) R.string.seven_days_listen_num else R.string.popular_listener_num)
+            viewModel.loadCategories(it as Int, false)
         })
         viewModel.loadState.observe(this, Observer<Any> {
             contentBinding.viewPager.currentItem = it as Int
         })
         viewModel.menus.observe(this, Observer<Any> {
             contentBinding.rvBoardList.isVisible = it != null
-            (it as? ArrayList<LeaderBoardMenuEntity>)?.let { menu ->
+            (it as? List<LeaderBoardMenuEntity>)?.let { menu ->
                 menu[0].isSelect = true
                 menuAdapter.setList(menu)
                 contentBinding.tvTitle.text = menu[0].title
@@ -48,6 +50,12 @@ class LeaderboardActivity : Hilt_LeaderboardActivity() {
             }
         })
         viewModel.categories.observe(this, Observer<Any> {
+            val categories = it as List<CategoriesBean.Category>
+            val rangeType = viewModel.rangeType.value ?: 0
+            val pages = fragmentCache.getOrPut(rangeType) { LeaderBoardFragmentAdapter(this, rangeType, categories.size) }
+            pages.categories = categories
+            if (contentBinding.viewPager.adapter !== pages) contentBinding.viewPager.adapter = pages
+            contentBinding.tabLayout.setViewPager(contentBinding.viewPager, categories.map { c -> c.name.orEmpty() }.toTypedArray())
         })
     }
 

@@ -39,7 +39,7 @@ class SearchActivity : Hilt_SearchActivity() {
     }
 
     override fun initView() {
-        viewModel.keyword.observe(this, Observer<Any> {
+        viewModel.keyword.observe(this, Observer<Any?> {
             contentBinding.tvSearch.text = if (viewModel.type == -1) it as? String else StringBuilder("搜索\"").append(it).append("\"")
             contentBinding.tvSearch.isEnabled = !(it as? CharSequence).isNullOrEmpty()
             contentBinding.tvSearch.alpha = if (contentBinding.tvSearch.isEnabled) 1f else 0.5f

@@ -40,7 +40,7 @@ class HomeModularAdapter : BaseProviderMultiAdapter<HomeData>() {
     fun setDiffNewData(replaced: Pair<Int, List<AlbumItemBean>>) {
         val (position, albums) = replaced
         getItemOrNull(position)?.section?.albumSection?.items = albums
-        notifyItemChanged(position + headerLayoutCount, albums)
+        notifyItemChanged(position + headerLayoutCount, "payload_replace")
     }
 
     /** Takes the providers written over `Any` rows: each casts its row back to [HomeData]. */

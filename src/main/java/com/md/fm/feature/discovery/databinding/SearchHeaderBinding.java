@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.md.fm.core.data.model.bean.TopicBanner;
+import com.zhpan.bannerview.BannerViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,9 +23,22 @@ public final class SearchHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView clearIcon;
 
+  @NonNull
+  public final BannerViewPager<TopicBanner> bannerViewPager;
+
+  @NonNull
+  public final LinearLayout flowLayout;
+
   public SearchHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView clearIcon) {
+    this(rootView, clearIcon, null, null);
+  }
+
+  public SearchHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView clearIcon,
+      @NonNull BannerViewPager<TopicBanner> bannerViewPager, @NonNull LinearLayout flowLayout) {
     this.rootView = rootView;
     this.clearIcon = clearIcon;
+    this.bannerViewPager = bannerViewPager;
+    this.flowLayout = flowLayout;
   }
 
   @Override
@@ -56,7 +72,19 @@ public final class SearchHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchHeaderBinding((ConstraintLayout) rootView, clearIcon);
+      id = R.id.bannerViewPager;
+      BannerViewPager<TopicBanner> bannerViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.flowLayout;
+      LinearLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flowLayout == null) {
+        break missingId;
+      }
+
+      return new SearchHeaderBinding((ConstraintLayout) rootView, clearIcon, bannerViewPager, flowLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,6 +34,7 @@ class CategoryFragment : Hilt_CategoryFragment<FragmentCategoryBinding>() {
     }
 
     override fun onRefresh() {
+        viewModel.loadData(false)
     }
 
     override fun onLoadMore() {

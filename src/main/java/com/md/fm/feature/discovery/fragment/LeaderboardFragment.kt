@@ -87,6 +87,7 @@ class LeaderboardFragment : Hilt_LeaderboardFragment<FragmentLeaderBoardBinding>
     override fun initView() {
         super.initView()
         viewModel.listData.observe(this, AccountDataAction(this, 2))
+        viewModel.listData.observe(this) { getRefreshLayout()?.finishLoadMore(0, it.success, !it.hasItems()) }
         viewModel.toolbarTitle.observe(this, AccountListAction(this, 1))
     }
 

@@ -1,5 +1,6 @@
 package com.md.fm.feature.discovery.fragment
 
+import com.md.fm.feature.discovery.activity.SearchActivity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -69,12 +70,14 @@ class SearchingFragment : Hilt_SearchingFragment<FragmentSearchingBinding>() {
             AlbumActionHandler(this, 2).invoke(items)
             requireBinding().associateRecyclerView.visibility =
                 if (associateEnabled && !items.isNullOrEmpty()) View.VISIBLE else View.GONE
+            if (associateEnabled && !items.isNullOrEmpty()) (mActivity as SearchActivity).contentBinding.viewPager.setCurrentItem(1, false)
         }
         searchViewModel.hotAlbums.observe(this) { AlbumEventHandler(this, 2).invoke(it) }
         searchViewModel.searchResult.observe(this) {
             associateEnabled = false
             requireBinding().associateRecyclerView.visibility = View.GONE
             AlbumResultHandler(this, 3).invoke(it)
+            getRefreshLayout()?.finishLoadMore(0, it.success, !it.hasItems())
         }
         KeyboardUtils.registerSoftInputChangedListener(mActivity) { height ->
             isInputShown = height > 0

@@ -35,9 +35,9 @@ class HomeViewModel(val repository: HomeChannelRepository) : BaseViewModel() {
     fun reload() {
         request({ repository.service.getChannels(true) }, { page ->
             val list = page.list.orEmpty()
-            repository.saveChannels(list)
+            if (repository.manualFlow.first().isEmpty()) repository.saveChannels(list)
             channelEvent.postValue(Event(repository.manualFlow.first().isNotEmpty()))
-            channels.postValue(list)
+            channels.postValue(HomeChannelRepository.parseChannels(repository.channelsFlow.first()))
         }, error = {
             viewModelScope.launch { channels.postValue(HomeChannelRepository.parseChannels(repository.channelsFlow.first())) }
         })

@@ -3,12 +3,13 @@ package com.md.fm.feature.wallet.activity
 import android.view.View
 import com.md.fm.core.common.route.handleDeepLink
 import com.md.fm.core.data.model.bean.HomeResultBean
+import com.md.fm.core.data.model.bean.TopicBanner
 import com.md.fm.feature.wallet.adapter.BannerSubjectAdapter
 
 class RechargeBannerCallback(private val rechargeActivity: RechargeActivity) : (Any?) -> Unit {
 
     override fun invoke(list: Any?) {
-        val banners = list as List<HomeResultBean.Banner>?
+        val banners = list as List<TopicBanner>?
         rechargeActivity.contentBinding.bannerPager.apply {
             visibility = if (banners!!.isNotEmpty()) {
                 View.VISIBLE

@@ -1,5 +1,6 @@
 package com.md.fm.feature.discovery.adapter.provider
 
+import com.md.fm.core.common.route.openAlbumDetail
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
@@ -60,6 +61,7 @@ class HomeCarouselSectionProvider(private val fragment: HomeModularFragment) :
         bannerViewPager.setLifecycleRegistry(fragment.lifecycle)
         bannerViewPager.registerOnPageChangeCallback(CarouselPageCallback(bannerViewPager, this))
         bannerViewPager.registerOnPageChangeCallback(CarouselPageSelectCallback(this, helper, bannerViewPager))
+        bannerViewPager.setOnPageClickListener { _, position -> bannerViewPager.data.getOrNull(position)?.let { fragment.requireContext().openAlbumDetail(it.id, it.img, it.name, it.recWords) } }
         // 数据
         bannerViewPager.create(items)
     }

@@ -1,5 +1,6 @@
 package com.md.fm.feature.discovery.adapter.provider
 
+import com.md.fm.core.common.route.handleDeepLink
 import android.widget.ImageView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,6 +26,7 @@ internal class HomeSubjectBannerProvider(
                 setAdapter(InnerAdapter().bindFragment(fragment))
                 setLifecycleRegistry(fragment.lifecycle)
                 registerOnPageChangeCallback(OnBannerPageChangeListener(this@HomeSubjectBannerProvider, item))
+                setOnPageClickListener { _, position -> handleDeepLink(fragment.requireContext(), item.section?.topicSection?.items?.getOrNull(position)?.routeUrl) }
             }.create(item.section?.topicSection?.items)
     }
 
