@@ -177,10 +177,12 @@ class DiscoveryTest {
         assertTrue(waitFor { home.homeAdapter?.dataList?.map { it.id } == listOf(1, 3, 2) })
         // restoring goes back to the server's channels
         val again = Robolectric.buildActivity(ChannelManageActivity::class.java).setup().get()
-        assertTrue(waitFor { again.channelAdapter.data.map { it.id } == listOf(1, 3, 2) && again.viewModel.networkChannels != null })
-        again.findViewById<View>(R.id.tv_title).performClick()
-        assertTrue(waitFor { again.viewModel.isCustomized.value == false })
-        assertTrue(waitFor { again.channelAdapter.data.map(HomeChannelBean::id) == listOf(1, 2, 3) })
+        assertTrue(waitFor {
+            again.channelAdapter.data.map { it.id } == listOf(1, 3, 2) && again.viewModel.networkChannels != null &&
+                again.viewModel.isCustomized.value == true
+        })
+        again.contentBinding.tvTitle.performClick()
+        assertTrue(waitFor { again.channelAdapter.data.map(HomeChannelBean::id) == listOf(1, 2, 3) && again.viewModel.isCustomized.value == false })
         home.viewModel.reload()
         assertTrue(waitFor { home.homeAdapter?.dataList?.map { it.id } == listOf(1, 2, 3) })
     }

@@ -100,8 +100,9 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
 
         viewModel.events.stringLiveData.observe(viewLifecycleOwner, ::onMessage)
         viewModel.events.booleanLiveData.observe(viewLifecycleOwner) { initListeners() }
-        viewModel.sharedLiveData.observe(viewLifecycleOwner) { }
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { }
+        // each fragment its own observer: an empty lambda is one shared object, which LiveData refuses for a second owner
+        viewModel.sharedLiveData.observe(viewLifecycleOwner) { this }
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { this }
         afterViewCreated()
     }
 
