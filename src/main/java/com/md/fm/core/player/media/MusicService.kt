@@ -12,6 +12,16 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import app.model.PlayingIndex
+import app.model.PlayingMediaData
+import com.md.fm.core.data.db.table.PlayHistoryEntity
+import com.md.fm.core.data.model.bean.PlayerTimingBean
+import com.md.fm.core.data.viewmodel.AppEvents
+import kotlinx.coroutines.Dispatchers
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
@@ -62,10 +72,83 @@ class MusicService : Hilt_MusicService() {
         mediaSessionConnector = MediaSessionConnector(mediaSession).apply {
             setPlayer(exoPlayer)
             setPlaybackPreparer(PlaybackPreparer())
+            setEnabledPlaybackActions(MediaSessionConnector.DEFAULT_PLAYBACK_ACTIONS or PlaybackStateCompat.ACTION_SET_PLAYBACK_SPEED)
+            // the session's metadata carries the media id of what plays (MusicServiceClient.nowPlaying)
+            setMediaMetadataProvider { currentMetadata ?: NOTHING_PLAYING }
+        }
+        musicServiceClient.playbackState.observeForever(stateObserver)
+        PlayerManager.programDetail.observeForever(programObserver)
+        AppEvents.playbackPosition.observeForever(positionObserver)
+        MediaPlaybackState.playerTiming.observeForever(timingObserver)
+        continuePlay.observeForever(continueObserver)
+    }
+
+    /** What the session plays now, set when a playlist is prepared. */
+    private var currentMetadata: MediaMetadataCompat? = null
+
+    private val playbackHandler = PlayerEventHandler(this, 0)
+
+    /** The player's state: the playing listener, timer and subscribe checker, the app's events, the listening history. */
+    private val stateObserver = Observer<PlaybackStateCompat> { state ->
+        playbackHandler.invoke(state)
+        eventViewModel.playbackState.value = state
+        if (state.state == PlaybackStateCompat.STATE_PLAYING) eventViewModel.pausedState.value = false
+        if (state.state == PlaybackStateCompat.STATE_PAUSED) eventViewModel.pausedState.value = true
+        updatePlayingIndex()
+        when (state.state) {
+            PlaybackStateCompat.STATE_PLAYING -> recordHistory(upload = false)
+            PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_STOPPED -> recordHistory(upload = true)
+        }
+    }
+
+    private val programObserver = Observer<AlbumProgramDetailBean> { detail ->
+        eventViewModel.currentProgram.value =
+            PlayingMediaData(detail.albumId, detail.id, detail.name, detail.albumName, detail.albumImg, detail.duration * 1000)
+        updatePlayingIndex()
+    }
+
+    private val positionObserver = Observer<Long?> { position -> eventViewModel.progressLiveData.value = position ?: 0L }
+
+    private val timingObserver = Observer<PlayerTimingBean?> { timing ->
+        (timing?.value as? TimingMode)?.let { eventViewModel.albumLiveData.value = it }
+    }
+
+    private val continueObserver = Observer<Boolean> { PlayerActionHandler(this, 0).invoke(it) }
+
+    private fun updatePlayingIndex() {
+        val size = (PlayerManager.playingPrograms ?: PlayerManager.programs).size
+        if (PlayerManager.currentIndex >= 0) eventViewModel.albumDetailLiveData.value = PlayingIndex(PlayerManager.currentIndex, size)
+    }
+
+    /** Keeps the current program and its position in the listening history; on a pause it goes to the server too. */
+    private fun recordHistory(upload: Boolean) {
+        val detail = PlayerManager.programDetail.value ?: return
+        val position = exoPlayer.currentPosition
+        val entity = PlayHistoryEntity(
+            detail.albumId, detail.id, detail.name, detail.albumName, detail.albumImg,
+            detail.duration * 1000, position, System.currentTimeMillis()
+        )
+        scope.launch(Dispatchers.IO) { searchHistoryDao.insert(entity) }
+        if (upload) {
+            WorkManager.getInstance(this).enqueue(
+                OneTimeWorkRequestBuilder<UploadPlayHistoryWork>().setInputData(
+                    workDataOf(
+                        UploadPlayHistoryWork.KEY_ALBUM_ID to detail.albumId,
+                        UploadPlayHistoryWork.KEY_PROGRAM_ID to detail.id,
+                        UploadPlayHistoryWork.KEY_PLAY_DURATION to position / 1000f,
+                        UploadPlayHistoryWork.KEY_TIMESTAMP to entity.updateTime,
+                    )
+                ).build()
+            )
         }
     }
 
     override fun onDestroy() {
+        musicServiceClient.playbackState.removeObserver(stateObserver)
+        PlayerManager.programDetail.removeObserver(programObserver)
+        AppEvents.playbackPosition.removeObserver(positionObserver)
+        MediaPlaybackState.playerTiming.removeObserver(timingObserver)
+        continuePlay.removeObserver(continueObserver)
         scope.cancel()
         mediaSession.run {
             isActive = false
@@ -90,6 +173,7 @@ class MusicService : Hilt_MusicService() {
         startPosition: Long,
     ) {
         val initialIndex = if (itemToPlay == null) 0 else metadataList.indexOf(itemToPlay).coerceAtLeast(0)
+        currentMetadata = itemToPlay ?: metadataList.firstOrNull()
         exoPlayer.playWhenReady = playWhenReady
         exoPlayer.stop()
         exoPlayer.setMediaItems(metadataList.map { it.toMediaItem() }, initialIndex, startPosition)
@@ -194,7 +278,7 @@ private fun AlbumProgramDetailBean.toMetadata(mediaId: String): MediaMetadataCom
 private fun MediaMetadataCompat.toMediaItem(): MediaItem =
     MediaItem.Builder()
         .setMediaId(getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
-        .setUri(getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))
+        .setUri(getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).orEmpty())
         .setMediaMetadata(
             MediaMetadata.Builder()
                 .setTitle(getString(MediaMetadataCompat.METADATA_KEY_TITLE))

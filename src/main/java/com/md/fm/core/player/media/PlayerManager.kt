@@ -45,7 +45,7 @@ object PlayerManager {
     @Volatile
     var isPositionUpdating = false
 
-    var subscribeChecker: SubscribeChecker? = null
+    var subscribeChecker: SubscribeChecker? = SubscribeChecker()
 
     /** 当前播放的节目详情 */
     @JvmField

@@ -21,7 +21,7 @@ public final class PlayerPurchaseClickListener implements android.view.View.OnCl
                 return;
             default:
                 PlayerPurchaseFragment purchaseFragment = (PlayerPurchaseFragment) target;
-                purchaseFragment.getViewModel().purchase(purchaseFragment.getPlayerViewModel().getAlbumId());
+                purchaseFragment.getViewModel().toggleAutoPay(purchaseFragment.getPlayerViewModel().getAlbumId());
         }
     }
 }

@@ -91,6 +91,10 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
                 return@setOnClickListener
             }
             // 返回结果并关闭界面
+            BatchPurchaseClickListener2(this).onClick(it)
+        }
+        // the purchase sheet bought the programs: the result goes back to the player's purchase sheet
+        viewModel.purchaseState.observe(this) {
             setResult(RESULT_OK)
             finish()
         }

@@ -72,6 +72,9 @@ class CarModeActivity : Hilt_CarModeActivity() {
                 tvAlbumName = portraitBinding.tvAlbumName
                 tvCopyright = portraitBinding.tvCopyright
                 ivChangeOrientation = portraitBinding.ivChangeOrientation
+                ivClose = portraitBinding.ivExit
+                ivPlay = portraitBinding.ivPlayState
+                progressIndicator = portraitBinding.progressIndicator
                 updatePlayerInfo(viewModel.detail.value, true)
             } else {
                 setContentView(landscapeBinding.root)
@@ -81,8 +84,13 @@ class CarModeActivity : Hilt_CarModeActivity() {
                 tvAlbumName = null
                 tvCopyright = null
                 ivChangeOrientation = landscapeBinding.ivChangeOrientation
+                ivClose = landscapeBinding.exitIcon
+                ivPlay = landscapeBinding.playStateIcon
+                progressIndicator = landscapeBinding.progressIndicator
                 updatePlayerInfo(viewModel.detail.value, false)
             }
+            ivClose.setOnClickListener(CarModeCloseClickListener(this))
+            ivChangeOrientation.setOnClickListener(OrientationClickListener(this))
         })
         viewModel.detail.observe(this, Observer {
             updatePlayerInfo(viewModel.detail.value, true)

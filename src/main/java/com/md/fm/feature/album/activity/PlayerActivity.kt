@@ -18,6 +18,11 @@ import com.md.fm.core.data.db.table.UserEntity
 import com.md.fm.core.data.manager.MmkvStore
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.viewmodel.EventViewModel
+import com.md.fm.core.data.viewmodel.AppEvents
+import com.md.fm.core.data.util.MobileTrafficUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.md.fm.feature.account.activity.AccountDataAction
 import com.md.fm.core.player.media.MediaPlaybackState
 import com.md.fm.core.player.media.PlayerManager
 import com.md.fm.core.ui.R.color
@@ -143,6 +148,17 @@ class PlayerActivity : Hilt_PlayerActivity() {
     }
 
     override fun initObservers() {
+        playerViewModel.isConnectedData.observe(this) { connected ->
+            // on mobile data the user is asked first (MobileTrafficAlertFragment), else the program plays on open
+            if (connected) lifecycleScope.launch {
+                if (MobileTrafficUtil.needAlertUserToAllowUseMobileTrafficWhenPlay()) AlbumActionHandler(this@PlayerActivity, 1).invoke(null)
+                else PlayerStateObserver(this@PlayerActivity).onChanged(connected)
+            }
+        }
+        playerViewModel.albumProgramData.observe(this) { PlayerCallback2(this, 0).invoke(it) }
+        playerViewModel.currentMediaItems.observe(this) { if (!it.isNullOrEmpty()) playerViewModel.checkRecentPlayPosition() }
+        AppEvents.subscribeCheckReached.observe(this) { AccountDataAction(this, 1).invoke(it) }
+        PlayerManager.playSequence.observe(this) { SequenceModeBinder(this).invoke(it) }
         val playingIndex = eventViewModel.albumDetailLiveData.value
         if (playingIndex != null) updateSkipButtons(playingIndex)
         if (eventViewModel.isPlaying()) {

@@ -53,11 +53,13 @@ class MobileTrafficAlertFragment : Hilt_MobileTrafficAlertFragment<ViewBinding>(
     override fun initArgs(savedInstanceState: Bundle?) {
         (binding as DialogMobileTrafficAlertBinding).allowThisTimeText.setOnClickListener {
             //本次允许使用移动网络
+            alertViewModel.enableThisTimeMobileTraffic()
             needRefresh = true
             dismiss()
         }
         (binding as DialogMobileTrafficAlertBinding).allowAlwaysText.setOnClickListener {
             //一直允许使用移动网络
+            alertViewModel.enableMobileTraffic()
             needRefresh = true
             dismiss()
         }

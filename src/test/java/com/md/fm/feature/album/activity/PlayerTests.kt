@@ -1,0 +1,233 @@
+package com.md.fm.feature.album.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.os.IInterface
+import android.os.Looper
+import android.os.Parcel
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.md.fm.feature.album.databinding.DialogPlayerTimingBinding
+import com.md.fm.feature.album.fragment.PlayerSettingFragment
+import com.md.fm.feature.album.fragment.SubscribeRemindFragment
+import androidx.media.MediaBrowserServiceCompat
+import backend.credit
+import backend.coinBalances
+import com.md.fm.core.common.route.openPlayer
+import com.md.fm.core.player.media.MusicService
+import com.md.fm.core.player.media.MusicServiceClient
+import com.md.fm.core.player.media.PlayerManager
+import com.norrodor.fm.R
+import com.norrodor.fm.TestBackend
+import com.norrodor.fm.ui.MainActivity
+import com.norrodor.fm.ui.MainFragmentAdapter
+import com.norrodor.fm.ui.PrivacyPolicyActivity
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Jobs 36, 38-44: the player from the program list's opener, against the backend stand-in and the app's MusicService.
+ * The player's state (MusicServiceClient, PlayerManager) is one per process: each test is a class of its own, in its own JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class PlayerScreen {
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected val server get() = TestBackend.server
+    protected lateinit var service: MusicService
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestBackend.server
+            TestBackend.forgetDataStore()
+            // the album routes serve the program list; where they are not in yet, the seeded list as it stands
+            val probe = URL(TestBackend.server.baseUrl + "/v1/media/getAlbumPrograms?albumId=100").openConnection() as HttpURLConnection
+            if (probe.responseCode == 404) TestBackend.server.route("GET /v1/media/getAlbumPrograms") { call ->
+                mapOf("list" to TestBackend.server.programs(call.query["albumId"]!!.toInt()), "albumIsOver" to 1)
+            }
+        }
+    }
+
+    @Before
+    fun start() {
+        TestBackend.connect(app)
+        // the device's media service: MusicServiceClient binds to it (Robolectric binds to nothing by itself)
+        // (the service's own client binds while the service is created: its binder is looked up when the binding is delivered)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), object : Binder() {
+            val real by lazy { service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))!! }
+            override fun queryLocalInterface(descriptor: String): IInterface? = real.queryLocalInterface(descriptor)
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) = real.transact(code, data, reply, flags)
+        })
+        service = Robolectric.setupService(MusicService::class.java)
+        // the user agrees to the privacy policy and the main screen creates the anonymous user
+        val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
+        assertTrue(waitFor { privacy.viewModel.privacyAgreed.value != null })
+        privacy.getPrivacyBinding().tvConfirm.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { main.contentBinding.viewPager.adapter is MainFragmentAdapter && server.anonymousUsers.isNotEmpty() })
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    @After
+    fun newDataStore() = TestBackend.forgetDataStore()
+
+    /** Runs the app's loopers and the emulated clock (ExoPlayer's playback thread waits on it) until [done] holds. */
+    protected fun waitFor(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /** Opens the player as the program list does, and waits until it plays [programId]. */
+    protected fun play(albumId: Int, programId: Int): PlayerActivity {
+        openPlayer(app, albumId, programId, "Program", "", "Album")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(waitFor { playing() == "${albumId}_$programId" })
+        return player
+    }
+
+    protected fun client() = MusicServiceClient.getInstance(app, ComponentName(app, MusicService::class.java))
+
+    /** The media id that the session plays, or null while it does not play. */
+    protected fun playing(): String? = client().playbackState.value?.takeIf { it.state == PlaybackStateCompat.STATE_PLAYING }
+        ?.let { client().nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) }
+
+    protected val userId get() = server.anonymousUsers.values.first()["userId"].asInt
+
+    /** Taps option [position] of the timing or speed sheet that [opener] opened. */
+    protected fun chooseInSheet(player: PlayerActivity, opener: View, position: Int) {
+        opener.performClick()
+        assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is PlayerSettingFragment && it.isResumed } })
+        val sheet = player.supportFragmentManager.fragments.filterIsInstance<PlayerSettingFragment>().first()
+        val adapter = (sheet.binding as DialogPlayerTimingBinding).recyclerView.adapter as BaseQuickAdapter<*, *>
+        assertTrue(waitFor { adapter.data.size > position })
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(player), position)
+    }
+}
+
+/** Job 38 (and 39's play/pause): opening the player plays the program. */
+class PlayerPlayTest : PlayerScreen() {
+    @Test
+    fun openingThePlayerPlaysTheProgram() {
+        val player = play(100, 5001)
+        assertTrue(player.contentBinding.ivPlayState.isEnabled)
+        assertEquals(5001, player.eventViewModel.currentProgram.value?.programId)
+        player.contentBinding.ivPlayState.performClick()
+        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+    }
+}
+
+/** Job 39: a program that ends goes on to the next; next and previous, and none past the album's end. */
+class PlayerNextTest : PlayerScreen() {
+    @Test
+    fun aProgramThatEndsGoesOnToTheNextAndNextStopsAtTheEnd() {
+        val player = play(100, 5001)
+        // the three-second program ends and the album's next one plays
+        assertTrue(waitFor { playing() == "100_5002" })
+        player.contentBinding.ivPlayNext.performClick()
+        assertTrue(waitFor { playing() == "100_5003" })
+        player.contentBinding.ivPlayPrevious.performClick()
+        assertTrue(waitFor { playing() == "100_5002" })
+        // at the album's last program there is no next
+        val last = play(100, 5005)
+        assertTrue(waitFor { !last.contentBinding.ivPlayNext.isEnabled && last.contentBinding.ivPlayPrevious.isEnabled })
+    }
+}
+
+/** Job 36: after three minutes of listening to an album not subscribed, the player asks to subscribe. */
+class PlayerSubscribePromptTest : PlayerScreen() {
+    @Test
+    fun afterThreeMinutesThePlayerAsksToSubscribe() {
+        val player = play(100, 5001)
+        assertFalse(player.contentBinding.ivSubscribe.isSelected)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3).plusSeconds(2))
+        assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is SubscribeRemindFragment } })
+    }
+}
+
+/** Job 40: the main screen's floating button reopens what plays. */
+class PlayerButtonTest : PlayerScreen() {
+    @Test
+    fun theFloatingButtonReopensWhatPlays() {
+        play(100, 5002)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btn_player).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        assertEquals(5002, intent.getIntExtra("key_program_id", 0))
+    }
+}
+
+/** Job 41: the speed sheet. */
+class PlayerSpeedTest : PlayerScreen() {
+    @Test
+    fun theSpeedSheetSetsThePlayersSpeed() {
+        val player = play(100, 5001)
+        chooseInSheet(player, player.contentBinding.tvSpeed, 4)
+        assertTrue(waitFor { service.exoPlayer.playbackParameters.speed == 1.5f })
+    }
+}
+
+/** Job 42: the sleep timer by programs. */
+class PlayerTimerByProgramsTest : PlayerScreen() {
+    @Test
+    fun theTimerStopsAfterTheCurrentProgram() {
+        val player = play(100, 5001)
+        chooseInSheet(player, player.contentBinding.tvTiming, 1)
+        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
+        assertFalse(waitFor(3_000) { playing() == "100_5002" })
+    }
+}
+
+/** Job 42: the sleep timer by minutes. */
+class PlayerTimerByMinutesTest : PlayerScreen() {
+    @Test
+    fun theTimerPausesAfterItsMinutes() {
+        val player = play(100, 5001)
+        chooseInSheet(player, player.contentBinding.tvTiming, 4)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15).plusSeconds(1))
+        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+    }
+}
+
+/** Job 44's rules: a paid program stays locked until bought; a purchase on a low balance is refused. */
+class PlayerPurchaseRulesTest : PlayerScreen() {
+    @Test
+    fun aPaidProgramStaysLockedUntilBoughtAndALowBalanceIsRefused() {
+        val api = EntryPointAccessors.fromApplication(app, PlayerManager.DependencyProvider::class.java).programApi
+        runBlocking {
+            assertEquals(0, api.getAlbumProgramDetail(101, 5008).response!!.isPlay)
+            val buy = hashMapOf<String, Any>("albumId" to 101, "programIds" to listOf(5008), "payType" to 0)
+            assertEquals(0, api.purchaseProgram(buy).response!!.status)
+            server.credit(userId, 15)
+            assertEquals(1, api.purchaseProgram(buy).response!!.status)
+            assertEquals(5, server.coinBalances[userId])
+            val detail = api.getAlbumProgramDetail(101, 5008).response!!
+            assertEquals(1, detail.isPlay)
+            assertFalse(detail.programUrl!!.editions!!.first().urls.isNullOrEmpty())
+        }
+    }
+}
