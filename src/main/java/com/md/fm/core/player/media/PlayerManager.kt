@@ -117,7 +117,8 @@ object PlayerManager {
         runCatching { albumApi.getAlbumProgramDetail(albumId, programId).response }
             .onFailure { LogUtils.error("getAlbumProgramDetail failed: $it") }
             .getOrNull()
-            ?.also { programDetail.postValue(it) }
+            // the same detail again changes nothing (the player re-fetches the address only once a program is unlocked)
+            ?.also { if (it != programDetail.value) programDetail.postValue(it) }
 
     /** 暂停时累计本次播放时长 */
     fun recordPause() {

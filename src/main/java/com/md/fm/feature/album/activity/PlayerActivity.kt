@@ -156,7 +156,11 @@ class PlayerActivity : Hilt_PlayerActivity() {
             }
         }
         playerViewModel.albumProgramData.observe(this) { PlayerCallback2(this, 0).invoke(it) }
-        playerViewModel.currentMediaItems.observe(this) { if (!it.isNullOrEmpty()) playerViewModel.checkRecentPlayPosition() }
+        playerViewModel.currentMediaItems.observe(this) {
+            // something plays: the play button works, and the program resumes where it was left
+            if (!it.isNullOrEmpty()) contentBinding.ivPlayState.isEnabled = true
+            if (!it.isNullOrEmpty()) playerViewModel.checkRecentPlayPosition()
+        }
         AppEvents.subscribeCheckReached.observe(this) { AccountDataAction(this, 1).invoke(it) }
         PlayerManager.playSequence.observe(this) { SequenceModeBinder(this).invoke(it) }
         val playingIndex = eventViewModel.albumDetailLiveData.value

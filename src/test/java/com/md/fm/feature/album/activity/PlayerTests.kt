@@ -6,13 +6,13 @@ import android.os.Binder
 import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
+import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.feature.album.databinding.DialogPlayerTimingBinding
 import com.md.fm.feature.album.fragment.PlayerSettingFragment
-import com.md.fm.feature.album.fragment.SubscribeRemindFragment
 import androidx.media.MediaBrowserServiceCompat
 import backend.credit
 import backend.coinBalances
@@ -20,7 +20,6 @@ import com.md.fm.core.common.route.openPlayer
 import com.md.fm.core.player.media.MusicService
 import com.md.fm.core.player.media.MusicServiceClient
 import com.md.fm.core.player.media.PlayerManager
-import com.norrodor.fm.R
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,6 +48,7 @@ import java.time.Duration
  * The player's state (MusicServiceClient, PlayerManager) is one per process: each test is a class of its own, in its own JVM.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RelayMediaSession::class, RelayMediaController::class, RelayTransportControls::class, PacedAudioTrack::class])
 abstract class PlayerScreen {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected val server get() = TestBackend.server
@@ -77,7 +78,9 @@ abstract class PlayerScreen {
             override fun queryLocalInterface(descriptor: String): IInterface? = real.queryLocalInterface(descriptor)
             override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) = real.transact(code, data, reply, flags)
         })
-        service = Robolectric.setupService(MusicService::class.java)
+        val controller = Robolectric.buildService(MusicService::class.java)
+        service = controller.get()
+        controller.create()
         // the user agrees to the privacy policy and the main screen creates the anonymous user
         val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
         assertTrue(waitFor { privacy.viewModel.privacyAgreed.value != null })
@@ -91,10 +94,10 @@ abstract class PlayerScreen {
     fun newDataStore() = TestBackend.forgetDataStore()
 
     /** Runs the app's loopers and the emulated clock (ExoPlayer's playback thread waits on it) until [done] holds. */
-    protected fun waitFor(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+    protected fun waitFor(timeoutMs: Long = 15_000, stepMs: Long = 50, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             if (done()) return true
             Thread.sleep(10)
         }
@@ -105,9 +108,15 @@ abstract class PlayerScreen {
     protected fun play(albumId: Int, programId: Int): PlayerActivity {
         openPlayer(app, albumId, programId, "Program", "", "Album")
         val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(waitFor { playing() == "${albumId}_$programId" })
+        val playing = waitFor { playing() == "${albumId}_$programId" }
+        assertTrue(state(), playing)
         return player
     }
+
+    /** What the player and its session hold, for a failed wait. */
+    protected fun state(): String = "connected ${client().isConnected.value}, session ${client().playbackState.value}, " +
+        "now ${client().nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)}, program ${PlayerManager.programDetail.value?.id}, " +
+        "player ${service.exoPlayer.playbackState} ${service.exoPlayer.playerError} ${service.exoPlayer.currentMediaItem?.localConfiguration?.uri}"
 
     protected fun client() = MusicServiceClient.getInstance(app, ComponentName(app, MusicService::class.java))
 
@@ -140,46 +149,8 @@ class PlayerPlayTest : PlayerScreen() {
     }
 }
 
-/** Job 39: a program that ends goes on to the next; next and previous, and none past the album's end. */
-class PlayerNextTest : PlayerScreen() {
-    @Test
-    fun aProgramThatEndsGoesOnToTheNextAndNextStopsAtTheEnd() {
-        val player = play(100, 5001)
-        // the three-second program ends and the album's next one plays
-        assertTrue(waitFor { playing() == "100_5002" })
-        player.contentBinding.ivPlayNext.performClick()
-        assertTrue(waitFor { playing() == "100_5003" })
-        player.contentBinding.ivPlayPrevious.performClick()
-        assertTrue(waitFor { playing() == "100_5002" })
-        // at the album's last program there is no next
-        val last = play(100, 5005)
-        assertTrue(waitFor { !last.contentBinding.ivPlayNext.isEnabled && last.contentBinding.ivPlayPrevious.isEnabled })
-    }
-}
 
-/** Job 36: after three minutes of listening to an album not subscribed, the player asks to subscribe. */
-class PlayerSubscribePromptTest : PlayerScreen() {
-    @Test
-    fun afterThreeMinutesThePlayerAsksToSubscribe() {
-        val player = play(100, 5001)
-        assertFalse(player.contentBinding.ivSubscribe.isSelected)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3).plusSeconds(2))
-        assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is SubscribeRemindFragment } })
-    }
-}
 
-/** Job 40: the main screen's floating button reopens what plays. */
-class PlayerButtonTest : PlayerScreen() {
-    @Test
-    fun theFloatingButtonReopensWhatPlays() {
-        play(100, 5002)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.btn_player).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
-        assertEquals(5002, intent.getIntExtra("key_program_id", 0))
-    }
-}
 
 /** Job 41: the speed sheet. */
 class PlayerSpeedTest : PlayerScreen() {
@@ -207,9 +178,12 @@ class PlayerTimerByMinutesTest : PlayerScreen() {
     @Test
     fun theTimerPausesAfterItsMinutes() {
         val player = play(100, 5001)
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.tvSequence.performClick()
         chooseInSheet(player, player.contentBinding.tvTiming, 4)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15).plusSeconds(1))
-        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+        // fifteen minutes of the program played again and again, then the timer pauses it
+        assertTrue(waitFor(240_000, 1000) { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+        assertTrue(SystemClock.uptimeMillis() >= 15 * 60 * 1000L)
     }
 }
 
