@@ -45,7 +45,7 @@ object PlayerManager {
     @Volatile
     var isPositionUpdating = false
 
-    var subscribeChecker: SubscribeChecker? = null
+    var subscribeChecker: SubscribeChecker? = SubscribeChecker()
 
     /** 当前播放的节目详情 */
     @JvmField
@@ -119,7 +119,8 @@ object PlayerManager {
             .getOrNull()
             ?.also { it.filepath = DownloadedPrograms.filepath(albumId, programId) }
             .let { it ?: DownloadedPrograms.detail(albumId, programId) }
-            ?.also { programDetail.postValue(it) }
+            // the same detail again changes nothing (the player re-fetches the address only once a program is unlocked)
+            ?.also { if (it != programDetail.value) programDetail.postValue(it) }
 
     /** 暂停时累计本次播放时长 */
     fun recordPause() {
