@@ -55,7 +55,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
         UserManager.anonymousUserLiveData.observe(this) {
             viewModel.loadingState().message().postValue("加载中...")
-            if (it != null && viewModel.channels.value.isNullOrEmpty()) viewModel.reload()
+            HomeAnonymousUserObserver(this).invoke(it)
         }
     }
 

@@ -17,13 +17,13 @@ public final class HomeAnonymousUserObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        if (UserManager.isAnonymous()) {
-            AnonymousUserEntity anonymousUser = UserManager.anonymousUser;
+        if (UserManager.INSTANCE.getCurrentUser() == null) {
+            AnonymousUserEntity anonymousUser = UserManager.INSTANCE.getAnonymousUser();
             if ((anonymousUser != null ? anonymousUser.getUserId() : -1) != -1) {
                 HomeFragment fragment = this.fragment;
-                Collection items = fragment.getViewModel().items.getValue();
+                Collection items = fragment.getViewModel().getChannels().getValue();
                 if (items == null || items.isEmpty()) {
-                    fragment.loadData();
+                    fragment.getViewModel().reload();
                 }
             }
         }
