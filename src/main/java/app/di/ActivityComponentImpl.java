@@ -53,6 +53,7 @@ public final class ActivityComponentImpl extends ActivityInjector {
 				.put("com.md.fm.feature.album.viewmodel.DownloadSelectViewModel", present)
 				.put("com.md.fm.feature.album.viewmodel.DownloadViewModel", present)
 				.put("com.md.fm.feature.album.viewmodel.DownloadingViewModel", present)
+				.put("com.md.fm.feature.account.viewmodel.EditNickNameViewModel", present)
 				.put("com.md.fm.feature.account.viewmodel.EditPwdViewModel", present)
 				.put("com.md.fm.feature.account.viewmodel.EmailLoginViewModel", present)
 				.put("com.md.fm.feature.account.viewmodel.EmailRegisterViewModel", present)

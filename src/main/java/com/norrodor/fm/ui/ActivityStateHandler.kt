@@ -16,7 +16,7 @@ class ActivityStateHandler(@JvmField val activity: BaseActivity, @JvmField val m
             0 -> {
                 val activity = activity as PrivacyPolicyActivity
                 val code = PrivacyPolicyActivity.DEFAULT_CODE
-                if (p1 as Boolean) {
+                if (p1 as Boolean && activity.getPrivacyBinding().root.parent != null) {
                     val binding = activity.entranceBinding
                     binding.root.removeView(activity.getPrivacyBinding().root)
 

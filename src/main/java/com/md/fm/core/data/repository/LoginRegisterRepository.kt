@@ -74,9 +74,8 @@ class LoginRegisterRepository(
     suspend fun phoneCodeLogin(phone: String, pwd: String, code: String): ApiResponse<UserResponseBean> {
         val phoneLoginReq = PhoneLoginReq(
             DeviceInfoUtil.getDeviceInfo(),
-            phone = phone,
-            password = StringUtils.encrypt(14, pwd),
-            phoneCode = code,
+            phoneAreaCode = phone, phone = StringUtils.encrypt(14, pwd),
+            password = StringUtils.encrypt(14, code),
             mode = 0
         )
         val res = userService.phoneLogin(phoneLoginReq)
@@ -84,7 +83,7 @@ class LoginRegisterRepository(
     }
 
     suspend fun phoneLogin(phone: String, pwd: String, code: String): ApiResponse<UserResponseBean> {
-        val phoneLoginReq = PhoneLoginReq(DeviceInfoUtil.getDeviceInfo(), phone = phone, password = StringUtils.encrypt(14, pwd), phoneCode = StringUtils.encrypt(14, code), mode = 1)
+        val phoneLoginReq = PhoneLoginReq(DeviceInfoUtil.getDeviceInfo(), phoneAreaCode = phone, phone = StringUtils.encrypt(14, pwd), phoneCode = code, mode = 1)
         val res = userService.phoneLogin(phoneLoginReq)
         return loginSuccessRes(res)
     }

@@ -18,7 +18,7 @@ class AccountObserverHandler(val target: Any?, val kind: Int) : Function1<Any?, 
             val dismiss = value as Boolean
             if (dismiss) bind.finish() }
             1 -> { val fragment = target as MineFragment
-            val banners = value as List<Any?>
+            val banners = value as? List<Any?> ?: emptyList()
             val bannerViewPager = (fragment.viewBinding as FragmentMineBinding).bannerViewPager
             bannerViewPager.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
             val adapter = fragment.activity?.let { activity -> BannerSubjectAdapter().also { it.setActivity(activity) } }

@@ -24,7 +24,7 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
     override fun initView() {
         viewModel.apply {
             firstStepVerified.observe(this@BindEmailActivity) {
-                contentBinding.apply {
+                if (it) contentBinding.apply {
                     codeInput.codeEditText.setText("")
                     codeInput.codeEditText.inputType = InputType.TYPE_CLASS_TEXT
                     btnSave.setOnClickListener {

@@ -65,7 +65,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
                     phoneInput.etPhone.isEnabled = true
                     tvTitle.text = formatGuideNoPhoneThirdLogin(this@BindPhoneActivity)
                 } else {
-                    phoneInput.etPhone.isEnabled = false
+                    phoneInput.etPhone.isEnabled = it?.phone.isNullOrEmpty()
                     if (it?.phone.isNullOrEmpty()) {
                         tvTitle.text = formatGuideNoPhone(this@BindPhoneActivity)
                     } else {
@@ -111,6 +111,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
     }
 
     override fun initObservers() {
+        LiveDataBus.observe(Constants.CHANGE_PHONE_SUCCESS, this) { AccountObserverHandler(this, 0).invoke(it) }
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
@@ -165,8 +166,8 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
             btnSave.setOnClickListener {
                 if (phoneViewModel.countdown.value == 1) {
                     phoneViewModel.changePhoneFirst(
-                        areaCode = areaViewModel.selectedCode,
-                        phone = phoneInput.etPhone.text.toString() ?: ""
+                        areaCode = getAreaCode(),
+                        phone = getPhone()
                     )
                 } else {
                     phoneViewModel.bindPhone(

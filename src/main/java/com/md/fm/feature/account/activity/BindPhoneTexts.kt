@@ -21,8 +21,17 @@ object LiveDataBus {
 
     private fun channel(key: String) = channels.getOrPut(key) { MutableLiveData() }
 
+    private val sent = HashMap<String, Int>()
+
     fun sendLiveData(key: String) {
+        sent[key] = (sent[key] ?: 0) + 1
         channel(key).value = key
+    }
+
+    /** Hears the events of [key] sent after this call, while [owner] is active. */
+    fun observe(key: String, owner: androidx.lifecycle.LifecycleOwner, onEvent: (Boolean) -> Unit) {
+        val before = sent[key] ?: 0
+        channel(key).observe(owner) { if ((sent[key] ?: 0) > before) onEvent(true) }
     }
 }
 

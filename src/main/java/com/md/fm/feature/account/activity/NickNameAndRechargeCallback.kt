@@ -16,7 +16,7 @@ class NickNameAndRechargeCallback(val activity: BaseActivity, val kind: Int) : (
     override fun invoke(v: Any?) {
         when (kind) {
             // the view model is initialised before the nickname is validated
-            0 -> { val a = activity as EditNickNameActivity; val txt = v as String?; a.viewModel; val enable = txt != null && txt.matches(Regex("")); a.contentBinding.saveButton.isEnabled = enable; a.contentBinding.confirmButton.isEnabled = enable }
+            0 -> { val a = activity as EditNickNameActivity; val txt = v as String?; a.viewModel; val enable = txt != null && txt.matches(Regex(".{1,20}")); a.contentBinding.saveButton.isEnabled = enable; a.contentBinding.confirmButton.isEnabled = enable }
             else -> {
                 val a = activity as RechargeActivity; val info = v as RechargeInfoBean
                 val hasPromo = !info.rechargePromotions.isNullOrEmpty()

@@ -79,11 +79,11 @@ class SettingActivity : Hilt_SettingActivity() {
             }
 
             onlineTrafficEnabledData.observe(this@SettingActivity) {
-                menuAdapter.notifyDataSetChanged()
+                menuAdapter.notifyItemChanged(setTrafficItemEnabled(it, true))
             }
 
             downloadTrafficEnabledData.observe(this@SettingActivity) {
-                menuAdapter.notifyDataSetChanged()
+                SettingSwitchHandler(this@SettingActivity, 0).invoke(it)
             }
         }
     }

@@ -32,6 +32,7 @@ class SettingMenuAdapter :
         val addView2 = item.selected
         if (addView2 != null) {
             addView.getView<Switch>(R.id.switch_btn).apply {
+                setOnCheckedChangeListener(null)
                 isChecked = addView2
                 setOnCheckedChangeListener(SettingSwitchListener(this@SettingMenuAdapter, item))
             }

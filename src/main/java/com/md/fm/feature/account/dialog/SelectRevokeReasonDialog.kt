@@ -51,6 +51,7 @@ class SelectRevokeReasonDialog : Hilt_SelectRevokeReasonDialog<DialogSelectRevok
 
     override fun initData() {
         revokeViewModel.revokeReasonsData.observe(this, UiRefreshHandler(this, 1))
+        revokeViewModel.loadRevokeReasons()
     }
 
     override fun initDialog() {}

@@ -71,12 +71,16 @@ class PlaybackStateAction(val fragment: MineFragment, val kind: Int) : (android.
     }
 }
 
-/** The Mine menu (MineRepository.menuItems, by level): 4 opens the settings. */
+/** The Mine menu (MineRepository.menuItems, by level): 1 the sleep timer, 2 feedback, 4 the settings. */
 class CouponItemChildClickListener(val fragment: MineFragment, val menuList: androidx.recyclerview.widget.RecyclerView) :
     com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as app.model.SubtitledEntity
         when (item.level) {
+            // time off: the player's timing sheet; feedback: the opinion page; refer a friend has nothing to open
+            1 -> com.md.fm.feature.album.fragment.PlayerSettingFragment().apply { arguments = android.os.Bundle().apply { putInt("key_type", 0) } }
+                .showSheet(fragment.childFragmentManager)
+            2 -> com.md.fm.core.common.route.openWeb(fragment.appActivity, com.md.fm.core.data.manager.AgreementUrls.globalConfig?.opinionUrl)
             4 -> fragment.appActivity.startActivity(Intent(fragment.appActivity, com.md.fm.feature.account.activity.SettingActivity::class.java))
         }
     }

@@ -1,5 +1,7 @@
 package com.md.fm.feature.account.fragment
 
+import com.md.fm.feature.account.activity.AccountActionClickListener2
+import com.md.fm.feature.account.activity.AccountClickListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -66,10 +68,8 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
         binding.btnVerifyCodeLogin.setOnClickListener {
             viewModel.usePassword.value = false
         }
-        binding.phoneInput.btnAction.setOnClickListener { }
-        binding.codeInput.sendCodeButton.setOnClickListener {
-            viewModel.sendCode(selectAreaViewModel.selectedCode)
-        }
+        binding.phoneInput.btnAction.setOnClickListener(AccountActionClickListener2(this, 1))
+        binding.codeInput.sendCodeButton.setOnClickListener(AccountClickListener(this, 4))
         binding.phoneInput.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -96,7 +96,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
         binding.agreeProtocol.protocolCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.agreementChecked.value = isChecked
         }
-        binding.btnForgotPwd.setOnClickListener { }
+        binding.btnForgotPwd.setOnClickListener(SheetOrDismissClickListener(this, 0))
         binding.btnLogin.setOnClickListener {
             viewModel.phoneLogin(selectAreaViewModel.selectedCode)
         }
