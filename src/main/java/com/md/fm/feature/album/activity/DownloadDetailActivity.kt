@@ -68,6 +68,7 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
             DownloadDetailHandler(this, 0).invoke(it)
 
         }
+        viewModel.favorite.observe(this) { DownloadSortAndCountCallback(this, 0).invoke(it) }
         viewModel.loading.observe(this) {
 
         }
@@ -124,6 +125,7 @@ class DownloadDetailActivity : Hilt_DownloadDetailActivity() {
             })
         }
         contentBinding.sort.setOnClickListener {
+            DownloadDetailFavoriteClickListener(this@DownloadDetailActivity).onClick(it)
         }
     }
 }

@@ -61,6 +61,7 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
         }
 
         viewModel.downloadInfo.observe(this) {
+            com.md.fm.feature.account.activity.AccountEventAction(this, 1).invoke(it)
         }
 
         viewModel.downloadConfirmed.observe(this) {

@@ -40,6 +40,9 @@ class DownloadDetailViewModel(
 
     val mutableLoading = MutableLiveData(true)
 
+    /** The order of the downloaded programs: true ascending (the sort button flips it). */
+    @JvmField val favorite = MutableLiveData(true)
+
 
     fun loadCompleted(viewModel: DownloadDetailViewModel) {
         viewModel.viewModelScope.launch {

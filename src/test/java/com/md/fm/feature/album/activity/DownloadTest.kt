@@ -13,7 +13,21 @@ import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import backend.RECHARGE_GOODS
+import backend.wallet
+import com.md.fm.core.data.model.bean.AlbumProgramBean
+import com.md.fm.feature.album.R
+import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
+import com.md.fm.feature.album.fragment.isAffordable
+import kotlinx.coroutines.flow.first
 import org.junit.After
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,12 +54,7 @@ class DownloadTest {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            TestBackend.server.apply {
-                // the album helper's endpoint (stubs/backend/AlbumRoutes.kt on its branch), registered here for this test only
-                route("GET /v1/media/getAlbumPrograms") { call ->
-                    mapOf("list" to programs(call.query["albumId"]!!.toInt()), "albumIsOver" to 1)
-                }
-            }
+            TestBackend.server
             TestBackend.forgetDataStore()
         }
     }
@@ -59,6 +68,38 @@ class DownloadTest {
         // getAppContext() keeps the first test's app (a lazy value): this test's app takes its place
         val appContext = com.md.fm.core.common.appContextLazy
         appContext.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(appContext, app)
+        // Robolectric binds no media service: the screens' media browser is told the service cannot be bound
+        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, com.md.fm.core.player.media.MusicService::class.java))
+    }
+
+    /** A registered account on the backend, logged in on the app; returns its user id. */
+    private fun login(): Int {
+        val server = TestBackend.server
+        val id = server.newUserId()
+        server.users[id] = com.google.gson.JsonObject().apply { addProperty("userId", id); addProperty("userName", "Tester$id") }
+        val token = server.issueToken(id)
+        val user = com.md.fm.core.data.db.table.UserEntity(userId = id, userName = "Tester$id",
+            tokenResult = com.md.fm.core.data.model.bean.UserTokenBean(token["scheme"].asString, token["parameter"].asString))
+        runBlocking {
+            val users = com.md.fm.core.data.manager.UserManager.getUserRepository()
+            while (true) users.observeUser().first()?.let { users.deleteUser(it) } ?: break
+            users.insertUser(user)
+        }
+        com.md.fm.core.data.manager.UserManager.currentUser = user
+        return id
+    }
+
+    /** The row at [position] of [list], laid out on a phone-sized screen. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        repeat(3) {
+            list.forceLayout()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        throw AssertionError("row $position not laid out")
     }
 
     private fun waitDone(albumId: Int, count: Int) {
@@ -87,6 +128,35 @@ class DownloadTest {
     }
 
     @Test
+    fun oneProgramDownloadsFromTheAlbumsProgramSheetAfterTheMobileDataQuestion() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val cellular = ShadowNetworkCapabilities.newInstance()
+        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, cellular)
+
+        val detail = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(app, DetailActivity::class.java).putExtra("key_album_id", 100)).setup().get()
+        assertTrue(waitFor { detail.viewModel.albumDetailLiveData.value?.id == 100 })
+        detail.contentBinding.viewMenuProgram.performClick()
+        var sheet: AlbumProgramSheetFragment? = null
+        assertTrue(waitFor { detail.supportFragmentManager.fragments.filterIsInstance<AlbumProgramSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+        assertTrue(waitFor { sheet!!.adapter!!.data.size == 5 && sheet!!.viewModel.album.value != null })
+        val list = sheet!!.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        val position = sheet!!.adapter!!.data.indexOfFirst { (it as AlbumProgramBean).id == 5002 }
+        row(list, position).findViewById<View>(R.id.iv_download).performClick()
+
+        // on mobile data the download waits for the user's yes
+        var question: AlertDialog? = null
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.also { question = it } != null })
+        assertTrue(rows(100).isEmpty())
+        question!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor(20_000) { done(100).map { it.id } == listOf(5002) })
+        // the sheet's row shows it queued
+        assertTrue(sheet!!.adapter!!.downloadEntities?.containsKey(5002) == true)
+    }
+
+    @Test
     fun batchDownloadThenManagerDetailAndOfflinePlay() {
         batchDownloadAll(100)
         waitDone(100, 5)
@@ -102,6 +172,11 @@ class DownloadTest {
         val detail = Robolectric.buildActivity(DownloadDetailActivity::class.java, opened).setup().get()
         val shown = waitFor { detail.mAdapter.data.size == 5 }
         assertTrue("${detail.viewModel.programs.value?.size} ${detail.viewModel.albumId} ${detail.viewModel.album.value} ${detail.mAdapter.data.size} ${rows(100).size}", shown)
+        // the sort button turns the list to newest first and back
+        detail.contentBinding.sort.performClick()
+        assertEquals((5005 downTo 5001).toList(), detail.mAdapter.data.map { it.id })
+        detail.contentBinding.sort.performClick()
+        assertEquals((5001..5005).toList(), detail.mAdapter.data.map { it.id })
 
         // no program-detail endpoint answers here: the player takes the downloaded file
         val bean = runBlocking { PlayerManager.loadProgramDetail(100, 5001) }
@@ -117,6 +192,25 @@ class DownloadTest {
         sheet!!.dismiss()
         assertTrue(waitFor(20_000) { done(101).size == 2 })
         assertEquals(listOf(5006, 5007), rows(101).map { it.id })
+    }
+
+    @Test
+    fun paidProgramsDownloadOnceBoughtWithCoins() {
+        val user = login()
+        TestBackend.server.wallet.credit(user, RECHARGE_GOODS[0], "token-$user")
+        // a free program and two of the three paid ones (all three would be the whole album's purchase)
+        val intent = Intent(app, BatchDownloadActivity::class.java).putExtra("album_id", 103).putExtra("album_name", "A103")
+        val batch = Robolectric.buildActivity(BatchDownloadActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { batch.adapter.data.size == 5 })
+        for (position in listOf(0, 2, 3)) row(batch.contentBinding.recyclerView, position).performClick()
+        batch.contentBinding.btnDownload.performClick()
+        var sheet: DownloadPurchaseFragment? = null
+        assertTrue(waitFor { batch.supportFragmentManager.fragments.filterIsInstance<DownloadPurchaseFragment>().firstOrNull()?.also { sheet = it } != null })
+        assertTrue(waitFor { sheet!!.viewModel.isAffordable == true && sheet!!.viewModel.wallet.value != null })
+        sheet!!.binding!!.tvBuyNow.performClick()
+        assertTrue(waitFor { TestBackend.server.wallet.purchased(user, 103) == setOf(5018, 5019) })
+        assertTrue(waitFor(20_000) { done(103).map { it.id }.sorted() == listOf(5016, 5018, 5019) })
+        assertEquals(40, TestBackend.server.wallet.balance(user))
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.feature.album.databinding.DialogPlayerTimingBinding
 import com.md.fm.feature.album.fragment.PlayerSettingFragment
 import androidx.media.MediaBrowserServiceCompat
-import backend.credit
 import backend.RECHARGE_GOODS
 import backend.wallet
 import com.md.fm.core.common.route.openPlayer
