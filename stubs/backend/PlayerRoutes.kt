@@ -99,7 +99,9 @@ fun BackendServer.playerRoutes() {
     route("POST /v1/media/purchaseProgram") { call ->
         val userId = callerId(call)
         val albumId = call.body["albumId"]?.asInt ?: 0
-        val wanted = programIds(call).map { program(albumId, it) }.filter { !canListen(userId, it) }
+        // payType 1 without ids buys the whole album: every paid program not bought yet
+        val ids = programIds(call).ifEmpty { if (call.body["payType"]?.asInt == 1) programs(albumId).map { it["id"].asInt } else emptyList() }
+        val wanted = ids.map { program(albumId, it) }.filter { !canListen(userId, it) }
         if (wanted.isEmpty()) return@route mapOf("status" to 2)
         val prices = wanted.associate { it["id"].asInt to (it["price"]?.asInt ?: 0) }
         val names = wanted.associate { it["id"].asInt to it["name"].asString }
