@@ -1,5 +1,9 @@
 package com.md.fm.feature.album.activity
 
+import android.content.ComponentName
+import android.support.v4.media.session.PlaybackStateCompat
+import com.md.fm.core.player.media.MusicService
+import com.md.fm.core.player.media.MusicServiceClient
 import android.content.res.Configuration
 import android.widget.ImageView
 import android.widget.TextView
@@ -91,6 +95,7 @@ class CarModeActivity : Hilt_CarModeActivity() {
             }
             ivClose.setOnClickListener(CarModeCloseClickListener(this))
             ivChangeOrientation.setOnClickListener(OrientationClickListener(this))
+            ivPlay.setOnClickListener { MusicServiceClient.getInstance(this, ComponentName(this, MusicService::class.java)).run { if (playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING) transportControls.pause() else transportControls.play() } }
         })
         viewModel.detail.observe(this, Observer {
             updatePlayerInfo(viewModel.detail.value, true)

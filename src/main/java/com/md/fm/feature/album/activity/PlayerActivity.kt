@@ -23,6 +23,7 @@ import com.md.fm.core.data.util.MobileTrafficUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.md.fm.feature.account.activity.AccountDataAction
+import com.md.fm.feature.account.activity.AccountStateCallback
 import com.md.fm.core.player.media.MediaPlaybackState
 import com.md.fm.core.player.media.PlayerManager
 import com.md.fm.core.ui.R.color
@@ -162,6 +163,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
             if (!it.isNullOrEmpty()) playerViewModel.checkRecentPlayPosition()
         }
         AppEvents.subscribeCheckReached.observe(this) { AccountDataAction(this, 1).invoke(it) }
+        eventViewModel.progressLiveData.observe(this) { AccountStateCallback(this, 1).invoke(it) }
         PlayerManager.playSequence.observe(this) { SequenceModeBinder(this).invoke(it) }
         val playingIndex = eventViewModel.albumDetailLiveData.value
         if (playingIndex != null) updateSkipButtons(playingIndex)

@@ -14,13 +14,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.md.fm.feature.album.databinding.DialogPlayerTimingBinding
 import com.md.fm.feature.album.fragment.PlayerSettingFragment
 import androidx.media.MediaBrowserServiceCompat
-import backend.credit
 import backend.RECHARGE_GOODS
 import backend.wallet
 import com.md.fm.core.common.route.openPlayer
 import com.md.fm.core.player.media.MusicService
 import com.md.fm.core.player.media.MusicServiceClient
 import com.md.fm.core.player.media.PlayerManager
+import com.md.fm.core.player.media.PlaySequence
+import com.md.fm.core.player.widget.PlayerButtonLayout
+import com.md.fm.core.data.util.MobileTrafficUtil
+import com.md.fm.feature.album.fragment.SubscribeRemindFragment
+import com.md.fm.feature.album.fragment.PlayEndRecommendSheetFragment
+import com.md.fm.feature.album.fragment.MobileTrafficAlertFragment
+import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import kotlinx.coroutines.flow.first
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
@@ -54,6 +64,7 @@ abstract class PlayerScreen {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected val server get() = TestBackend.server
     protected lateinit var service: MusicService
+    protected lateinit var main: MainActivity
 
     companion object {
         @JvmStatic
@@ -86,7 +97,7 @@ abstract class PlayerScreen {
         val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
         assertTrue(waitFor { privacy.viewModel.privacyAgreed.value != null })
         privacy.getPrivacyBinding().tvConfirm.performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(waitFor { main.contentBinding.viewPager.adapter is MainFragmentAdapter && server.anonymousUsers.isNotEmpty() })
         shadowOf(app).clearNextStartedActivities()
     }
@@ -109,9 +120,25 @@ abstract class PlayerScreen {
     protected fun play(albumId: Int, programId: Int): PlayerActivity {
         openPlayer(app, albumId, programId, "Program", "", "Album")
         val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val playing = waitFor { playing() == "${albumId}_$programId" }
-        assertTrue(state(), playing)
+        assertTrue(state(), waitPlaying("${albumId}_$programId"))
         return player
+    }
+
+    /**
+     * Waits until the session has played [mediaId]: every state and program the session reports is looked at as it comes,
+     * so a short program that has already ended by the next step still counts.
+     */
+    protected fun waitPlaying(mediaId: String, timeoutMs: Long = 30_000): Boolean {
+        var seen = playing() == mediaId
+        val check = androidx.lifecycle.Observer<Any?> { if (playing() == mediaId) seen = true }
+        client().playbackState.observeForever(check)
+        client().nowPlaying.observeForever(check)
+        try {
+            return waitFor(timeoutMs) { seen }
+        } finally {
+            client().playbackState.removeObserver(check)
+            client().nowPlaying.removeObserver(check)
+        }
     }
 
     /** What the player and its session hold, for a failed wait. */
@@ -204,5 +231,133 @@ class PlayerPurchaseRulesTest : PlayerScreen() {
             assertEquals(1, detail.isPlay)
             assertFalse(detail.programUrl!!.editions!!.first().urls.isNullOrEmpty())
         }
+    }
+}
+
+/** Job 39: previous/next stop at the ends of the list; the play order decides what follows a program that ends. */
+class PlayerSkipTest : PlayerScreen() {
+    @Test
+    fun nextAndPreviousStopAtTheEndsOfTheListInEachOrder() {
+        val player = play(100, 5001)
+        val b = player.contentBinding
+        fun current() = PlayerManager.programDetail.value?.id
+        // normal order: the program ends and the next of the list follows
+        assertTrue(state(), waitPlaying("100_5002"))
+        // single order: a program that ends plays again, so the taps alone move through the list
+        b.tvSequence.performClick()
+        assertEquals(PlaySequence.Random2, PlayerManager.playSequence.value)
+        b.tvSequence.performClick()
+        assertEquals(PlaySequence.Single, PlayerManager.playSequence.value)
+        b.ivPlayPrevious.performClick()
+        assertTrue(state(), waitFor { playing() == "100_5001" && !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
+        b.ivPlayPrevious.performClick()
+        assertTrue(waitFor(6_000) { playing() == "100_5001" && current() == 5001 })
+        assertFalse(waitFor(6_000) { current() != 5001 })
+        for (id in 5002..5005) {
+            b.ivPlayNext.performClick()
+            assertTrue(state(), waitPlaying("100_$id"))
+        }
+        assertTrue(waitFor { !b.ivPlayNext.isEnabled && b.ivPlayPrevious.isEnabled })
+        b.ivPlayNext.performClick()
+        assertFalse(waitFor(6_000) { current() != 5005 })
+        // normal order again: after the last program nothing follows
+        b.tvSequence.performClick()
+        assertEquals(PlaySequence.Normal, PlayerManager.playSequence.value)
+        assertTrue(state(), waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
+        assertEquals(5005, current())
+    }
+}
+
+/** Job 40: the floating player button on the main screen opens the player on the last program. */
+class PlayerButtonTest : PlayerScreen() {
+    @Test
+    fun theFloatingButtonResumesTheLastProgram() {
+        val player = play(100, 5003)
+        player.contentBinding.ivPlayState.performClick()
+        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+        player.finish()
+        shadowOf(app).clearNextStartedActivities()
+        val button = main.findViewById<PlayerButtonLayout>(com.norrodor.fm.R.id.btn_player)
+        assertTrue(waitFor { button.isEnabled })
+        button.binding.root.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component?.className)
+        assertEquals(5003, intent.getIntExtra("key_program_id", 0))
+        Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        assertTrue(state(), waitPlaying("100_5003"))
+    }
+}
+
+/**
+ * Job 36: after three minutes of listening the player asks to subscribe. The checker measures listening with
+ * System.currentTimeMillis: its classes are instrumented so that it reads the emulated clock that the player runs on.
+ */
+@Config(instrumentedPackages = ["com.md.fm.core.player.media.PlayerEventHandler", "com.md.fm.core.player.media.PlaybackPositionUpdater", "com.md.fm.core.player.media.PlayerManager"])
+class PlayerSubscribePromptTest : PlayerScreen() {
+    @Test
+    fun threeMinutesOfListeningBringTheSubscribePrompt() {
+        val player = play(100, 5001)
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.tvSequence.performClick()
+        fun prompt() = player.supportFragmentManager.fragments.any { it is SubscribeRemindFragment }
+        val start = SystemClock.uptimeMillis()
+        assertTrue("${PlayerManager.subscribeChecker}", waitFor(240_000, 1000) { prompt() })
+        assertTrue(SystemClock.uptimeMillis() - start >= 3 * 60 * 1000L)
+    }
+}
+
+/** Job 49: when the album's last program ends, the player offers recommendations. */
+class PlayerAlbumEndTest : PlayerScreen() {
+    @Test
+    fun theEndOfTheAlbumBringsRecommendations() {
+        val player = play(100, 5005)
+        assertTrue(state(), waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
+        assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is PlayEndRecommendSheetFragment && it.isResumed } })
+        val sheet = player.supportFragmentManager.fragments.filterIsInstance<PlayEndRecommendSheetFragment>().first()
+        assertTrue(waitFor { (sheet.adapter?.data?.size ?: 0) > 0 })
+    }
+}
+
+/** Job 43: car mode plays and pauses, turns between portrait and landscape, and closes. */
+class PlayerCarModeTest : PlayerScreen() {
+    @Test
+    fun carModePlaysRotatesAndCloses() {
+        val player = play(100, 5001)
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.ivCarMode.performClick()
+        val car = Robolectric.buildActivity(CarModeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun view(id: Int) = car.window.decorView.findViewById<View>(id)
+        view(com.md.fm.feature.album.R.id.iv_play_state).performClick()
+        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+        view(com.md.fm.feature.album.R.id.iv_play_state).performClick()
+        assertTrue(state(), waitFor { playing() != null })
+        view(com.md.fm.feature.album.R.id.iv_change_orientation).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, car.requestedOrientation)
+        assertEquals(false, car.viewModel.modeEnabled.value)
+        view(com.md.fm.feature.album.R.id.iv_change_orientation).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT, car.requestedOrientation)
+        view(com.md.fm.feature.album.R.id.iv_exit).performClick()
+        assertTrue(car.isFinishing)
+    }
+}
+
+/** Job 51: on mobile data the player asks before it plays, and "always" is kept. */
+class PlayerMobileDataTest : PlayerScreen() {
+    @Test
+    fun theMobileDataAlertSavesTheAnswer() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        openPlayer(app, 100, 5001, "Program", "", "Album")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is MobileTrafficAlertFragment && it.isResumed } })
+        assertFalse(playing() != null)
+        val alert = player.supportFragmentManager.fragments.filterIsInstance<MobileTrafficAlertFragment>().first()
+        alert.requireView().findViewById<View>(com.md.fm.feature.album.R.id.tv_allowAlways).performClick()
+        assertTrue(state(), waitPlaying("100_5001"))
+        assertTrue(runBlocking { MobileTrafficUtil.preferences.data.first()[MobileTrafficUtil.onlineMobileTrafficKey] == true })
+        assertFalse(runBlocking { MobileTrafficUtil.needAlertUserToAllowUseMobileTrafficWhenPlay() })
     }
 }
