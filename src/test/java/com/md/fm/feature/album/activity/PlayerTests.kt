@@ -273,6 +273,10 @@ class PlayerButtonTest : PlayerScreen() {
     @Test
     fun theFloatingButtonResumesTheLastProgram() {
         val player = play(100, 5003)
+        // single order: the short program plays again while the test looks
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.tvSequence.performClick()
+        assertTrue(state(), waitPlaying("100_5003"))
         player.contentBinding.ivPlayState.performClick()
         assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
         player.finish()
@@ -296,11 +300,11 @@ class PlayerButtonTest : PlayerScreen() {
 class PlayerSubscribePromptTest : PlayerScreen() {
     @Test
     fun threeMinutesOfListeningBringTheSubscribePrompt() {
+        val start = SystemClock.uptimeMillis()
         val player = play(100, 5001)
         player.contentBinding.tvSequence.performClick()
         player.contentBinding.tvSequence.performClick()
         fun prompt() = player.supportFragmentManager.fragments.any { it is SubscribeRemindFragment }
-        val start = SystemClock.uptimeMillis()
         assertTrue("${PlayerManager.subscribeChecker}", waitFor(240_000, 1000) { prompt() })
         assertTrue(SystemClock.uptimeMillis() - start >= 3 * 60 * 1000L)
     }
@@ -359,5 +363,28 @@ class PlayerMobileDataTest : PlayerScreen() {
         assertTrue(state(), waitPlaying("100_5001"))
         assertTrue(runBlocking { MobileTrafficUtil.preferences.data.first()[MobileTrafficUtil.onlineMobileTrafficKey] == true })
         assertFalse(runBlocking { MobileTrafficUtil.needAlertUserToAllowUseMobileTrafficWhenPlay() })
+    }
+}
+
+/** Job 45: batch-buy: the programs chosen in BatchPurchaseActivity are bought through its purchase sheet. */
+class PlayerBatchPurchaseTest : PlayerScreen() {
+    @Test
+    fun theChosenProgramsAreBoughtThroughThePurchaseSheet() {
+        server.wallet.credit(userId, RECHARGE_GOODS[0], "token-batch")
+        val intent = Intent(app, BatchPurchaseActivity::class.java).putExtra("albumId", 103).putExtra("programId", 5018)
+        val controller = Robolectric.buildActivity(BatchPurchaseActivity::class.java, intent).setup()
+        val batch = controller.get()
+        assertTrue(waitFor { batch.batchAdapter.data.isNotEmpty() && batch.viewModel.selectedIdsLive.value?.contains(5018) == true })
+        val next = batch.batchAdapter.data.indexOfFirst { (it as? com.md.fm.core.data.model.bean.AlbumProgramBean)?.id == 5019 }
+        batch.batchAdapter.getOnItemClickListener()!!.onItemClick(batch.batchAdapter, batch.contentBinding.recyclerView, next)
+        assertTrue(waitFor { batch.viewModel.selectedIdsLive.value?.containsAll(listOf(5018, 5019)) == true })
+        batch.contentBinding.buyNowText.performClick()
+        assertTrue(waitFor { batch.supportFragmentManager.fragments.any { it is com.md.fm.feature.album.fragment.BatchPurchaseFragment && it.isResumed } })
+        val sheet = batch.supportFragmentManager.fragments.filterIsInstance<com.md.fm.feature.album.fragment.BatchPurchaseFragment>().first()
+        assertTrue(waitFor { batch.viewModel.payStatusLive.value != null })
+        sheet.binding!!.tvBuyNow.performClick()
+        assertTrue(waitFor { batch.isFinishing })
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(batch).resultCode)
+        assertEquals(setOf(5018, 5019), server.wallet.purchased(userId, 103))
     }
 }
