@@ -48,7 +48,8 @@ fun BackendServer.playerRoutes() {
     route("GET /v1/media/getAlbumProgramDetail") { call ->
         val userId = callerId(call)
         val albumId = call.query["albumId"]?.toIntOrNull() ?: 0
-        val programId = call.query["programId"]?.toIntOrNull() ?: 0
+        // an album opened without a program (RecommendForYouActivity's play button) starts at its first program
+        val programId = call.query["programId"]?.toIntOrNull()?.takeIf { it != 0 } ?: (programs(albumId).firstOrNull()?.get("id")?.asInt ?: 0)
         val album = album(albumId)
         val program = program(albumId, programId)
         val open = canListen(userId, program)

@@ -388,3 +388,19 @@ class PlayerBatchPurchaseTest : PlayerScreen() {
         assertEquals(setOf(5018, 5019), server.wallet.purchased(userId, 103))
     }
 }
+
+/** Job 33: RecommendForYouActivity shows the recommended albums, and its play button plays the one shown. */
+class PlayerRecommendForYouTest : PlayerScreen() {
+    @Test
+    fun theRecommendationsShowAndThePlayButtonPlays() {
+        val activity = Robolectric.buildActivity(RecommendForYouActivity::class.java).setup().get()
+        assertTrue(waitFor { activity.contentBinding.bannerViewPager.data.isNotEmpty() && activity.viewModel.currentAlbum.value != null })
+        val album = activity.viewModel.currentAlbum.value!!
+        assertTrue(waitFor { activity.window.decorView.findViewById<View>(com.md.fm.feature.album.R.id.cl_playButton) != null })
+        activity.window.decorView.findViewById<View>(com.md.fm.feature.album.R.id.cl_playButton).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(album.id, intent.getIntExtra("key_album_id", 0))
+        Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        assertTrue(state(), waitFor { playing()?.startsWith("${album.id}_") == true })
+    }
+}
