@@ -366,17 +366,26 @@ class PlayerMobileDataTest : PlayerScreen() {
     }
 }
 
-/** Job 45: batch-buy: the programs chosen in BatchPurchaseActivity are bought through its purchase sheet. */
+/** Job 45: batch-buy: the player's purchase sheet, its self-select option, the programs chosen and bought through the batch sheet. */
 class PlayerBatchPurchaseTest : PlayerScreen() {
     @Test
     fun theChosenProgramsAreBoughtThroughThePurchaseSheet() {
-        server.wallet.credit(userId, RECHARGE_GOODS[0], "token-batch")
-        val intent = Intent(app, BatchPurchaseActivity::class.java).putExtra("albumId", 103).putExtra("programId", 5018)
-        val controller = Robolectric.buildActivity(BatchPurchaseActivity::class.java, intent).setup()
-        val batch = controller.get()
-        assertTrue(waitFor { batch.batchAdapter.data.isNotEmpty() && batch.viewModel.selectedIdsLive.value?.contains(5018) == true })
-        val next = batch.batchAdapter.data.indexOfFirst { (it as? com.md.fm.core.data.model.bean.AlbumProgramBean)?.id == 5019 }
-        batch.batchAdapter.getOnItemClickListener()!!.onItemClick(batch.batchAdapter, batch.contentBinding.recyclerView, next)
+        val buyer = login()
+        server.wallet.credit(buyer, RECHARGE_GOODS[0], "token-batch")
+        val player = play(103, 5016)
+        player.contentBinding.tvBuyNow.performClick()
+        assertTrue("user ${com.md.fm.core.data.manager.UserManager.currentUser?.userId} sheet ${player.purchaseFragment} started ${shadowOf(app).peekNextStartedActivity()}", waitFor { player.purchaseFragment?.isResumed == true })
+        val options = player.purchaseFragment!!.adapter
+        assertTrue(waitFor { options.data.any { (it as? com.md.fm.core.data.model.bean.ProgramPayStatusBean.ProgramPriceBean)?.isSelfSelect == true } })
+        val choose = options.data.indexOfFirst { (it as? com.md.fm.core.data.model.bean.ProgramPayStatusBean.ProgramPriceBean)?.isSelfSelect == true }
+        options.getOnItemClickListener()!!.onItemClick(options, View(player), choose)
+        val intent = shadowOf(player).nextStartedActivityForResult.intent
+        val batch = Robolectric.buildActivity(BatchPurchaseActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { batch.batchAdapter.data.size >= 3 })
+        for (id in listOf(5018, 5019)) {
+            val at = batch.batchAdapter.data.indexOfFirst { (it as? com.md.fm.core.data.model.bean.AlbumProgramBean)?.id == id }
+            batch.batchAdapter.getOnItemClickListener()!!.onItemClick(batch.batchAdapter, batch.contentBinding.recyclerView, at)
+        }
         assertTrue(waitFor { batch.viewModel.selectedIdsLive.value?.containsAll(listOf(5018, 5019)) == true })
         batch.contentBinding.buyNowText.performClick()
         assertTrue(waitFor { batch.supportFragmentManager.fragments.any { it is com.md.fm.feature.album.fragment.BatchPurchaseFragment && it.isResumed } })
@@ -385,7 +394,22 @@ class PlayerBatchPurchaseTest : PlayerScreen() {
         sheet.binding!!.tvBuyNow.performClick()
         assertTrue(waitFor { batch.isFinishing })
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(batch).resultCode)
-        assertEquals(setOf(5018, 5019), server.wallet.purchased(userId, 103))
+        assertEquals(setOf(5018, 5019), server.wallet.purchased(buyer, 103))
+        // the result goes back to the player's purchase sheet, which closes
+        shadowOf(player).receiveResult(intent, shadowOf(batch).resultCode, shadowOf(batch).resultIntent)
+        assertTrue(waitFor { player.purchaseFragment?.isAdded != true })
+    }
+
+    /** A registered account on the backend, logged in on the app (as AlbumTest does); returns its user id. */
+    private fun login(): Int {
+        val id = server.newUserId()
+        server.users[id] = com.google.gson.JsonObject().apply { addProperty("userId", id); addProperty("userName", "Tester$id") }
+        val token = server.issueToken(id)
+        val user = com.md.fm.core.data.db.table.UserEntity(userId = id, userName = "Tester$id",
+            tokenResult = com.md.fm.core.data.model.bean.UserTokenBean(token["scheme"].asString, token["parameter"].asString))
+        runBlocking { com.md.fm.core.data.manager.UserManager.getUserRepository().insertUser(user) }
+        com.md.fm.core.data.manager.UserManager.currentUser = user
+        return id
     }
 }
 
