@@ -20,6 +20,17 @@ import com.md.fm.core.common.route.openPlayer
 import com.md.fm.core.player.media.MusicService
 import com.md.fm.core.player.media.MusicServiceClient
 import com.md.fm.core.player.media.PlayerManager
+import com.md.fm.core.player.media.PlaySequence
+import com.md.fm.core.player.widget.PlayerButtonLayout
+import com.md.fm.core.data.util.MobileTrafficUtil
+import com.md.fm.feature.album.fragment.SubscribeRemindFragment
+import com.md.fm.feature.album.fragment.PlayEndRecommendSheetFragment
+import com.md.fm.feature.album.fragment.MobileTrafficAlertFragment
+import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import kotlinx.coroutines.flow.first
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
@@ -53,6 +64,7 @@ abstract class PlayerScreen {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected val server get() = TestBackend.server
     protected lateinit var service: MusicService
+    protected lateinit var main: MainActivity
 
     companion object {
         @JvmStatic
@@ -85,7 +97,7 @@ abstract class PlayerScreen {
         val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
         assertTrue(waitFor { privacy.viewModel.privacyAgreed.value != null })
         privacy.getPrivacyBinding().tvConfirm.performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(waitFor { main.contentBinding.viewPager.adapter is MainFragmentAdapter && server.anonymousUsers.isNotEmpty() })
         shadowOf(app).clearNextStartedActivities()
     }
@@ -108,9 +120,25 @@ abstract class PlayerScreen {
     protected fun play(albumId: Int, programId: Int): PlayerActivity {
         openPlayer(app, albumId, programId, "Program", "", "Album")
         val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val playing = waitFor { playing() == "${albumId}_$programId" }
-        assertTrue(state(), playing)
+        assertTrue(state(), waitPlaying("${albumId}_$programId"))
         return player
+    }
+
+    /**
+     * Waits until the session has played [mediaId]: every state and program the session reports is looked at as it comes,
+     * so a short program that has already ended by the next step still counts.
+     */
+    protected fun waitPlaying(mediaId: String, timeoutMs: Long = 30_000): Boolean {
+        var seen = playing() == mediaId
+        val check = androidx.lifecycle.Observer<Any?> { if (playing() == mediaId) seen = true }
+        client().playbackState.observeForever(check)
+        client().nowPlaying.observeForever(check)
+        try {
+            return waitFor(timeoutMs) { seen }
+        } finally {
+            client().playbackState.removeObserver(check)
+            client().nowPlaying.removeObserver(check)
+        }
     }
 
     /** What the player and its session hold, for a failed wait. */
@@ -203,5 +231,200 @@ class PlayerPurchaseRulesTest : PlayerScreen() {
             assertEquals(1, detail.isPlay)
             assertFalse(detail.programUrl!!.editions!!.first().urls.isNullOrEmpty())
         }
+    }
+}
+
+/** Job 39: previous/next stop at the ends of the list; the play order decides what follows a program that ends. */
+class PlayerSkipTest : PlayerScreen() {
+    @Test
+    fun nextAndPreviousStopAtTheEndsOfTheListInEachOrder() {
+        val player = play(100, 5001)
+        val b = player.contentBinding
+        fun current() = PlayerManager.programDetail.value?.id
+        // normal order: the program ends and the next of the list follows
+        assertTrue(state(), waitPlaying("100_5002"))
+        // single order: a program that ends plays again, so the taps alone move through the list
+        b.tvSequence.performClick()
+        assertEquals(PlaySequence.Random2, PlayerManager.playSequence.value)
+        b.tvSequence.performClick()
+        assertEquals(PlaySequence.Single, PlayerManager.playSequence.value)
+        b.ivPlayPrevious.performClick()
+        assertTrue(state(), waitFor { playing() == "100_5001" && !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
+        b.ivPlayPrevious.performClick()
+        assertTrue(waitFor(6_000) { playing() == "100_5001" && current() == 5001 })
+        assertFalse(waitFor(6_000) { current() != 5001 })
+        for (id in 5002..5005) {
+            b.ivPlayNext.performClick()
+            assertTrue(state(), waitPlaying("100_$id"))
+        }
+        assertTrue(waitFor { !b.ivPlayNext.isEnabled && b.ivPlayPrevious.isEnabled })
+        b.ivPlayNext.performClick()
+        assertFalse(waitFor(6_000) { current() != 5005 })
+        // normal order again: after the last program nothing follows
+        b.tvSequence.performClick()
+        assertEquals(PlaySequence.Normal, PlayerManager.playSequence.value)
+        assertTrue(state(), waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
+        assertEquals(5005, current())
+    }
+}
+
+/** Job 40: the floating player button on the main screen opens the player on the last program. */
+class PlayerButtonTest : PlayerScreen() {
+    @Test
+    fun theFloatingButtonResumesTheLastProgram() {
+        val player = play(100, 5003)
+        // single order: the short program plays again while the test looks
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.tvSequence.performClick()
+        assertTrue(state(), waitPlaying("100_5003"))
+        player.contentBinding.ivPlayState.performClick()
+        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+        player.finish()
+        shadowOf(app).clearNextStartedActivities()
+        val button = main.findViewById<PlayerButtonLayout>(com.norrodor.fm.R.id.btn_player)
+        assertTrue(waitFor { button.isEnabled })
+        button.binding.root.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component?.className)
+        assertEquals(5003, intent.getIntExtra("key_program_id", 0))
+        Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        assertTrue(state(), waitPlaying("100_5003"))
+    }
+}
+
+/**
+ * Job 36: after three minutes of listening the player asks to subscribe. The checker measures listening with
+ * System.currentTimeMillis: its classes are instrumented so that it reads the emulated clock that the player runs on.
+ */
+@Config(instrumentedPackages = ["com.md.fm.core.player.media.PlayerEventHandler", "com.md.fm.core.player.media.PlaybackPositionUpdater", "com.md.fm.core.player.media.PlayerManager"])
+class PlayerSubscribePromptTest : PlayerScreen() {
+    @Test
+    fun threeMinutesOfListeningBringTheSubscribePrompt() {
+        val start = SystemClock.uptimeMillis()
+        val player = play(100, 5001)
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.tvSequence.performClick()
+        fun prompt() = player.supportFragmentManager.fragments.any { it is SubscribeRemindFragment }
+        assertTrue("${PlayerManager.subscribeChecker}", waitFor(240_000, 1000) { prompt() })
+        assertTrue(SystemClock.uptimeMillis() - start >= 3 * 60 * 1000L)
+    }
+}
+
+/** Job 49: when the album's last program ends, the player offers recommendations. */
+class PlayerAlbumEndTest : PlayerScreen() {
+    @Test
+    fun theEndOfTheAlbumBringsRecommendations() {
+        val player = play(100, 5005)
+        assertTrue(state(), waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
+        assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is PlayEndRecommendSheetFragment && it.isResumed } })
+        val sheet = player.supportFragmentManager.fragments.filterIsInstance<PlayEndRecommendSheetFragment>().first()
+        assertTrue(waitFor { (sheet.adapter?.data?.size ?: 0) > 0 })
+    }
+}
+
+/** Job 43: car mode plays and pauses, turns between portrait and landscape, and closes. */
+class PlayerCarModeTest : PlayerScreen() {
+    @Test
+    fun carModePlaysRotatesAndCloses() {
+        val player = play(100, 5001)
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.tvSequence.performClick()
+        player.contentBinding.ivCarMode.performClick()
+        val car = Robolectric.buildActivity(CarModeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun view(id: Int) = car.window.decorView.findViewById<View>(id)
+        view(com.md.fm.feature.album.R.id.iv_play_state).performClick()
+        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+        view(com.md.fm.feature.album.R.id.iv_play_state).performClick()
+        assertTrue(state(), waitFor { playing() != null })
+        view(com.md.fm.feature.album.R.id.iv_change_orientation).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, car.requestedOrientation)
+        assertEquals(false, car.viewModel.modeEnabled.value)
+        view(com.md.fm.feature.album.R.id.iv_change_orientation).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT, car.requestedOrientation)
+        view(com.md.fm.feature.album.R.id.iv_exit).performClick()
+        assertTrue(car.isFinishing)
+    }
+}
+
+/** Job 51: on mobile data the player asks before it plays, and "always" is kept. */
+class PlayerMobileDataTest : PlayerScreen() {
+    @Test
+    fun theMobileDataAlertSavesTheAnswer() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        openPlayer(app, 100, 5001, "Program", "", "Album")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is MobileTrafficAlertFragment && it.isResumed } })
+        assertFalse(playing() != null)
+        val alert = player.supportFragmentManager.fragments.filterIsInstance<MobileTrafficAlertFragment>().first()
+        alert.requireView().findViewById<View>(com.md.fm.feature.album.R.id.tv_allowAlways).performClick()
+        assertTrue(state(), waitPlaying("100_5001"))
+        assertTrue(runBlocking { MobileTrafficUtil.preferences.data.first()[MobileTrafficUtil.onlineMobileTrafficKey] == true })
+        assertFalse(runBlocking { MobileTrafficUtil.needAlertUserToAllowUseMobileTrafficWhenPlay() })
+    }
+}
+
+/** Job 45: batch-buy: the player's purchase sheet, its self-select option, the programs chosen and bought through the batch sheet. */
+class PlayerBatchPurchaseTest : PlayerScreen() {
+    @Test
+    fun theChosenProgramsAreBoughtThroughThePurchaseSheet() {
+        val buyer = login()
+        server.wallet.credit(buyer, RECHARGE_GOODS[0], "token-batch")
+        val player = play(103, 5016)
+        player.contentBinding.tvBuyNow.performClick()
+        assertTrue("user ${com.md.fm.core.data.manager.UserManager.currentUser?.userId} sheet ${player.purchaseFragment} started ${shadowOf(app).peekNextStartedActivity()}", waitFor { player.purchaseFragment?.isResumed == true })
+        val options = player.purchaseFragment!!.adapter
+        assertTrue(waitFor { options.data.any { (it as? com.md.fm.core.data.model.bean.ProgramPayStatusBean.ProgramPriceBean)?.isSelfSelect == true } })
+        val choose = options.data.indexOfFirst { (it as? com.md.fm.core.data.model.bean.ProgramPayStatusBean.ProgramPriceBean)?.isSelfSelect == true }
+        options.getOnItemClickListener()!!.onItemClick(options, View(player), choose)
+        val intent = shadowOf(player).nextStartedActivityForResult.intent
+        val batch = Robolectric.buildActivity(BatchPurchaseActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { batch.batchAdapter.data.size >= 3 })
+        for (id in listOf(5018, 5019)) {
+            val at = batch.batchAdapter.data.indexOfFirst { (it as? com.md.fm.core.data.model.bean.AlbumProgramBean)?.id == id }
+            batch.batchAdapter.getOnItemClickListener()!!.onItemClick(batch.batchAdapter, batch.contentBinding.recyclerView, at)
+        }
+        assertTrue(waitFor { batch.viewModel.selectedIdsLive.value?.containsAll(listOf(5018, 5019)) == true })
+        batch.contentBinding.buyNowText.performClick()
+        assertTrue(waitFor { batch.supportFragmentManager.fragments.any { it is com.md.fm.feature.album.fragment.BatchPurchaseFragment && it.isResumed } })
+        val sheet = batch.supportFragmentManager.fragments.filterIsInstance<com.md.fm.feature.album.fragment.BatchPurchaseFragment>().first()
+        assertTrue(waitFor { batch.viewModel.payStatusLive.value != null })
+        sheet.binding!!.tvBuyNow.performClick()
+        assertTrue(waitFor { batch.isFinishing })
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(batch).resultCode)
+        assertEquals(setOf(5018, 5019), server.wallet.purchased(buyer, 103))
+        // the result goes back to the player's purchase sheet, which closes
+        shadowOf(player).receiveResult(intent, shadowOf(batch).resultCode, shadowOf(batch).resultIntent)
+        assertTrue(waitFor { player.purchaseFragment?.isAdded != true })
+    }
+
+    /** A registered account on the backend, logged in on the app (as AlbumTest does); returns its user id. */
+    private fun login(): Int {
+        val id = server.newUserId()
+        server.users[id] = com.google.gson.JsonObject().apply { addProperty("userId", id); addProperty("userName", "Tester$id") }
+        val token = server.issueToken(id)
+        val user = com.md.fm.core.data.db.table.UserEntity(userId = id, userName = "Tester$id",
+            tokenResult = com.md.fm.core.data.model.bean.UserTokenBean(token["scheme"].asString, token["parameter"].asString))
+        runBlocking { com.md.fm.core.data.manager.UserManager.getUserRepository().insertUser(user) }
+        com.md.fm.core.data.manager.UserManager.currentUser = user
+        return id
+    }
+}
+
+/** Job 33: RecommendForYouActivity shows the recommended albums, and its play button plays the one shown. */
+class PlayerRecommendForYouTest : PlayerScreen() {
+    @Test
+    fun theRecommendationsShowAndThePlayButtonPlays() {
+        val activity = Robolectric.buildActivity(RecommendForYouActivity::class.java).setup().get()
+        assertTrue(waitFor { activity.contentBinding.bannerViewPager.data.isNotEmpty() && activity.viewModel.currentAlbum.value != null })
+        val album = activity.viewModel.currentAlbum.value!!
+        assertTrue(waitFor { activity.window.decorView.findViewById<View>(com.md.fm.feature.album.R.id.cl_playButton) != null })
+        activity.window.decorView.findViewById<View>(com.md.fm.feature.album.R.id.cl_playButton).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(album.id, intent.getIntExtra("key_album_id", 0))
+        Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        assertTrue(state(), waitFor { playing()?.startsWith("${album.id}_") == true })
     }
 }
