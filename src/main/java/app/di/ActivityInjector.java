@@ -74,6 +74,7 @@ import com.md.fm.feature.album.activity.PurchasedAlbumDetailComponent;
 public abstract class ActivityInjector implements UiActivityInjector, UiPageInjector, AccountInfoEntryPoint, BindEmailEntryPoint, AccountPageActivityInjector, AccountTabActivityInjector, EditNickNameEntryPoint,
 		DownloadingComponent, ListeningComponent, ReportUserComponent, SubscribeManageComponent,
 		DownloadDetailComponent,
+		com.md.fm.feature.account.activity.BindPhoneComponent, com.md.fm.feature.account.activity.EditPwdComponent,
 		AccountListActivityInjector, EditPwdSuccessComponent, EmailRegisterDoneComponent, BlockListMarker, LoginComponent, AccountFeatureMarker, CommentDetailMarker, ResetPwdPhoneComponent,
 		RevokeAccountComponent, SecuritySettingComponent, SearchMarker, BatchDownloadComponent, BatchPurchaseComponent, AlbumFeatureMarker, ReportAlbumMarker, DetailActionCallback,
 		AlbumListActivityInjector, DetailMarker, AlbumPageActivityInjector, AlbumTabActivityInjector, AlbumGridActivityInjector, PlayerCallback,

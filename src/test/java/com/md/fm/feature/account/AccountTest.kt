@@ -1,7 +1,9 @@
 package com.md.fm.feature.account
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.asLiveData
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.imageCodes
@@ -11,6 +13,7 @@ import com.md.fm.core.data.manager.UserManager
 import com.md.fm.feature.account.activity.EmailRegisterDoneActivity
 import com.md.fm.feature.account.activity.EmailRegisterValidActivity
 import com.md.fm.feature.account.activity.LoginActivity
+import com.md.fm.feature.account.activity.ResetPwdEmailActivity
 import com.md.fm.feature.account.activity.ResetPwdPhoneActivity
 import com.md.fm.feature.account.dialog.SelectResetDialog
 import com.md.fm.feature.account.fragment.EmailLoginFragment
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 7-10: logging in and registering from the Mine page's header, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,16 +80,52 @@ class AccountTest {
             return found!!
         }
 
+        /**
+         * The row at [position] of a list. A list in an activity is laid out only when the main looper's clock moves
+         * (Robolectric's frames): move it, then give the list a layout pass tall enough for the row and take the row
+         * before the next frame lays the list out again at its own size.
+         */
         fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
-            scrollToPosition(position)
-            // a list inside an activity's content frame gets no layout pass here: give it one, tall enough for every row
-            if (!waitFor(1_000) { findViewHolderForAdapterPosition(position) != null }) {
+            assertTrue("no row $position", position >= 0)
+            var view: View? = null
+            assertTrue("row $position not laid out", waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                scrollToPosition(position)
                 measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
                 layout(0, 0, 1080, 6000)
-            }
-            var view: View? = null
-            assertTrue(waitFor { findViewHolderForAdapterPosition(position)?.itemView?.also { view = it } != null })
+                view = findViewHolderForAdapterPosition(position)?.itemView
+                view != null
+            })
             return view!!
+        }
+
+        /** Waits for [done] while the main looper's clock moves on (frames, delayed posts, WorkManager's initial delays). */
+        fun settle(timeoutMs: Long = 10_000, done: () -> Boolean) = waitFor(timeoutMs) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()
+        }
+
+        /**
+         * The app's statics outlive the Application of the test that made them: getAppContext() and UserManager's user LiveData (a Room
+         * query of the first test's database) point at this test's app and database, as in a new process.
+         */
+        fun freshUserData() {
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            fun set(name: String, value: Any) {
+                val field = UserManager::class.java.getDeclaredField(name)
+                @Suppress("DEPRECATION")
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+            }
+            // getAppContext() keeps the first test's app (a lazy value): this test's app takes its place
+            val appContext = com.md.fm.core.common.appContextLazy
+            appContext.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(appContext, RuntimeEnvironment.getApplication())
+            // the previous test's queries stop feeding the app's user
+            UserManager.currentUserLiveData.removeObserver(UserManager.currentUserObserver)
+            UserManager.anonymousUserLiveData.removeObserver(UserManager.anonymousUserObserver)
+            set("currentUserLiveData", UserManager.getUserRepository().observeUser().asLiveData())
+            set("anonymousUserLiveData", UserManager.getAnonymousUserRepository().observeAnonymousUser().asLiveData())
+            UserManager.currentUserLiveData.observeForever(UserManager.currentUserObserver)
+            UserManager.anonymousUserLiveData.observeForever(UserManager.anonymousUserObserver)
         }
 
         /** Forgets the screens started so far. */
@@ -214,5 +254,28 @@ class AccountTest {
         reset.contentBinding.pwdGroup.passwordInput.setText("newpass1")
         reset.contentBinding.btnSave.performClick()
         assertTrue(waitFor { server.users[id]!!["password"].asString == "newpass1" })
+    }
+
+    @Test
+    fun resetThePasswordByEmailFromTheEmailTabOnlyWithTheSentCode() {
+        val id = server.registerUser("meg@example.com", "secret1")
+        val (_, mine) = mineTab()
+        mine.binding.personalInfo.container.performClick()
+        val login = started<LoginActivity>()
+        login.contentBinding.tvEmailLogin.performClick()
+        login.fragment<EmailLoginFragment>().binding.btnForgotPwd.performClick()
+        (login.fragment<SelectResetDialog>().binding as com.md.fm.feature.account.databinding.DialogSelectResetPwdBinding).emailButton.performClick()
+        val reset = started<ResetPwdEmailActivity>()
+        reset.contentBinding.etEmail.setText("meg@example.com")
+        reset.contentBinding.codeInput.sendCodeButton.performClick()
+        assertTrue(settle { server.sentCodes["meg@example.com"] != null })
+        reset.contentBinding.pwdGroup.passwordInput.setText("newpass1")
+        reset.contentBinding.codeInput.codeEditText.setText("000000")
+        reset.contentBinding.btnSave.performClick()
+        settle(1_500) { false }
+        assertEquals("secret1", server.users[id]!!["password"].asString)
+        reset.contentBinding.codeInput.codeEditText.setText(server.sentCodes["meg@example.com"]!!.code)
+        reset.contentBinding.btnSave.performClick()
+        assertTrue(settle { server.users[id]!!["password"].asString == "newpass1" })
     }
 }

@@ -1,0 +1,165 @@
+package com.md.fm.feature.account
+
+import android.content.Context
+import android.view.View
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.md.fm.core.data.worker.FetchGlobalConfigWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.util.UUID
+import java.util.concurrent.Executors
+import android.widget.Switch
+import android.widget.TextView
+import backend.RECHARGE_GOODS
+import backend.wallet
+import backend.registerUser
+import com.md.fm.core.data.manager.AgreementUrls
+import com.md.fm.feature.account.AccountTest.Companion.fragment
+import com.md.fm.feature.account.AccountTest.Companion.freshUserData
+import com.md.fm.feature.account.AccountTest.Companion.logInByEmail
+import com.md.fm.feature.account.AccountTest.Companion.mineTab
+import com.md.fm.feature.account.AccountTest.Companion.row
+import com.md.fm.feature.account.AccountTest.Companion.started
+import com.md.fm.feature.account.activity.PrivacyRelatedActivity
+import com.md.fm.feature.account.activity.SensitiveRelatedActivity
+import com.md.fm.feature.account.activity.SettingActivity
+import com.md.fm.feature.account.dialog.SelectQualityDialog
+import com.md.fm.feature.common.WebActivity
+import com.md.fm.core.data.manager.UserManager
+import com.norrodor.fm.TestBackend
+import com.norrodor.fm.TestBackend.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Jobs 71-78: the Mine page, its menu and the settings, reached through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class MineSettingsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestBackend.server
+            TestBackend.forgetDataStore()
+        }
+    }
+
+    // the user of the previous test (the app's statics outlive it) is gone: each test starts logged out
+    @Before
+    fun online() {
+        TestBackend.connect(app)
+        UserManager.currentUser = null
+        UserManager.anonymousUser = null
+        freshUserData()
+    }
+
+    @After
+    fun newDataStore() = TestBackend.forgetDataStore()
+
+    private fun workerParameters() = WorkerParameters(
+        UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+        Executors.newSingleThreadExecutor(), Dispatchers.Unconfined,
+        WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), object : WorkerFactory() {
+            override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker? = null
+        },
+        ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
+    )
+
+    private fun settings(): SettingActivity {
+        val (_, mine) = mineTab()
+        mine.binding.menuList.row(3).performClick()
+        return started()
+    }
+
+    private fun SettingActivity.rowOf(type: String): View =
+        contentBinding.recyclerView.row(menuAdapter.data.indexOfFirst { it.type == type })
+
+    private fun SettingActivity.descriptionOf(type: String) = menuAdapter.data.first { it.type == type }.extra
+
+    @Test
+    fun mineShowsTopicsAndTheLoggedInUser() {
+        val id = TestBackend.server.registerUser("eve@example.com", "secret1")
+        TestBackend.server.wallet.credit(id, RECHARGE_GOODS[0], "token-mine")
+        val (_, mine) = mineTab()
+        assertTrue(waitFor { mine.binding.bannerViewPager.visibility == View.VISIBLE })
+        logInByEmail(mine, "eve@example.com", "secret1")
+        assertTrue(waitFor { mine.binding.personalInfo.nameText.text.toString() == "eve" })
+        val balance = mine.binding.walletGroup.root.findViewById<TextView>(R.id.tv_balance)
+        assertTrue(waitFor { balance.text.toString() == TestBackend.server.wallet.balance(id).toString() && balance.text.toString() != "0" })
+    }
+
+    @Test
+    fun aQualityChoiceIsSavedAndShownAgain() {
+        val settings = settings()
+        settings.rowOf("online_quality").performClick()
+        val sheet = settings.fragment<SelectQualityDialog>()
+        sheet.binding!!.menuList.row(2).performClick()
+        assertTrue(waitFor { settings.viewModel.onlineQualityType.value == 2 })
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(waitFor { again.descriptionOf("online_quality") == settings.viewModel.qualityOptions[2].value })
+    }
+
+    @Test
+    fun aMobileDataSwitchIsSavedAndShownOnTheNextOpen() {
+        val settings = settings()
+        settings.rowOf("net_play").findViewById<Switch>(R.id.switch_btn).performClick()
+        assertTrue(waitFor { settings.viewModel.onlineTrafficEnabled.value == true })
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(waitFor { again.menuAdapter.data.first { it.type == "net_play" }.selected == true })
+        assertTrue(again.rowOf("net_play").findViewById<Switch>(R.id.switch_btn).isChecked)
+        assertTrue(!again.rowOf("net_download").findViewById<Switch>(R.id.switch_btn).isChecked)
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesTheCacheFolders() {
+        File(app.cacheDir, "some-cache").writeBytes(ByteArray(300_000))
+        val settings = settings()
+        assertTrue(waitFor { settings.descriptionOf("clear_cache") != "0M" && settings.descriptionOf("clear_cache") != "" })
+        settings.rowOf("clear_cache").performClick()
+        assertTrue(waitFor { app.cacheDir.listFiles().orEmpty().none { it.name == "some-cache" } })
+        assertTrue(waitFor { settings.descriptionOf("clear_cache")?.startsWith("0") == true })
+    }
+
+    @Test
+    fun theWebRowsOpenTheirPages() {
+        val settings = settings()
+        // the start enqueues FetchGlobalConfigWorker with a delay that WorkManager does not run under Robolectric: run it
+        assertEquals(ListenableWorker.Result.success(), runBlocking { FetchGlobalConfigWorker(app, workerParameters()).doWork() })
+        assertTrue(AgreementUrls.globalConfig != null)
+        val opened = listOf("privacy_protocol", "user_protocol", "about").map { type ->
+            settings.rowOf(type).performClick()
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(WebActivity::class.java.name, intent.component!!.className)
+            intent.getStringExtra("url")
+        }
+        val config = AgreementUrls.globalConfig!!
+        assertEquals(listOf(config.privacyAgreementUrl, config.userAgreementUrl, config.aboutUrl), opened)
+        val (_, mine) = mineTab()
+        mine.binding.menuList.row(1).performClick()
+        assertEquals(config.opinionUrl, shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun thePrivacyPageOpensThePermissionsPage() {
+        val privacy = Robolectric.buildActivity(PrivacyRelatedActivity::class.java).setup().get()
+        privacy.contentBinding.recyclerView.row(0).performClick()
+        assertEquals(SensitiveRelatedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
