@@ -174,8 +174,11 @@ fun BackendServer.accountRoutes() {
     }
     route("POST /v1/user/logout") { call ->
         call.token?.let { tokens.remove(it) }
-        val device = call.body.getAsJsonObject("deviceInfo")?.str("deviceId").orEmpty()
-        val anonymous = anonymousUsers[device] ?: throw BackendServer.ApiError(400, "unknown device")
+        // the device's anonymous user: by the id the device holds (it was created under its hashed android id)
+        val device = call.body.getAsJsonObject("deviceInfo")
+        val anonymousId = device?.get("anonymousId")?.takeIf { !it.isJsonNull }?.asInt
+        val anonymous = anonymousUsers.values.firstOrNull { it["userId"].asInt == anonymousId }
+            ?: anonymousUsers[device?.str("deviceId").orEmpty()] ?: throw BackendServer.ApiError(400, "unknown device")
         val id = anonymous["userId"].asInt
         anonymous.add("tokenResult", issueToken(id))
         mapOf("isSuccess" to 1, "userId" to id, "userName" to anonymous.str("userName"),

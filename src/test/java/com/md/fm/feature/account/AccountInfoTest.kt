@@ -1,0 +1,123 @@
+package com.md.fm.feature.account
+
+import backend.registerUser
+import com.md.fm.core.data.manager.UserManager
+import com.md.fm.feature.account.AccountTest.Companion.drainStarted
+import com.md.fm.feature.account.AccountTest.Companion.fragment
+import com.md.fm.feature.account.AccountTest.Companion.freshUserData
+import com.md.fm.feature.account.AccountTest.Companion.logInByEmail
+import com.md.fm.feature.account.AccountTest.Companion.mineTab
+import com.md.fm.feature.account.AccountTest.Companion.row
+import com.md.fm.feature.account.AccountTest.Companion.settle
+import com.md.fm.feature.account.AccountTest.Companion.started
+import com.md.fm.feature.account.activity.AccountInfoActivity
+import com.md.fm.feature.account.activity.EditNickNameActivity
+import com.md.fm.feature.account.activity.EditPwdActivity
+import com.md.fm.feature.account.activity.EditPwdSuccessActivity
+import com.md.fm.feature.account.dialog.SignOutDialog
+import com.norrodor.fm.TestBackend
+import com.norrodor.fm.TestBackend.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 13, 15-17: the account page that the Mine header opens once logged in: nickname, password, sign out. */
+@RunWith(RobolectricTestRunner::class)
+class AccountInfoTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestBackend.server
+            TestBackend.forgetDataStore()
+        }
+    }
+
+    // the user of the previous test (the app's statics outlive it) is gone: each test starts logged out
+    @Before
+    fun online() {
+        TestBackend.connect(app)
+        UserManager.currentUser = null
+        UserManager.anonymousUser = null
+        freshUserData()
+    }
+
+    @After
+    fun newDataStore() = TestBackend.forgetDataStore()
+
+    private var userId = 0
+
+    private fun accountInfo(email: String): AccountInfoActivity {
+        userId = server.registerUser(email, "secret1")
+        val (_, mine) = mineTab()
+        val login = logInByEmail(mine, email, "secret1")
+        assertTrue(waitFor { login.isFinishing && UserManager.currentUser != null })
+        drainStarted()
+        mine.binding.personalInfo.container.performClick()
+        return started()
+    }
+
+    private fun AccountInfoActivity.rowOf(key: Int) =
+        contentBinding.rvMenus.row(accountMenuAdapter.data.indexOfFirst { it.key == key })
+
+    @Test
+    fun changeTheNickname() {
+        val info = accountInfo("fay@example.com")
+        info.rowOf(2).performClick()
+        val edit = started<EditNickNameActivity>()
+        // the field starts with the stored name; an empty one cannot be saved
+        assertTrue(waitFor { edit.contentBinding.etNickName.text.toString() == "fay" })
+        edit.contentBinding.etNickName.setText("")
+        assertTrue(!edit.contentBinding.saveButton.isEnabled)
+        edit.contentBinding.etNickName.setText("Fay F")
+        assertTrue(edit.contentBinding.saveButton.isEnabled)
+        edit.contentBinding.saveButton.performClick()
+        assertTrue(waitFor { edit.isFinishing })
+        assertEquals("Fay F", server.users[userId]!!["userName"].asString)
+        assertEquals("Fay F", UserManager.currentUser?.userName)
+    }
+
+    @Test
+    fun changeThePasswordOnlyWithTheOldOneAndMatchingNewOnes() {
+        val info = accountInfo("gil@example.com")
+        info.rowOf(3).performClick()
+        val edit = started<EditPwdActivity>()
+        fun save(old: String, new: String, again: String) {
+            edit.contentBinding.etCurPwd.setText(old)
+            edit.contentBinding.etNewPwd.setText(new)
+            edit.contentBinding.etAgainPwd.setText(again)
+            edit.contentBinding.btnSave.performClick()
+        }
+        // the request waits 500 ms on the main looper's clock
+        save("wrong-1", "newpass1", "newpass1")
+        settle(1_500) { shadowOf(app).peekNextStartedActivity() != null }
+        save("secret1", "newpass1", "newpass2")
+        settle(1_500) { shadowOf(app).peekNextStartedActivity() != null }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals("secret1", server.users[userId]!!["password"].asString)
+        save("secret1", "newpass1", "newpass1")
+        assertTrue(settle { shadowOf(app).peekNextStartedActivity() != null })
+        started<EditPwdSuccessActivity>()
+        assertEquals("newpass1", server.users[userId]!!["password"].asString)
+    }
+
+    @Test
+    fun signOut() {
+        val info = accountInfo("hal@example.com")
+        info.contentBinding.btnLogout.performClick()
+        info.fragment<SignOutDialog>().binding!!.okButton.performClick()
+        assertTrue(settle { UserManager.currentUser == null })
+        assertTrue(server.tokens.values.none { it == userId })
+    }
+}
