@@ -278,4 +278,23 @@ class AccountTest {
         reset.contentBinding.btnSave.performClick()
         assertTrue(settle { server.users[id]!!["password"].asString == "newpass1" })
     }
+
+    @Test
+    fun registerRefusesAMalformedEmail() {
+        val (_, mine) = mineTab()
+        mine.binding.personalInfo.container.performClick()
+        val login = started<LoginActivity>()
+        login.contentBinding.tvEmailLogin.performClick()
+        login.fragment<EmailLoginFragment>().binding.btnEmailRegister.performClick()
+        val valid = started<EmailRegisterValidActivity>()
+        assertTrue(waitFor { server.imageCodes.isNotEmpty() })
+        valid.contentBinding.etEmail.setText("eli.example.com")
+        valid.contentBinding.pwdGroup.passwordInput.setText("secret1")
+        valid.contentBinding.imageCodeInput.codeInput.setText(server.imageCodes.values.first())
+        valid.contentBinding.cbAgreeGroup.protocolCheckBox.isChecked = true
+        valid.contentBinding.btnLogin.performClick()
+        settle(1_500) { false }
+        assertTrue(server.sentCodes.keys.none { it.startsWith("eli") })
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
 }

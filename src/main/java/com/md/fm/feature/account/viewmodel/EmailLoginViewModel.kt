@@ -23,6 +23,7 @@ class EmailLoginViewModel(
     fun login() {
         if (loggingIn) return
         loggingIn = true
+        loading.value = true
         request(
             showLoading = true,
             block = {
@@ -32,11 +33,14 @@ class EmailLoginViewModel(
                 )
             },
             success = {
+                loading.value = false
                 loginSuccess.value = true
                 loggingIn = false
                 showToastById(R.string.login_success)
             },
-            error = { loggingIn = false }
+            error = {
+                loading.value = false
+                loggingIn = false }
         )
     }
 }
