@@ -99,16 +99,16 @@ class AccountInfoTest {
             edit.contentBinding.etAgainPwd.setText(again)
             edit.contentBinding.btnSave.performClick()
         }
-        // the request waits 500 ms on the main looper's clock
+        // the success page among the screens started since (the request waits 500 ms on the main looper's clock)
+        fun succeeded(): Boolean = generateSequence { shadowOf(app).nextStartedActivity }
+            .any { it.component?.className == EditPwdSuccessActivity::class.java.name }
         save("wrong-1", "newpass1", "newpass1")
-        settle(1_500) { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(!settle(1_500) { succeeded() })
         save("secret1", "newpass1", "newpass2")
-        settle(1_500) { shadowOf(app).peekNextStartedActivity() != null }
-        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertTrue(!settle(1_500) { succeeded() })
         assertEquals("secret1", server.users[userId]!!["password"].asString)
         save("secret1", "newpass1", "newpass1")
-        assertTrue(settle { shadowOf(app).peekNextStartedActivity() != null })
-        started<EditPwdSuccessActivity>()
+        assertTrue(settle { succeeded() })
         assertEquals("newpass1", server.users[userId]!!["password"].asString)
     }
 
