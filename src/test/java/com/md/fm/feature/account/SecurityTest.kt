@@ -12,6 +12,7 @@ import com.md.fm.feature.account.AccountTest.Companion.row
 import com.md.fm.feature.account.AccountTest.Companion.settle
 import com.md.fm.feature.account.AccountTest.Companion.started
 import com.md.fm.feature.account.activity.BindEmailActivity
+import com.md.fm.feature.account.activity.BlockListActivity
 import com.md.fm.feature.account.activity.BindPhoneActivity
 import com.md.fm.feature.account.activity.RevokeAccountActivity
 import com.md.fm.feature.account.activity.SecuritySettingActivity
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -123,5 +125,13 @@ class SecurityTest {
         sheet.binding!!.saveButton.performClick()
         assertTrue(waitFor { !server.users.containsKey(userId) })
         assertTrue(waitFor { UserManager.currentUser == null })
+    }
+
+    @Test
+    fun theBlockListOpensByItsIntentWithAnEmptyList() {
+        // nothing opens it and the code has no endpoint for it: its list stays empty
+        val list = Robolectric.buildActivity(BlockListActivity::class.java).setup().get()
+        assertTrue(settle { list.viewModel.blockUsers.value?.success == true })
+        assertTrue(list.mAdapter.data.isEmpty())
     }
 }
