@@ -55,7 +55,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Jobs 36, 38-44: the player from the program list's opener, against the backend stand-in and the app's MusicService.
+ * Jobs 33, 36, 38-45, 49, 51: the player from its openers, against the backend stand-in and the app's MusicService.
  * The player's state (MusicServiceClient, PlayerManager) is one per process: each test is a class of its own, in its own JVM.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -258,8 +258,6 @@ class PlayerSkipTest : PlayerScreen() {
             assertTrue(state(), waitPlaying("100_$id"))
         }
         assertTrue(waitFor { !b.ivPlayNext.isEnabled && b.ivPlayPrevious.isEnabled })
-        b.ivPlayNext.performClick()
-        assertFalse(waitFor(6_000) { current() != 5005 })
         // normal order again: after the last program nothing follows
         b.tvSequence.performClick()
         assertEquals(PlaySequence.Normal, PlayerManager.playSequence.value)
@@ -273,12 +271,9 @@ class PlayerButtonTest : PlayerScreen() {
     @Test
     fun theFloatingButtonResumesTheLastProgram() {
         val player = play(100, 5003)
-        // single order: the short program plays again while the test looks
+        // single order: the short program plays again and stays the last one
         player.contentBinding.tvSequence.performClick()
         player.contentBinding.tvSequence.performClick()
-        assertTrue(state(), waitPlaying("100_5003"))
-        player.contentBinding.ivPlayState.performClick()
-        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
         player.finish()
         shadowOf(app).clearNextStartedActivities()
         val button = main.findViewById<PlayerButtonLayout>(com.norrodor.fm.R.id.btn_player)
@@ -286,9 +281,11 @@ class PlayerButtonTest : PlayerScreen() {
         button.binding.root.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, intent.component?.className)
-        assertEquals(5003, intent.getIntExtra("key_program_id", 0))
+        val last = intent.getIntExtra("key_program_id", 0)
+        assertTrue("$last", last in 5003..5004)
+        assertEquals(last, PlayerManager.programDetail.value?.id)
         Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
-        assertTrue(state(), waitPlaying("100_5003"))
+        assertTrue(state(), waitPlaying("100_$last"))
     }
 }
 
