@@ -113,7 +113,8 @@ class PacedAudioTrack : ShadowAudioTrack() {
     @Implementation
     override fun getPlaybackHeadPosition(): Int {
         val now = SystemClock.uptimeMillis()
-        if (track.playState == AudioTrack.PLAYSTATE_PLAYING && last >= 0) playedMs += now - last
+        // at most a tenth of a second a call: a playback thread that the machine's load holds back does not skip a program
+        if (track.playState == AudioTrack.PLAYSTATE_PLAYING && last >= 0) playedMs += minOf(now - last, 100)
         last = now
         val rate = track.sampleRate.takeIf { it > 0 } ?: 8000
         return minOf(super.getPlaybackHeadPosition().toLong(), playedMs * rate / 1000).toInt()

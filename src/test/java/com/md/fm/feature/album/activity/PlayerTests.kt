@@ -125,19 +125,27 @@ abstract class PlayerScreen {
     }
 
     /**
-     * Waits until the session has played [mediaId]: every state and program the session reports is looked at as it comes,
-     * so a short program that has already ended by the next step still counts.
+     * Waits until the session has played [mediaId]: every state and program the session and its player report is looked at
+     * as it comes (the session's LiveData keeps only the last of several posts), so a short program that has already ended
+     * by the next step still counts.
      */
     protected fun waitPlaying(mediaId: String, timeoutMs: Long = 30_000): Boolean {
         var seen = playing() == mediaId
         val check = androidx.lifecycle.Observer<Any?> { if (playing() == mediaId) seen = true }
+        val events = object : com.google.android.exoplayer2.Player.Listener {
+            override fun onEvents(player: com.google.android.exoplayer2.Player, events: com.google.android.exoplayer2.Player.Events) {
+                if (player.isPlaying && player.currentMediaItem?.mediaId == mediaId) seen = true
+            }
+        }
         client().playbackState.observeForever(check)
         client().nowPlaying.observeForever(check)
+        service.exoPlayer.addListener(events)
         try {
             return waitFor(timeoutMs) { seen }
         } finally {
             client().playbackState.removeObserver(check)
             client().nowPlaying.removeObserver(check)
+            service.exoPlayer.removeListener(events)
         }
     }
 
