@@ -36,6 +36,7 @@ fun BackendServer.discoveryRoutes() {
         val versions = sectionVersions.getOrPut(this) { HashMap() }
         JsonObject().apply {
             if (channel["type"].asInt == 1) add("banners", list(catalogue.getAsJsonArray("banners").map { linked(it.asJsonObject) }))
+            if (channel["type"].asInt == 1) add("vipInfo", vipInfo(accountOf(call)))
             add("sections", list(sections(channelId).map { sectionJson(it, versions[it.id] ?: 0) }))
             addProperty("hotKeyWord", catalogue["hotKeyWord"].asString)
         }
@@ -236,4 +237,17 @@ private fun BackendServer.sectionJson(section: HomeSection, version: Int): JsonO
         }
     }
     return json
+}
+
+/**
+ * The home page's VIP card: the caller's membership (none: opening one has no endpoint, so no one is a member) and the
+ * seeded privileges and gifts.
+ */
+private fun BackendServer.vipInfo(account: JsonObject?): JsonObject = catalogue.getAsJsonObject("vipInfo").deepCopy().apply {
+    if (account != null) add("vip", JsonObject().apply {
+        addProperty("userId", account["userId"].asInt)
+        add("userName", account["userName"])
+        add("userHead", account["userHead"])
+        addProperty("isVip", 0)
+    })
 }

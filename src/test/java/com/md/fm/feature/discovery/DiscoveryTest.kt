@@ -154,11 +154,21 @@ class DiscoveryTest {
     @Test
     fun bannerOpensItsLinkInTheWebScreen() {
         val page = channelPage(home(main()), 1)
-        val banners = row(page.contentBinding2!!.recyclerView, 0).findViewById<RecyclerView>(R.id.recyclerView)
+        val banners = row(page.contentBinding2!!.recyclerView, page.adapter.data.indexOfFirst { it.banners != null })
+            .findViewById<RecyclerView>(R.id.recyclerView)
         row(banners, 0).performClick()
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == TestBackend.server.baseUrl + "/pages/banner-1.html" })
+    }
+
+    @Test
+    fun vipCardShowsItsPrivilegesAndAsksAnAnonymousUserToLogIn() {
+        val page = channelPage(home(main()), 1)
+        val card = row(page.contentBinding2!!.recyclerView, page.adapter.data.indexOfFirst { it.vipInfo != null })
+        assertTrue(waitFor { texts(card).containsAll(listOf("Login", "Free listening", "Daily gift")) })
+        card.findViewById<View>(R.id.tv_action).performClick()
+        assertEquals("com.md.fm.feature.account.activity.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.md.fm.feature.discovery.adapter.provider
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -17,11 +18,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.md.fm.core.common.widget.GridItemDecoration
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.HomeResultBean
+import com.md.fm.core.data.util.requireLogin
 import com.md.fm.core.ui.ext.dpToPx
 import com.md.fm.core.ui.ext.getStringById
 import com.md.fm.feature.discovery.R
 import com.md.fm.feature.discovery.fragment.HomeModularFragment
 import com.md.fm.feature.discovery.util.AlbumBadgeUtil
+import com.md.fm.feature.wallet.activity.OpenVipActivity
 import com.md.fm.core.common.util.glide.ImageLoader
 
 import java.text.DateFormat
@@ -177,7 +180,11 @@ class HomeVipProvider(val fragment: HomeModularFragment) : BaseItemProvider<Any>
     override fun onChildClick(holder: BaseViewHolder, view: View, item: Any, position: Int) {
         val data = item as HomeData
         when (view.id) {
-            R.id.tv_action -> {}
+            R.id.tv_action -> {
+                // 未登录时先登录，再打开VIP界面（同"我的"页的VIP入口）
+                val context = fragment.requireContext()
+                context.requireLogin(fragment) { context.startActivity(Intent(context, OpenVipActivity::class.java)) }
+            }
         }
     }
 }
