@@ -14,7 +14,16 @@ import com.md.fm.feature.account.activity.AccountInfoActivity
 import com.md.fm.feature.account.activity.EditNickNameActivity
 import com.md.fm.feature.account.activity.EditPwdActivity
 import com.md.fm.feature.account.activity.EditPwdSuccessActivity
+import com.md.fm.feature.account.dialog.AccountAvatarDialog
 import com.md.fm.feature.account.dialog.SignOutDialog
+import com.yalantis.ucrop.UCropActivity
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+import androidx.core.content.contentValuesOf
+import org.robolectric.Robolectric
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
 import org.junit.After
@@ -119,5 +128,27 @@ class AccountInfoTest {
         info.fragment<SignOutDialog>().binding!!.okButton.performClick()
         assertTrue(settle { UserManager.currentUser == null })
         assertTrue(server.tokens.values.none { it == userId })
+    }
+
+    @Test
+    fun changeTheAvatarFromTheGalleryThroughTheCropScreen() {
+        val info = accountInfo("ida@example.com")
+        info.rowOf(1).performClick()
+        info.fragment<AccountAvatarDialog>().binding!!.selectPhotoText.performClick()
+        // the gallery hands back a picture of the device's media store; the crop screen cuts it square
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val picture = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            contentValuesOf(MediaStore.Images.Media.DISPLAY_NAME to "picked.png", MediaStore.Images.Media.MIME_TYPE to "image/png"))!!
+        app.contentResolver.openOutputStream(picture)!!.use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val pick = shadowOf(info).nextStartedActivityForResult
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val crop = shadowOf(info).nextStartedActivityForResult
+        assertEquals(UCropActivity::class.java.name, crop.intent.component?.className)
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        assertTrue(settle { server.users[userId]!!["userHead"]?.asString?.contains("/pages/avatar-$userId-") == true })
+        assertTrue(settle { UserManager.currentUser?.userHead == server.users[userId]!!["userHead"].asString })
     }
 }
