@@ -47,6 +47,13 @@ val com.md.fm.feature.album.viewmodel.DownloadViewModel.requestStatus
         }
     }
 
+// LiveDataObserverDispatcher: the picked albums of DownloadManageActivity, a category's attributes, the consume page of TradeDetailActivity
+val com.md.fm.feature.album.databinding.ActivityDownloadBinding.deleteButton get() = deleteText
+val com.md.fm.feature.album.viewmodel.DownloadViewModel.uiState get() = storageState
+fun com.md.fm.feature.album.viewmodel.DownloadViewModel.updateUIState(state: UiState) { storageState.value = state }
+val com.md.fm.feature.discovery.databinding.ActivityCategorySecondaryBinding.backgroundImage get() = ivTopBg
+val com.md.fm.feature.wallet.viewmodel.TradeDetailViewModel.pageType get() = tabType
+
 fun com.md.fm.feature.album.adapter.DownloadManageAdapter.submitList(albums: List<app.model.DownloadedAlbumInfoEntity>?) =
     setList(albums)
 

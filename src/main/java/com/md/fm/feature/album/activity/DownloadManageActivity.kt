@@ -46,6 +46,7 @@ class DownloadManageActivity : Hilt_DownloadManageActivity() {
         }
         viewModel.downloadingMap.observe(this) {
             mAdapter.updateItem(it)
+            LiveDataObserverDispatcher(this, 0).invoke(it)
         }
         viewModel.requestStatus.observe(this) {
             titleBarLayout.setRightText(it)

@@ -86,6 +86,10 @@ val com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.isAffordable: Bo
 fun com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.walletSummary() {
     walletData.value = payStatus.value?.userWallet
 }
+// PurchaseStatusCallback: the sheet's title reads the paid program's name, the count picked and the ids to pay for
+val com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.titleText get() = message
+val com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.programCount get() = selectedCount
+val com.md.fm.feature.album.viewmodel.DownloadPurchaseViewModel.selectedIds get() = programIds
 /**
  * The picked programs are paid for: the batch-download screen behind the sheet reloads its list; when they were paid
  * already ([from] 1) no purchase callback follows, so they are downloaded here.

@@ -77,6 +77,7 @@ class DownloadPurchaseFragment : Hilt_DownloadPurchaseFragment<DialogBatchPurcha
                 dismiss()
                 return@observe
             }
+            PurchaseStatusCallback(this, 0).invoke(it)
 
             viewModel.walletSummary()
         }

@@ -11,7 +11,7 @@ import com.md.fm.feature.discovery.fragment.CategorySecondaryFragment
 /** A category's albums pages: one [CategorySecondaryFragment] an attribute, told its attribute by "attribute_id". */
 class CategoryFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
-    private var attributes: List<CategoryAlbumsBean.Attribute> = emptyList()
+    var attributes: List<CategoryAlbumsBean.Attribute> = emptyList()
 
     @SuppressLint("NotifyDataSetChanged")
     fun submitList(list: List<CategoryAlbumsBean.Attribute>?) {

@@ -28,12 +28,12 @@ class PurchaseStatusCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
             val isPaidAlbum = StringUtils.hasText(fragment.viewModel.titleText)
             if (isPaidAlbum) {
                 fragment.binding!!.tvTitle.text = if (isWholeMode)
-                    "本专辑需要全本购买" else androidx.constraintlayout.core.motion.key.a_2.a("", fragment.viewModel.titleText)
+                    "本专辑需要全本购买" else "" + fragment.viewModel.titleText
             } else {
                 fragment.binding!!.tvTitle.text = if (isWholeMode)
-                    androidx.collection.j_2.a(fragment.viewModel.programCount, "", "集，本专辑需要全本购买")
-                else androidx.collection.i_2.c(
-                    fragment.viewModel.programCount, "", fragment.viewModel.selectedIds?.size ?: 0, "集，需要购买", ""
+                    fragment.viewModel.programCount.toString() + "" + "集，本专辑需要全本购买"
+                else (
+                    fragment.viewModel.programCount.toString() + "" + (fragment.viewModel.selectedIds?.size ?: 0) + "集，需要购买" + ""
                 )
             }
             // 价格信息

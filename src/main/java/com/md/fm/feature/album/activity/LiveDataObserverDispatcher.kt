@@ -39,7 +39,7 @@ internal class LiveDataObserverDispatcher(val activity: BaseActivity, val flag: 
                     fragmentAdapter.notifyDataSetChanged()
                     contentBinding.tabLayout.setViewPager(
                         contentBinding.viewPager,
-                        data.map { it.attributeName }.toTypedArray()
+                        data.map { it.attributeName.orEmpty() }.toTypedArray()
                     )
                     viewModel.attributeIdSource.value?.let {
                         val index =
@@ -62,7 +62,7 @@ internal class LiveDataObserverDispatcher(val activity: BaseActivity, val flag: 
 
             else -> {
                 with(activity as TradeDetailActivity) {
-                    val data = value as ListResult<*>
+                    val data = value as ListResult<com.md.fm.core.data.model.bean.PayHistoryBean.ItemBean>
                     if (viewModel.pageType.value == "consume") {
                         if (data.success) {
                             if (data.hasMore) {
