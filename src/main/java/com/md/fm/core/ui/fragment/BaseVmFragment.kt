@@ -32,6 +32,7 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
     open fun onNetworkStateChanged(netState: com.md.fm.core.common.network.NetState) {}
 
     private var rootBinding: BaseFragmentBinding? = null
+    val baseBinding: BaseFragmentBinding? get() = rootBinding
     private var contentBinding: VB? = null
 
     val binding: VB

@@ -37,6 +37,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 adapter?.setDataList(channels)
             }
         }
+        viewModel.loadingState().message().observe(this, FragmentLambda(this, 0)::invoke)
         viewModel.showResult().observe(this) { event -> event.getContentIfNotHandled()?.let { ToastUtils.showShort(it) } }
         viewModel.loginEvent.observe(this) {
             if (it.peekContent()) {

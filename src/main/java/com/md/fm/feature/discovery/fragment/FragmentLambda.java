@@ -7,9 +7,8 @@ import com.md.fm.feature.discovery.databinding.FragmentHomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import action.RetryAction;
 import com.md.fm.core.ui.util.StateViewHelper;
-import util.NetworkUtils;
+import com.md.fm.core.common.network.NetworkUtils;
 
 public final class FragmentLambda implements Function1 {
     public final int mode;
@@ -33,10 +32,10 @@ public final class FragmentLambda implements Function1 {
             }
             default: {
                 Boolean show = (Boolean) obj;
-                BaseFragmentBinding baseBinding = fragment.baseBinding;
+                BaseFragmentBinding baseBinding = fragment.getBaseBinding();
                 // Shows the error view only while the network is unavailable.
                 StateViewHelper.updateNetworkErrorView(baseBinding != null ? baseBinding.container : null, false,
-                        !NetworkUtils.isNetworkAvailable(fragment.getHostContext()) && show, new RetryAction(fragment));
+                        !NetworkUtils.isNetworkAvailable(fragment.requireContext()) && show, () -> { fragment.refreshData(); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
         }
