@@ -133,5 +133,7 @@ class SecurityTest {
         val list = Robolectric.buildActivity(BlockListActivity::class.java).setup().get()
         assertTrue(settle { list.viewModel.blockUsers.value?.success == true })
         assertTrue(list.mAdapter.data.isEmpty())
+        // the pull-to-refresh that opened it has finished
+        assertTrue(settle { !list.getRefreshLayout().state.isOpening })
     }
 }

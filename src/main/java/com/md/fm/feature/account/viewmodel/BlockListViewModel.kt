@@ -6,6 +6,7 @@ import com.md.fm.core.data.ext.switchMap
 import com.md.fm.core.data.model.bean.BlockUserBean
 import com.md.fm.core.data.repository.EmptyRepository
 import com.md.fm.core.ui.viewmodel.BaseRefreshViewModel
+import com.md.fm.core.ui.viewmodel.LoadState
 import kotlin.Pair
 
 /**
@@ -27,10 +28,12 @@ class BlockListViewModel(private val repository: EmptyRepository) : BaseRefreshV
         fun onSuccess(data: List<BlockUserBean>) {
             blockUsersState.value = ListResult(true, refresh, data)
             hasMore = true
+            refreshEvent.value = LoadState(refresh, true, data.isNotEmpty())
         }
 
         fun onFail(code: Int, msg: String) {
             blockUsersState.value = ListResult(false, refresh, null, msg)
+            refreshEvent.value = LoadState(refresh)
         }
         repository.blockList(page, ::onSuccess, ::onFail)
     }
