@@ -103,6 +103,8 @@ object PlayerManager {
                 .getOrNull() ?: return@launch
             programs = list
             playingPrograms = list
+            orderedPrograms = null
+            applySequence()
             programsAlbumId = albumId
         }
     }
@@ -149,6 +151,23 @@ object PlayerManager {
             PlaySequence.Normal -> PlaySequence.Random2
             PlaySequence.Random2 -> PlaySequence.Single
             else -> PlaySequence.Normal
+        }
+        applySequence()
+    }
+
+    /** The queue in its own order while the random order plays a shuffled copy of it. */
+    private var orderedPrograms: List<AlbumProgramBean>? = null
+
+    /** 随机播放时队列为打乱的副本（当前节目在前），离开随机播放时恢复原顺序 */
+    private fun applySequence() {
+        val random = playSequence.value == PlaySequence.Random2
+        if (random && orderedPrograms == null) {
+            val ordered = playingPrograms ?: programs
+            orderedPrograms = ordered
+            playingPrograms = ArrayList(ordered.shuffled().sortedByDescending { it.id == programDetail.value?.id })
+        } else if (!random && orderedPrograms != null) {
+            playingPrograms = orderedPrograms
+            orderedPrograms = null
         }
     }
 }

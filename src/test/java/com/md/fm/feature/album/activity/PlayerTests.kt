@@ -251,11 +251,15 @@ class PlayerSkipTest : PlayerScreen() {
         fun current() = PlayerManager.programDetail.value?.id
         // normal order: the program ends and the next of the list follows
         assertTrue(state(), waitPlaying("100_5002"))
-        // single order: a program that ends plays again, so the taps alone move through the list
+        // single order (after random): a program that ends plays again, so the taps alone move through the list
         b.tvSequence.performClick()
         assertEquals(PlaySequence.Random2, PlayerManager.playSequence.value)
+        // random order: the queue is the album's programs shuffled, the current one first; leaving it restores the list
+        val queue = PlayerManager.playingPrograms!!.map { it.id }
+        assertEquals(listOf(current(), (5001..5005).toList()), listOf(queue[0], queue.sorted()))
         b.tvSequence.performClick()
         assertEquals(PlaySequence.Single, PlayerManager.playSequence.value)
+        assertEquals((5001..5005).toList(), PlayerManager.playingPrograms!!.map { it.id })
         b.ivPlayPrevious.performClick()
         assertTrue(state(), waitFor { playing() == "100_5001" && !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
         b.ivPlayPrevious.performClick()
