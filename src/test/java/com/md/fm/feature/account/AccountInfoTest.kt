@@ -16,7 +16,12 @@ import com.md.fm.feature.account.activity.EditPwdActivity
 import com.md.fm.feature.account.activity.EditPwdSuccessActivity
 import com.md.fm.feature.account.dialog.AccountAvatarDialog
 import com.md.fm.feature.account.dialog.SignOutDialog
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -130,6 +135,18 @@ class AccountInfoTest {
         assertTrue(server.tokens.values.none { it == userId })
     }
 
+    /**
+     * The bytes of a media store entry: what is written to [uri] is read back from it. (Robolectric's media store hands out
+     * file descriptors whose close JDK 17 refuses.) Answers a stream to write the entry with.
+     */
+    private fun mediaFile(uri: Uri): OutputStream {
+        var content = ByteArray(0)
+        val stored = { object : ByteArrayOutputStream() { override fun close() { content = toByteArray() } } }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(content) }
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(uri, stored)
+        return stored()
+    }
+
     @Test
     fun changeTheAvatarFromTheGalleryThroughTheCropScreen() {
         val info = accountInfo("ida@example.com")
@@ -139,13 +156,12 @@ class AccountInfoTest {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         val picture = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             contentValuesOf(MediaStore.Images.Media.DISPLAY_NAME to "picked.png", MediaStore.Images.Media.MIME_TYPE to "image/png"))!!
-        app.contentResolver.openOutputStream(picture)!!.use {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        mediaFile(picture).use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val pick = shadowOf(info).nextStartedActivityForResult
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
         val crop = shadowOf(info).nextStartedActivityForResult
         assertEquals(UCropActivity::class.java.name, crop.intent.component?.className)
+        mediaFile(UCrop.getOutput(crop.intent)!!)
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
         shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         assertTrue(settle { server.users[userId]!!["userHead"]?.asString?.contains("/pages/avatar-$userId-") == true })
