@@ -10,38 +10,12 @@ import com.norrodor.fm.ui.MainFragmentAdapter
 import com.norrodor.fm.ui.PrivacyPolicyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1-6: the start from the manifest's launcher, the privacy policy, and the main screen's tabs. */
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    companion object {
-        // before the app starts, so that its base URL points at the backend stand-in
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-    }
-
-    @Before
-    fun online() = TestBackend.connect(app)
-
-    // every test is a first start: the next app opens a new DataStore in its own folder
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
-
+class StartTest : BackendTest() {
     private fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
     private fun privacyScreen(): PrivacyPolicyActivity {

@@ -29,46 +29,25 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.contentValuesOf
 import org.robolectric.Robolectric
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 13, 15-17: the account page that the Mine header opens once logged in: nickname, password, sign out. */
-@RunWith(RobolectricTestRunner::class)
-class AccountInfoTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val server get() = TestBackend.server
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-    }
-
+class AccountInfoTest : BackendTest() {
     // the user of the previous test (the app's statics outlive it) is gone: each test starts logged out
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun loggedOut() {
         UserManager.currentUser = null
         UserManager.anonymousUser = null
         freshUserData()
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     private var userId = 0
 

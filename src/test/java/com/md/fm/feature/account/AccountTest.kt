@@ -20,39 +20,25 @@ import com.md.fm.feature.account.fragment.EmailLoginFragment
 import com.md.fm.feature.account.fragment.MineFragment
 import com.md.fm.feature.account.fragment.PhoneLoginFragment
 import com.norrodor.fm.R as AppR
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
 import com.norrodor.fm.ui.PrivacyPolicyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Jobs 7-10: logging in and registering from the Mine page's header, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val server get() = TestBackend.server
-
+class AccountTest : BackendTest() {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-
         /** The app after the privacy policy was accepted, on its Mine tab. */
         fun mineTab(): Pair<MainActivity, MineFragment> {
             val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
@@ -149,14 +135,10 @@ class AccountTest {
 
     // the user of the previous test (the app's statics outlive it) is gone: each test starts logged out
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun loggedOut() {
         UserManager.currentUser = null
         UserManager.anonymousUser = null
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     @Test
     fun logInByEmailFromMine() {

@@ -32,46 +32,26 @@ import com.md.fm.feature.account.activity.SettingActivity
 import com.md.fm.feature.account.dialog.SelectQualityDialog
 import com.md.fm.feature.common.WebActivity
 import com.md.fm.core.data.manager.UserManager
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Jobs 71-78: the Mine page, its menu and the settings, reached through MainActivity. */
-@RunWith(RobolectricTestRunner::class)
-class MineSettingsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-    }
-
+class MineSettingsTest : BackendTest() {
     // the user of the previous test (the app's statics outlive it) is gone: each test starts logged out
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun loggedOut() {
         UserManager.currentUser = null
         UserManager.anonymousUser = null
         freshUserData()
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     private fun workerParameters() = WorkerParameters(
         UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,

@@ -18,45 +18,24 @@ import com.md.fm.feature.account.activity.RevokeAccountActivity
 import com.md.fm.feature.account.activity.SecuritySettingActivity
 import com.md.fm.feature.account.activity.SettingActivity
 import com.md.fm.feature.account.dialog.SelectRevokeReasonDialog
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Jobs 18-21: account security from the settings: bind a phone, change the e-mail, revoke the account. */
-@RunWith(RobolectricTestRunner::class)
-class SecurityTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val server get() = TestBackend.server
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-    }
-
+class SecurityTest : BackendTest() {
     // the user of the previous test (the app's statics outlive it) is gone: each test starts logged out
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun loggedOut() {
         UserManager.currentUser = null
         UserManager.anonymousUser = null
         freshUserData()
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     private var userId = 0
 

@@ -25,6 +25,7 @@ import com.md.fm.feature.album.fragment.AlbumDisableFragment
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.album.fragment.ListeningFragment
 import com.norrodor.fm.R as AppR
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
 import com.norrodor.fm.ui.MainActivity
@@ -32,43 +33,21 @@ import com.norrodor.fm.ui.MainFragmentAdapter
 import com.norrodor.fm.ui.PrivacyPolicyActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 34-37, 46-54: albums, their program list, reports, the Listening tab, recent listening and subscriptions. */
-@RunWith(RobolectricTestRunner::class)
-class AlbumTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val server get() = TestBackend.server
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-    }
-
+class AlbumTest : BackendTest() {
     // Robolectric binds no media service: the screens' media browser is told the service cannot be bound
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun noMediaService() {
         shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, com.md.fm.core.player.media.MusicService::class.java))
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     /** A registered account on the backend, logged in on the app; returns its user id. */
     private fun login(): Int {

@@ -24,45 +24,25 @@ import com.md.fm.feature.discovery.fragment.LeaderboardFragment
 import com.md.fm.feature.discovery.fragment.SearchDefaultFragment
 import com.md.fm.feature.discovery.fragment.SearchingFragment
 import com.norrodor.fm.R
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
 import com.norrodor.fm.ui.PrivacyPolicyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 23-33: the home page, categories, leaderboards and search, from MainActivity against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class DiscoveryTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-    }
-
+class DiscoveryTest : BackendTest() {
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun noDialog() {
         LoadingDialog.loadingDialog = null // the last test's dialog belonged to a window that is gone
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     /** The main screen after the privacy policy was agreed to, its pages set up. */
     private fun main(): MainActivity {

@@ -26,52 +26,33 @@ import com.md.fm.feature.wallet.activity.TradeDetailActivity
 import com.md.fm.feature.wallet.activity.WalletActivity
 import com.md.fm.feature.wallet.dialog.ConsumeDetailDialog
 import com.norrodor.fm.R
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
 import com.norrodor.fm.ui.PrivacyPolicyActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Jobs 61-70: the wallet, recharge through Google Play (the billing stand-in), history, coupons, purchased albums. */
-@RunWith(RobolectricTestRunner::class)
-class WalletTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val server get() = TestBackend.server
-
+class WalletTest : BackendTest() {
     companion object {
         /** One account for the class: the app's UserManager keeps the first test's user for the whole JVM. */
         private var account: UserEntity? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
     }
 
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun unpaid() {
         BillingClient.reset()
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     /** Waits for [done] while the main looper's clock moves on (layout passes, animations, delayed posts). */
     private fun settle(timeoutMs: Long = 10_000, done: () -> Boolean) = waitFor(timeoutMs) {

@@ -9,6 +9,7 @@ import com.md.fm.core.data.db.table.DownloadAlbumProgramEntity
 import com.md.fm.core.data.download.FetchProgramDetailCall
 import com.md.fm.core.player.media.PlayerManager
 import com.md.fm.feature.album.fragment.DownloadPurchaseFragment
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.TestBackend
 import com.norrodor.fm.TestBackend.waitFor
 import dagger.hilt.android.EntryPointAccessors
@@ -25,19 +26,14 @@ import com.md.fm.feature.album.R
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.album.fragment.isAffordable
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -46,22 +42,9 @@ import java.io.File
  * album's downloaded programs, deleting them, downloads in progress (a failed one retried, pause and resume all), and
  * offline play from the downloaded file.
  */
-@RunWith(RobolectricTestRunner::class)
-class DownloadTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-        }
-    }
-
+class DownloadTest : BackendTest() {
     @Before
-    fun online() {
-        TestBackend.connect(app)
+    fun freshEngines() {
         org.robolectric.shadows.ShadowLog.stream = System.out
         // OkDownload keeps one instance per process; each test's app builds its own download engine
         com.liulishuo.okdownload.OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
@@ -106,9 +89,6 @@ class DownloadTest {
         val ok = waitFor(20_000) { done(albumId).size == count }
         assertTrue(rows(albumId).joinToString { "${it.id}:${it.downloadStatus}:${it.downloadUrl}:${it.filepath}" }, ok)
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     private val dao: DownloadAlbumProgramDao
         get() = EntryPointAccessors.fromApplication(app, FetchProgramDetailCall.DownloadServices::class.java).albumApi
