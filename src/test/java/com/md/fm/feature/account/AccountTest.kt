@@ -198,8 +198,8 @@ class AccountTest : BackendTest() {
         assertEquals("5550199", UserManager.currentUser?.phone)
     }
 
-    @Test
-    fun registerByEmailWithTheImageCodeAndTheEmailCode() {
+    /** The e-mail register screen, opened from Mine's login, its form filled with [email], the image code and the agreement. */
+    private fun registerForm(email: String): EmailRegisterValidActivity {
         val (_, mine) = mineTab()
         mine.binding.personalInfo.container.performClick()
         val login = started<LoginActivity>()
@@ -207,10 +207,16 @@ class AccountTest : BackendTest() {
         login.fragment<EmailLoginFragment>().binding.btnEmailRegister.performClick()
         val valid = started<EmailRegisterValidActivity>()
         assertTrue(waitFor { server.imageCodes.isNotEmpty() })
-        valid.contentBinding.etEmail.setText("dan@example.com")
+        valid.contentBinding.etEmail.setText(email)
         valid.contentBinding.pwdGroup.passwordInput.setText("secret1")
         valid.contentBinding.imageCodeInput.codeInput.setText(server.imageCodes.values.first())
         valid.contentBinding.cbAgreeGroup.protocolCheckBox.isChecked = true
+        return valid
+    }
+
+    @Test
+    fun registerByEmailWithTheImageCodeAndTheEmailCode() {
+        val valid = registerForm("dan@example.com")
         valid.contentBinding.btnLogin.performClick()
         assertTrue(waitFor { server.sentCodes["dan@example.com"] != null })
         val done = started<EmailRegisterDoneActivity>()
@@ -263,17 +269,7 @@ class AccountTest : BackendTest() {
 
     @Test
     fun registerRefusesAMalformedEmail() {
-        val (_, mine) = mineTab()
-        mine.binding.personalInfo.container.performClick()
-        val login = started<LoginActivity>()
-        login.contentBinding.tvEmailLogin.performClick()
-        login.fragment<EmailLoginFragment>().binding.btnEmailRegister.performClick()
-        val valid = started<EmailRegisterValidActivity>()
-        assertTrue(waitFor { server.imageCodes.isNotEmpty() })
-        valid.contentBinding.etEmail.setText("eli.example.com")
-        valid.contentBinding.pwdGroup.passwordInput.setText("secret1")
-        valid.contentBinding.imageCodeInput.codeInput.setText(server.imageCodes.values.first())
-        valid.contentBinding.cbAgreeGroup.protocolCheckBox.isChecked = true
+        val valid = registerForm("eli.example.com")
         valid.contentBinding.btnLogin.performClick()
         settle(1_500) { false }
         assertTrue(server.sentCodes.keys.none { it.startsWith("eli") })
