@@ -130,18 +130,20 @@ abstract class PlayerScreen {
      * by the next step still counts.
      */
     protected fun waitPlaying(mediaId: String, timeoutMs: Long = 30_000): Boolean {
+        // the player's own state is looked at every step too: its start may have been told before the wait began
+        fun played(player: com.google.android.exoplayer2.Player) = player.isPlaying && player.currentMediaItem?.mediaId == mediaId
         var seen = playing() == mediaId
         val check = androidx.lifecycle.Observer<Any?> { if (playing() == mediaId) seen = true }
         val events = object : com.google.android.exoplayer2.Player.Listener {
             override fun onEvents(player: com.google.android.exoplayer2.Player, events: com.google.android.exoplayer2.Player.Events) {
-                if (player.isPlaying && player.currentMediaItem?.mediaId == mediaId) seen = true
+                if (played(player)) seen = true
             }
         }
         client().playbackState.observeForever(check)
         client().nowPlaying.observeForever(check)
         service.exoPlayer.addListener(events)
         try {
-            return waitFor(timeoutMs) { seen }
+            return waitFor(timeoutMs) { seen || played(service.exoPlayer) }
         } finally {
             client().playbackState.removeObserver(check)
             client().nowPlaying.removeObserver(check)
@@ -267,7 +269,8 @@ class PlayerSkipTest : PlayerScreen() {
         assertFalse(waitFor(6_000) { current() != 5001 })
         for (id in 5002..5005) {
             b.ivPlayNext.performClick()
-            assertTrue(state(), waitPlaying("100_$id"))
+            // the app takes the program as its current one before the next tap counts from it
+            assertTrue(state(), waitPlaying("100_$id") && waitFor { current() == id })
         }
         assertTrue(waitFor { !b.ivPlayNext.isEnabled && b.ivPlayPrevious.isEnabled })
         // normal order again: after the last program nothing follows
