@@ -6,6 +6,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.md.fm.core.common.ext.LogUtils
 import com.md.fm.core.data.ext.asLiveData
@@ -66,6 +67,22 @@ class PlayerViewModel(val repository: PlayHistoryRepository2, serviceConnection:
     var playMode = 0
 
     internal var pendingMediaId = ""
+
+    /** The session's state or program changed: the program id follows what plays (the play button acts on it). */
+    private val playbackObserver = Observer<Any?> {
+        onPlaybackChanged(serviceConnection.playbackState.value ?: return@Observer, serviceConnection.nowPlaying.value ?: return@Observer)
+    }
+
+    init {
+        serviceConnection.playbackState.observeForever(playbackObserver)
+        serviceConnection.nowPlaying.observeForever(playbackObserver)
+    }
+
+    override fun onCleared() {
+        serviceConnection.playbackState.removeObserver(playbackObserver)
+        serviceConnection.nowPlaying.removeObserver(playbackObserver)
+        super.onCleared()
+    }
 
     fun getPlayButtonLiveData(): LiveData<Pair<Boolean, Int>> {
         return playButtonState

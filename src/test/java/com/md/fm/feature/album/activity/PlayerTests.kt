@@ -251,6 +251,11 @@ class PlayerSkipTest : PlayerScreen() {
         val player = play(100, 5001)
         val b = player.contentBinding
         fun current() = PlayerManager.programDetail.value?.id
+        // each skip is tapped while the program is paused: a program that ends as the tap is sent would play again alongside it
+        fun pause() = assertTrue(state(), waitFor {
+            if (playing() != null) b.ivPlayState.performClick()
+            client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED
+        })
         // normal order: the program ends and the next of the list follows
         assertTrue(state(), waitPlaying("100_5002"))
         // single order (after random): a program that ends plays again, so the taps alone move through the list
@@ -262,12 +267,14 @@ class PlayerSkipTest : PlayerScreen() {
         b.tvSequence.performClick()
         assertEquals(PlaySequence.Single, PlayerManager.playSequence.value)
         assertEquals((5001..5005).toList(), PlayerManager.playingPrograms!!.map { it.id })
+        pause()
         b.ivPlayPrevious.performClick()
         assertTrue(state(), waitFor { playing() == "100_5001" && !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
         b.ivPlayPrevious.performClick()
         assertTrue(waitFor(6_000) { playing() == "100_5001" && current() == 5001 })
         assertFalse(waitFor(6_000) { current() != 5001 })
         for (id in 5002..5005) {
+            pause()
             b.ivPlayNext.performClick()
             // the app takes the program as its current one before the next tap counts from it
             assertTrue(state(), waitPlaying("100_$id") && waitFor { current() == id })
