@@ -151,6 +151,15 @@ abstract class PlayerScreen {
         }
     }
 
+    /**
+     * Taps [button] while the session is in [tapWhile], until it is in [state]: a tap sent before the session's last change has
+     * reached the app acts on the state before it.
+     */
+    protected fun tapUntil(button: View, tapWhile: Int, state: Int) = assertTrue(state(), waitFor {
+        if (client().playbackState.value?.state == tapWhile) button.performClick()
+        client().playbackState.value?.state == state
+    })
+
     /** What the player and its session hold, for a failed wait. */
     protected fun state(): String = "connected ${client().isConnected.value}, session ${client().playbackState.value}, " +
         "now ${client().nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)}, program ${PlayerManager.programDetail.value?.id}, " +
@@ -182,8 +191,7 @@ class PlayerPlayTest : PlayerScreen() {
         val player = play(100, 5001)
         assertTrue(player.contentBinding.ivPlayState.isEnabled)
         assertEquals(5001, player.eventViewModel.currentProgram.value?.programId)
-        player.contentBinding.ivPlayState.performClick()
-        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
+        tapUntil(player.contentBinding.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
     }
 }
 
@@ -252,10 +260,7 @@ class PlayerSkipTest : PlayerScreen() {
         val b = player.contentBinding
         fun current() = PlayerManager.programDetail.value?.id
         // each skip is tapped while the program is paused: a program that ends as the tap is sent would play again alongside it
-        fun pause() = assertTrue(state(), waitFor {
-            if (playing() != null) b.ivPlayState.performClick()
-            client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED
-        })
+        fun pause() = tapUntil(b.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
         // normal order: the program ends and the next of the list follows
         assertTrue(state(), waitPlaying("100_5002"))
         // single order (after random): a program that ends plays again, so the taps alone move through the list
@@ -351,10 +356,8 @@ class PlayerCarModeTest : PlayerScreen() {
         player.contentBinding.ivCarMode.performClick()
         val car = Robolectric.buildActivity(CarModeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         fun view(id: Int) = car.window.decorView.findViewById<View>(id)
-        view(com.md.fm.feature.album.R.id.iv_play_state).performClick()
-        assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED })
-        view(com.md.fm.feature.album.R.id.iv_play_state).performClick()
-        assertTrue(state(), waitFor { playing() != null })
+        tapUntil(view(com.md.fm.feature.album.R.id.iv_play_state), PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
+        tapUntil(view(com.md.fm.feature.album.R.id.iv_play_state), PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_PLAYING)
         view(com.md.fm.feature.album.R.id.iv_change_orientation).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, car.requestedOrientation)
         assertEquals(false, car.viewModel.modeEnabled.value)
