@@ -31,27 +31,22 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.flow.first
-import com.norrodor.fm.TestBackend
+import com.norrodor.fm.BackendTest
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
 import com.norrodor.fm.ui.PrivacyPolicyActivity
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -60,29 +55,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RelayMediaSession::class, RelayMediaController::class, RelayTransportControls::class, PacedAudioTrack::class])
-abstract class PlayerScreen {
-    protected val app get() = RuntimeEnvironment.getApplication()
-    protected val server get() = TestBackend.server
+abstract class PlayerScreen : BackendTest() {
     protected lateinit var service: MusicService
     protected lateinit var main: MainActivity
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.server
-            TestBackend.forgetDataStore()
-            // the album routes serve the program list; where they are not in yet, the seeded list as it stands
-            val probe = URL(TestBackend.server.baseUrl + "/v1/media/getAlbumPrograms?albumId=100").openConnection() as HttpURLConnection
-            if (probe.responseCode == 404) TestBackend.server.route("GET /v1/media/getAlbumPrograms") { call ->
-                mapOf("list" to TestBackend.server.programs(call.query["albumId"]!!.toInt()), "albumIsOver" to 1)
-            }
-        }
-    }
-
     @Before
     fun start() {
-        TestBackend.connect(app)
         // the device's media service: MusicServiceClient binds to it (Robolectric binds to nothing by itself)
         // (the service's own client binds while the service is created: its binder is looked up when the binding is delivered)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), object : Binder() {
@@ -101,9 +79,6 @@ abstract class PlayerScreen {
         assertTrue(waitFor { main.contentBinding.viewPager.adapter is MainFragmentAdapter && server.anonymousUsers.isNotEmpty() })
         shadowOf(app).clearNextStartedActivities()
     }
-
-    @After
-    fun newDataStore() = TestBackend.forgetDataStore()
 
     /** Runs the app's loopers and the emulated clock (ExoPlayer's playback thread waits on it) until [done] holds. */
     protected fun waitFor(timeoutMs: Long = 15_000, stepMs: Long = 50, done: () -> Boolean): Boolean {
