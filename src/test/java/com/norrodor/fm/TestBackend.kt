@@ -19,9 +19,11 @@ object TestBackend {
 
     /**
      * The emulated device is online (Robolectric's network has no capabilities until given some), and WorkManager runs
-     * (Robolectric does not run the manifest's startup provider that would start it).
+     * (Robolectric does not run the manifest's startup provider that would start it) in the app's main process: Robolectric
+     * leaves the process name unset, where a device names the process after the package.
      */
     fun connect(context: Context) {
+        context.applicationInfo.processName = context.packageName
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val manager = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()

@@ -1,19 +1,6 @@
 package com.md.fm.feature.account
 
-import android.content.Context
 import android.view.View
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.md.fm.core.data.worker.FetchGlobalConfigWorker
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import java.util.UUID
-import java.util.concurrent.Executors
 import android.widget.Switch
 import android.widget.TextView
 import backend.RECHARGE_GOODS
@@ -52,15 +39,6 @@ class MineSettingsTest : BackendTest() {
         UserManager.anonymousUser = null
         freshUserData()
     }
-
-    private fun workerParameters() = WorkerParameters(
-        UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-        Executors.newSingleThreadExecutor(), Dispatchers.Unconfined,
-        WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), object : WorkerFactory() {
-            override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker? = null
-        },
-        ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-    )
 
     private fun settings(): SettingActivity {
         val (_, mine) = mineTab()
@@ -120,9 +98,8 @@ class MineSettingsTest : BackendTest() {
     @Test
     fun theWebRowsOpenTheirPages() {
         val settings = settings()
-        // the start enqueues FetchGlobalConfigWorker with a delay that WorkManager does not run under Robolectric: run it
-        assertEquals(ListenableWorker.Result.success(), runBlocking { FetchGlobalConfigWorker(app, workerParameters()).doWork() })
-        assertTrue(AgreementUrls.globalConfig != null)
+        // the start's FetchGlobalConfigWorker loads the global config
+        assertTrue(waitFor { AgreementUrls.globalConfig != null })
         val opened = listOf("privacy_protocol", "user_protocol", "about").map { type ->
             settings.rowOf(type).performClick()
             val intent = shadowOf(app).nextStartedActivity

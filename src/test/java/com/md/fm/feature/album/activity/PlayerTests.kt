@@ -15,6 +15,7 @@ import com.md.fm.feature.album.databinding.DialogPlayerTimingBinding
 import com.md.fm.feature.album.fragment.PlayerSettingFragment
 import androidx.media.MediaBrowserServiceCompat
 import backend.RECHARGE_GOODS
+import backend.albumStore
 import backend.wallet
 import com.md.fm.core.common.route.openPlayer
 import com.md.fm.core.player.media.MusicService
@@ -167,6 +168,8 @@ class PlayerPlayTest : PlayerScreen() {
         assertTrue(player.contentBinding.ivPlayState.isEnabled)
         assertEquals(5001, player.eventViewModel.currentProgram.value?.programId)
         tapUntil(player.contentBinding.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
+        // job 52: the pause uploads the listening record (UploadPlayHistoryWork, through WorkManager)
+        assertTrue(waitFor { server.albumStore.listens[userId]?.get(5001)?.albumId == 100 })
     }
 }
 
