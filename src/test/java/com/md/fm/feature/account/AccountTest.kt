@@ -10,6 +10,9 @@ import backend.imageCodes
 import backend.registerUser
 import backend.sentCodes
 import com.md.fm.core.data.manager.UserManager
+import com.md.fm.feature.account.activity.AccountInfoActivity
+import com.md.fm.feature.account.activity.EditPwdActivity
+import com.md.fm.feature.account.activity.EditPwdSuccessActivity
 import com.md.fm.feature.account.activity.EmailRegisterDoneActivity
 import com.md.fm.feature.account.activity.EmailRegisterValidActivity
 import com.md.fm.feature.account.activity.LoginActivity
@@ -34,6 +37,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Jobs 7-10: logging in and registering from the Mine page's header, against the backend stand-in. */
@@ -196,6 +200,41 @@ class AccountTest : BackendTest() {
         page.binding.btnLogin.performClick()
         assertTrue(waitFor { login.isFinishing })
         assertEquals("5550199", UserManager.currentUser?.phone)
+    }
+
+    @Test
+    fun aFirstPasswordAfterAnSmsLoginOnlyWithTwoMatchingEntries() {
+        freshUserData()
+        val (_, mine) = mineTab()
+        mine.binding.personalInfo.container.performClick()
+        val login = started<LoginActivity>()
+        val page = login.fragment<PhoneLoginFragment>()
+        page.binding.btnVerifyCodeLogin.performClick()
+        page.binding.phoneInput.etPhone.setText("5550177")
+        page.binding.agreeProtocol.protocolCheckBox.isChecked = true
+        page.binding.codeInput.sendCodeButton.performClick()
+        assertTrue(waitFor { server.sentCodes["1 5550177"] != null })
+        page.binding.codeInput.codeEditText.setText(server.sentCodes["1 5550177"]!!.code)
+        page.binding.btnLogin.performClick()
+        assertTrue(waitFor { login.isFinishing && UserManager.currentUser?.needPassword == 1 })
+        drainStarted()
+        mine.binding.personalInfo.container.performClick()
+        val info = started<AccountInfoActivity>()
+        info.contentBinding.rvMenus.row(info.accountMenuAdapter.data.indexOfFirst { it.key == 3 }).performClick()
+        val edit = started<EditPwdActivity>()
+        fun save(again: String) {
+            edit.contentBinding.etNewPwd.setText("Copper*818")
+            edit.contentBinding.etAgainPwd.setText(again)
+            edit.contentBinding.btnSave.performClick()
+        }
+        val user = server.users.values.first { it["phone"].toString() == "\"5550177\"" }
+        save("Copper*819")
+        assertEquals(app.getString(R.string.pwd_not_same), ShadowToast.getTextOfLatestToast())
+        settle(1_500) { false }
+        assertEquals(1, user["needPassword"].asInt)
+        save("Copper*818")
+        assertTrue(settle { shadowOf(app).nextStartedActivity?.component?.className == EditPwdSuccessActivity::class.java.name })
+        assertEquals("Copper*818", user["password"].asString)
     }
 
     /** The e-mail register screen, opened from Mine's login, its form filled with [email], the image code and the agreement. */

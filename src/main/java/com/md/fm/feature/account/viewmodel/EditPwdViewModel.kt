@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.repository.MineRepository
 import com.md.fm.core.ui.ext.request
+import com.md.fm.core.ui.ext.showToastById
 import com.md.fm.core.ui.viewmodel.BaseViewModel
+import com.md.fm.feature.account.R
 
 /**
  * 设置 修改密码
@@ -21,6 +23,11 @@ class EditPwdViewModel(private val repository: MineRepository) : BaseViewModel()
 
     // 修改 旧密码
     fun updatePwd() {
+        // 两次输入的新密码不一致
+        if (newPassword.value != confirmPassword.value) {
+            showToastById(R.string.pwd_not_same)
+            return
+        }
         request({
             val user = UserManager.currentUser
             if (user != null && user.needPassword == 1) {//设置密码
