@@ -1,5 +1,6 @@
 package com.md.fm.feature.account
 
+import android.content.Intent
 import backend.registerUser
 import backend.sentCodes
 import com.md.fm.core.data.manager.UserManager
@@ -14,6 +15,8 @@ import com.md.fm.feature.account.AccountTest.Companion.started
 import com.md.fm.feature.account.activity.BindEmailActivity
 import com.md.fm.feature.account.activity.BlockListActivity
 import com.md.fm.feature.account.activity.BindPhoneActivity
+import com.md.fm.feature.account.activity.ChangePhoneSecondActivity
+import com.md.fm.feature.account.dialog.SelectAreaCodeDialog
 import com.md.fm.feature.account.activity.RevokeAccountActivity
 import com.md.fm.feature.account.activity.SecuritySettingActivity
 import com.md.fm.feature.account.activity.SettingActivity
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 18-21: account security from the settings: bind a phone, change the e-mail, revoke the account. */
 class SecurityTest : BackendTest() {
@@ -40,8 +44,8 @@ class SecurityTest : BackendTest() {
     private var userId = 0
 
     /** Logs in by e-mail from Mine, then opens Settings > account security > the row of [type]. */
-    private fun securityRow(email: String, type: String) {
-        userId = server.registerUser(email, "secret1")
+    private fun securityRow(email: String, type: String, area: String? = null, phone: String? = null) {
+        userId = server.registerUser(email, "secret1", area, phone)
         val (_, mine) = mineTab()
         val login = logInByEmail(mine, email, "secret1")
         assertTrue(waitFor { login.isFinishing && UserManager.currentUser != null })
@@ -70,6 +74,38 @@ class SecurityTest : BackendTest() {
         assertTrue(settle { bind.isFinishing })
         assertEquals("5550123", user()["phone"].asString)
         assertTrue(waitFor { UserManager.currentUser?.phone == "5550123" })
+    }
+
+    @Test
+    fun changeTheBoundPhoneVerifyingItsAreaThenPickingTheNewOnesArea() {
+        securityRow("ned@example.com", "phone_bind", "44", "7700900123")
+        val first = started<BindPhoneActivity>()
+        assertTrue(waitFor { first.contentBinding.phoneInput.tvAreaCode.text.toString() == "+44" })
+        first.contentBinding.codeInput.sendCodeButton.performClick()
+        assertTrue(settle { server.sentCodes["44 7700900123"] != null })
+        first.contentBinding.codeInput.codeEditText.setText(server.sentCodes["44 7700900123"]!!.code)
+        first.contentBinding.btnSave.performClick()
+        // another screen (an account page) may open meanwhile: step two is looked for among the started ones
+        var next: Intent? = null
+        assertTrue(settle {
+            next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ChangePhoneSecondActivity::class.java.name }
+            next != null
+        })
+        val second = Robolectric.buildActivity(ChangePhoneSecondActivity::class.java, next).setup().get()
+        assertTrue(waitFor { second.contentBinding.phoneInput.tvAreaCode.text.toString() == "+44" })
+        second.contentBinding.phoneInput.tvAreaCode.performClick()
+        val picker = second.fragment<SelectAreaCodeDialog>()
+        assertTrue(waitFor { picker.mAdapter.data.isNotEmpty() })
+        picker.binding.recyclerView.row(picker.mAdapter.data.indexOfFirst { it.label == "33" }).performClick()
+        assertTrue(waitFor { second.contentBinding.phoneInput.tvAreaCode.text.toString() == "+33" })
+        second.contentBinding.phoneInput.etPhone.setText("7700900456")
+        second.contentBinding.codeInput.sendCodeButton.performClick()
+        assertTrue(settle { server.sentCodes["33 7700900456"] != null })
+        second.contentBinding.codeInput.codeEditText.setText(server.sentCodes["33 7700900456"]!!.code)
+        second.contentBinding.btnSave.performClick()
+        assertTrue(settle { second.isFinishing })
+        assertEquals("33", user()["phoneAreaCode"].asString)
+        assertEquals("7700900456", user()["phone"].asString)
     }
 
     @Test

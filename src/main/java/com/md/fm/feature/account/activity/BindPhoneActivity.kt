@@ -70,6 +70,8 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
                         tvTitle.text = formatGuideNoPhone(this@BindPhoneActivity)
                     } else {
                         tvTitle.text = formatGuideChangePhone(this@BindPhoneActivity)
+                        // Changing the phone: the area chip shows the bound number's area
+                        areaViewModel.updateSelectKey(it?.phoneAreaCode.orEmpty())
                     }
                 }
             })

@@ -6,7 +6,9 @@ import androidx.core.widget.doAfterTextChanged
 import com.md.fm.core.ui.ext.inflate
 import com.md.fm.feature.account.R
 import com.md.fm.feature.account.databinding.ActivityBindPhoneBinding
+import com.md.fm.feature.account.dialog.SelectAreaCodeDialog
 import com.md.fm.feature.account.viewmodel.BindPhoneViewModel
+import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
 import com.md.fm.feature.account.widget.CodeCountDownTimer
 import com.md.fm.feature.account.widget.bindClearIcon
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,14 +21,18 @@ class ChangePhoneSecondActivity : Hilt_ChangePhoneSecondActivity() {
 
     override val contentBinding: ActivityBindPhoneBinding by inflate()
     override val viewModel: BindPhoneViewModel by viewModels()
+    private val areaViewModel: SelectAreaViewModel by viewModels()
     var countDownTimer: CodeCountDownTimer? = null
-    private val areaCode: String get() = intent.getStringExtra(Constants.KEY_AREA_CODE).orEmpty()
+    private val areaCode: String get() = areaViewModel.selectedCode
 
     override fun initParams(savedInstanceState: Bundle?) {
         setTitleRes(R.string.change_phone)
         showTitleLine()
         contentBinding.tvTitle.text = formatGuideNoPhone(this)
-        contentBinding.phoneInput.tvAreaCode.text = areaCode
+        // 区号从第一步的区号开始，可像绑定手机一样重新选择
+        areaViewModel.updateSelectKey(intent.getStringExtra(Constants.KEY_AREA_CODE).orEmpty())
+        areaViewModel.observeSelection(this) { contentBinding.phoneInput.tvAreaCode.text = it }
+        contentBinding.phoneInput.tvAreaCode.setOnClickListener { SelectAreaCodeDialog().showDialog(supportFragmentManager) }
         contentBinding.phoneInput.etPhone.doAfterTextChanged { viewModel.phone.value = it.toString() }
         contentBinding.phoneInput.etPhone.bindClearIcon(contentBinding.phoneInput.ivClear)
         contentBinding.codeInput.codeEditText.doAfterTextChanged { viewModel.verifyCode.value = it.toString() }
