@@ -248,7 +248,8 @@ fun BackendServer.walletRoutes() {
     route("GET /wallet/fmv1/wallet/readingCouponDetail") { call ->
         val albumId = call.query["albumId"]?.toIntOrNull() ?: throw BackendServer.ApiError(400, "no album")
         val coupons = wallet.account(payer(call)).coupons.filter { it.albumId == albumId && !it.expired && it.used < it.count }
-        page(coupons.sortedByDescending { it.time }.map { couponItem(it, it.count - it.used).plus("readingCouponCount" to "${it.count - it.used}") },
+        // one entry per usable coupon: the detail counts its entries
+        page(coupons.sortedByDescending { it.time }.flatMap { c -> List(c.count - c.used) { couponItem(c, 1).plus("readingCouponCount" to "1") } },
             start(call), limit(call))
     }
     route("GET /v1/user/getPayedAlbums") { call ->

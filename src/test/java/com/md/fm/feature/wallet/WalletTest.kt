@@ -221,8 +221,9 @@ class WalletTest : BackendTest() {
         assertEquals(2, coupons.canUseCouponAdapter.data[0].readingCouponCount)
         childClick(coupons.canUseCouponAdapter, R.id.tv_detail, 0)
         val detail = open<CouponDetailActivity>(nextStarted())
-        assertTrue(settle { (detail.recyclerBinding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
-        assertTrue(detail.contentBinding.tipText.text.contains(server.album(101)["name"].asString))
+        // the two welcome coupons: one entry each, and the tip counts them
+        assertTrue(settle { (detail.recyclerBinding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size == 2 })
+        assertEquals(detail.getString(R.string.can_use_coupon_tip, 2, server.album(101)["name"].asString), detail.contentBinding.tipText.text.toString())
     }
 
     @Test
