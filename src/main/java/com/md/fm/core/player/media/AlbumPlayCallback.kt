@@ -10,7 +10,8 @@ class AlbumPlayCallback(val albumId: Int, val startBundle: Bundle?, val readyToP
 	override fun invoke(itemToPlay: MediaMetadataCompat, data: AlbumProgramDetailBean) {
 		val currentAlbumId = PlayerManager.currentAlbumId()
 		LogUtils.debug("current albumId: " + currentAlbumId + ", albumId: " + albumId)
-		val shouldUpdateData = PlayerManager.shouldUpdateData
+		// the current program's detail may not have reached programDetail yet (postValue): another album's program loads its list
+		val shouldUpdateData = PlayerManager.shouldUpdateData || currentAlbumId != albumId
 		// 已有专辑数据时直接复用，否则重新获取
 		val existData = PlayerManager.playingPrograms ?: PlayerManager.programs
 		if (shouldUpdateData || existData.isEmpty()) {

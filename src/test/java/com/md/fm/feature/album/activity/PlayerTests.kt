@@ -309,6 +309,17 @@ class PlayerSubscribePromptTest : PlayerScreen() {
     }
 }
 
+/** Job 39: a program of another album, opened while the last one is paused, plays on into that album's next program. */
+class PlayerOtherAlbumTest : PlayerScreen() {
+    @Test
+    fun anotherAlbumsProgramPlaysOnInItsOwnList() {
+        val first = play(102, 5011)
+        tapUntil(first.contentBinding.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
+        play(104, 5022)
+        assertTrue(state(), waitPlaying("104_5023"))
+    }
+}
+
 /** Job 49: when the album's last program ends, the player offers recommendations. */
 class PlayerAlbumEndTest : PlayerScreen() {
     @Test
