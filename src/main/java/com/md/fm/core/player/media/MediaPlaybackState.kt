@@ -35,6 +35,13 @@ object MediaPlaybackState {
         override fun onFinish() {
             MmkvStore.putValue("key_player_timing", 0L)
             playingListener?.pause()
+            timingOver()
         }
+    }
+
+    /** 定时已到：定时回到不开启（如同选了"不开启"） */
+    fun timingOver() {
+        playQueue.clear()
+        playerTiming.value = PlayerTimingBean(0, "不开启", TimingMode.NoTimingOption)
     }
 }

@@ -215,7 +215,7 @@ class MusicService : Hilt_MusicService() {
         fun onProgramEnded(programId: Int): Boolean {
             val mode = MediaPlaybackState.timingMode as? TimingMode.EpisodeCountOption ?: return true
             MediaPlaybackState.playQueue.add(programId)
-            return MediaPlaybackState.playQueue.size < mode.count
+            return (MediaPlaybackState.playQueue.size < mode.count).also { if (!it) MediaPlaybackState.timingOver() }
         }
     }
 

@@ -191,6 +191,11 @@ class PlayerTimerByProgramsTest : PlayerScreen() {
         chooseInSheet(player, player.contentBinding.tvTiming, 1)
         assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
         assertFalse(waitFor(3_000) { playing() == "100_5002" })
+        // the timer has fired and is over: its label says off, and the program played next goes on to the one after it
+        val off = player.getString(com.md.fm.feature.album.R.string.timing)
+        assertTrue(waitFor { player.contentBinding.tvTiming.text.toString() == off })
+        tapUntil(player.contentBinding.ivPlayState, PlaybackStateCompat.STATE_STOPPED, PlaybackStateCompat.STATE_PLAYING)
+        assertTrue(state(), waitPlaying("100_5002"))
     }
 }
 
