@@ -4,12 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.md.fm.core.data.ext.putPreference
 import com.md.fm.core.data.util.MobileTrafficUtil
 import com.md.fm.core.ui.viewmodel.BaseViewModel
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class MobileTrafficAlertViewModel : BaseViewModel() {
     var thisTime = false
     fun enableMobileTraffic() {
-        viewModelScope.launch {
+        // the answer outlives the dialog, which is dismissed at once (and this view model with it)
+        GlobalScope.launch {
             if (thisTime) {
                 MobileTrafficUtil.preferences.putPreference(MobileTrafficUtil.onlineMobileTrafficKey,
                     true)

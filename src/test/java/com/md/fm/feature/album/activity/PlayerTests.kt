@@ -373,8 +373,10 @@ class PlayerMobileDataTest : PlayerScreen() {
         assertFalse(playing() != null)
         val alert = player.supportFragmentManager.fragments.filterIsInstance<MobileTrafficAlertFragment>().first()
         alert.requireView().findViewById<View>(com.md.fm.feature.album.R.id.tv_allowAlways).performClick()
+        // the answer is stored whatever the dialog does next: here before the main thread runs the dialog's dismissal
+        assertTrue(runBlocking { kotlinx.coroutines.withTimeoutOrNull(10_000) {
+            MobileTrafficUtil.preferences.data.first { it[MobileTrafficUtil.onlineMobileTrafficKey] == true } } != null })
         assertTrue(state(), waitPlaying("100_5001"))
-        assertTrue(runBlocking { MobileTrafficUtil.preferences.data.first()[MobileTrafficUtil.onlineMobileTrafficKey] == true })
         assertFalse(runBlocking { MobileTrafficUtil.needAlertUserToAllowUseMobileTrafficWhenPlay() })
     }
 }
