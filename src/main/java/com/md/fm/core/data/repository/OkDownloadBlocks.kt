@@ -28,6 +28,8 @@ internal fun onTaskEndedBlock(
         if (cause == EndCause.COMPLETED) {
             entity.downloadStatus = DownloadAlbumProgramEntity.DOWNLOAD_DONE
             entity.filepath = task?.file?.absolutePath
+            // the finished file's length: the info and progress callbacks may not have recorded it
+            entity.totalLength = task?.file?.length() ?: entity.totalLength
             entity.downloadedLength = entity.totalLength
         } else {
             LogUtils.logError("download ${entity.name} ended: $cause ${exception?.message}")

@@ -26,10 +26,12 @@ class DownloadingRepositoryTest {
         val dao = app.database.downloadAlbumProgramDao()
         app.database.clearAllTables()
         val repository = DownloadingRepository(dao)
-        val done = DownloadAlbumProgramEntity(id = 1, albumId = 9, name = "one", downloadStatus = 2, totalLength = 300)
+        // the info callback has not recorded the length: the finished file gives it
+        val done = DownloadAlbumProgramEntity(id = 1, albumId = 9, name = "one", downloadStatus = 2)
         val failed = DownloadAlbumProgramEntity(id = 2, albumId = 9, name = "two", downloadStatus = 2)
         dao.insertPrograms(arrayListOf(done, failed))
         repository.okTasks["9-1"] = DownloadTask.Builder("http://127.0.0.1/one.mp3", app.filesDir).setFilename("one.mp3").build()
+        java.io.File(app.filesDir, "one.mp3").writeBytes(ByteArray(300))
 
         coroutineScope { onTaskEndedBlock(done, EndCause.COMPLETED, null, repository, "9-1")(this) }
         coroutineScope { onTaskEndedBlock(failed, EndCause.ERROR, Exception("reset"), repository, "9-2")(this) }
@@ -37,7 +39,7 @@ class DownloadingRepositoryTest {
         val stored = dao.getProgram(1, 9)!!
         assertEquals(DownloadAlbumProgramEntity.DOWNLOAD_DONE, stored.downloadStatus)
         assertTrue(stored.filepath!!.endsWith("one.mp3"))
-        assertEquals(300, stored.downloadedLength)
+        assertEquals(listOf(300L, 300L), listOf(stored.downloadedLength, stored.totalLength))
         assertFalse(repository.okTasks.containsKey("9-1"))
         assertEquals(DownloadAlbumProgramEntity.DOWNLOAD_ERROR, dao.getProgram(2, 9)!!.downloadStatus)
     }
