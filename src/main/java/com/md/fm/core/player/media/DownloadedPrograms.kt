@@ -17,8 +17,12 @@ internal object DownloadedPrograms {
     /** The downloaded file of the program, or null. */
     suspend fun filepath(albumId: Int, programId: Int): String? = completed(albumId, programId)?.filepath
 
-    /** Without the network: the program's detail from its download, or null when it is not downloaded. */
+    /**
+     * Without the network: the program's detail from its download, or null when it is not downloaded. A downloaded program
+     * plays: a paid one is downloaded only once bought.
+     */
     suspend fun detail(albumId: Int, programId: Int): AlbumProgramDetailBean? = completed(albumId, programId)?.let {
-        AlbumProgramDetailBean(id = it.id, albumId = it.albumId, name = it.name, duration = it.duration, payType = it.payType, filepath = it.filepath)
+        AlbumProgramDetailBean(id = it.id, albumId = it.albumId, name = it.name, duration = it.duration, payType = it.payType,
+            isPlay = 1, hasPayed = if (it.payType != 0) 1 else 0, filepath = it.filepath)
     }
 }

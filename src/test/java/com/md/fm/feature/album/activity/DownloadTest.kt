@@ -191,6 +191,11 @@ class DownloadTest : BackendTest() {
         assertTrue(waitFor { TestBackend.server.wallet.purchased(user, 103) == setOf(5018, 5019) })
         assertTrue(waitFor(20_000) { done(103).map { it.id }.sorted() == listOf(5016, 5018, 5019) })
         assertEquals(40, TestBackend.server.wallet.balance(user))
+        // offline, the player gets the bought program from its download: playable, and no buy button
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val offline = runBlocking { PlayerManager.loadProgramDetail(103, 5018) }!!
+        assertEquals(listOf(done(103).first { it.id == 5018 }.filepath, 1, false), listOf(offline.filepath, offline.isPlay, offline.isNeedPay()))
     }
 
     @Test
