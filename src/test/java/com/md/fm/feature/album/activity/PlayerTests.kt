@@ -194,6 +194,11 @@ class PlayerTimerByProgramsTest : PlayerScreen() {
         chooseInSheet(player, player.contentBinding.tvTiming, 1)
         assertTrue(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
         assertFalse(waitFor(3_000) { playing() == "100_5002" })
+        // the timer has fired and is over: its label says off, and the program played next goes on to the one after it
+        val off = player.getString(com.md.fm.feature.album.R.string.timing)
+        assertTrue(waitFor { player.contentBinding.tvTiming.text.toString() == off })
+        tapUntil(player.contentBinding.ivPlayState, PlaybackStateCompat.STATE_STOPPED, PlaybackStateCompat.STATE_PLAYING)
+        assertTrue(state(), waitPlaying("100_5002"))
     }
 }
 
@@ -312,6 +317,17 @@ class PlayerSubscribePromptTest : PlayerScreen() {
     }
 }
 
+/** Job 39: a program of another album, opened while the last one is paused, plays on into that album's next program. */
+class PlayerOtherAlbumTest : PlayerScreen() {
+    @Test
+    fun anotherAlbumsProgramPlaysOnInItsOwnList() {
+        val first = play(102, 5011)
+        tapUntil(first.contentBinding.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
+        play(104, 5022)
+        assertTrue(state(), waitPlaying("104_5023"))
+    }
+}
+
 /** Job 49: when the album's last program ends, the player offers recommendations. */
 class PlayerAlbumEndTest : PlayerScreen() {
     @Test
@@ -360,8 +376,10 @@ class PlayerMobileDataTest : PlayerScreen() {
         assertFalse(playing() != null)
         val alert = player.supportFragmentManager.fragments.filterIsInstance<MobileTrafficAlertFragment>().first()
         alert.requireView().findViewById<View>(com.md.fm.feature.album.R.id.tv_allowAlways).performClick()
+        // the answer is stored whatever the dialog does next: here before the main thread runs the dialog's dismissal
+        assertTrue(runBlocking { kotlinx.coroutines.withTimeoutOrNull(10_000) {
+            MobileTrafficUtil.preferences.data.first { it[MobileTrafficUtil.onlineMobileTrafficKey] == true } } != null })
         assertTrue(state(), waitPlaying("100_5001"))
-        assertTrue(runBlocking { MobileTrafficUtil.preferences.data.first()[MobileTrafficUtil.onlineMobileTrafficKey] == true })
         assertFalse(runBlocking { MobileTrafficUtil.needAlertUserToAllowUseMobileTrafficWhenPlay() })
     }
 }
