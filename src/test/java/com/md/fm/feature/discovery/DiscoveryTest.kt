@@ -163,7 +163,10 @@ class DiscoveryTest : BackendTest() {
         val sorted = listOf(manage.channelAdapter.data[0], manage.channelAdapter.data[2], manage.channelAdapter.data[1])
         manage.viewModel.saveSortedChannels(sorted)
         assertTrue(waitFor { manage.isFinishing })
-        home.viewModel.reload()
+        // back on Home (the Category tab and back, which pauses and resumes it) the pager shows the saved order
+        val tabs = main.contentBinding.bottomNavigation
+        tabs.getChildAt(3).performClick()
+        tabs.getChildAt(0).performClick()
         assertTrue(waitFor { home.homeAdapter?.dataList?.map { it.id } == listOf(1, 3, 2) })
         // restoring goes back to the server's channels
         val again = Robolectric.buildActivity(ChannelManageActivity::class.java).setup().get()
@@ -173,7 +176,8 @@ class DiscoveryTest : BackendTest() {
         })
         again.contentBinding.tvTitle.performClick()
         assertTrue(waitFor { again.channelAdapter.data.map(HomeChannelBean::id) == listOf(1, 2, 3) && again.viewModel.isCustomized.value == false })
-        home.viewModel.reload()
+        tabs.getChildAt(3).performClick()
+        tabs.getChildAt(0).performClick()
         assertTrue(waitFor { home.homeAdapter?.dataList?.map { it.id } == listOf(1, 2, 3) })
     }
 

@@ -96,7 +96,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         viewModel.reload()
     }
 
-    override fun onExtra() {
+    override fun refreshData() {
         viewModel.reload()
     }
 }
