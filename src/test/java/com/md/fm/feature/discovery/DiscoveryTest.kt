@@ -240,6 +240,17 @@ class DiscoveryTest : BackendTest() {
     }
 
     @Test
+    fun aSearchWithNoMatchAfterOneThatFoundShowsTheEmptyView() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searching: SearchingFragment = fragment(search, "f1")
+        search.search("s")
+        assertTrue(waitFor { searching.resultAdapter.data.isNotEmpty() })
+        search.search("Zebra")
+        assertTrue(waitFor { searching.requireBinding().emptyView.visibility == View.VISIBLE })
+        assertTrue(searching.resultAdapter.data.isEmpty() && searching.hotAdapter.data.isNotEmpty())
+    }
+
+    @Test
     fun searchHistoryIsNewestFirstWithoutRepeatsAndClears() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val default: SearchDefaultFragment = fragment(search, "f0")

@@ -64,6 +64,7 @@ class SearchingFragment : Hilt_SearchingFragment<FragmentSearchingBinding>() {
         searchViewModel.keyword.observe(this) {
             searchState.keyword = it.orEmpty()
             associateEnabled = true
+            resultAdapter.setList(null) // a new keyword's search starts from an empty result list
             if (it.isNullOrEmpty()) associateAdapter.setList(null)
         }
         searchViewModel.matchItems.observe(this) { items: List<MatchItem>? ->
