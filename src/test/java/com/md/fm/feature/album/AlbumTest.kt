@@ -171,6 +171,8 @@ class AlbumTest : BackendTest() {
         val ids = { sheet!!.adapter!!.data.map { (it as AlbumProgramBean).id } }
         assertTrue(waitFor { ids() == (5006..5010).toList() && loadingDialog?.isShowing != true })
         val list = sheet!!.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        fun text(id: Int) = sheet!!.view!!.findViewById<android.widget.TextView>(id).text.toString()
+        assertEquals(listOf("Program total count 5", "Album is over"), listOf(text(R.id.tv_total_count), text(R.id.tv_status)))
 
         assertTrue(waitFor { sheet!!.view!!.findViewById<View>(R.id.iv_sort).isEnabled })
         sheet!!.view!!.findViewById<View>(R.id.iv_sort).performClick()

@@ -53,12 +53,7 @@ class AlbumProgramSheetFragment : Hilt_AlbumProgramSheetFragment<ViewBinding>() 
             layoutBinding.ivSort.isEnabled = true
         }
 
-        viewModel.programs.observe(this) {
-            it ?: return@observe
-            adapter?.reversed = it.first == 1
-            adapter?.setList(it.second)
-            scrollToCurrentProgram(it.second)
-        }
+        viewModel.programs.observe(this, com.md.fm.feature.account.activity.AccountViewBindingAction(this, 1))
 
         viewModel.downloadInfo.observe(this) {
             com.md.fm.feature.account.activity.AccountEventAction(this, 1).invoke(it)
