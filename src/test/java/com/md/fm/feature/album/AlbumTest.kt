@@ -185,6 +185,14 @@ class AlbumTest : BackendTest() {
     }
 
     @Test
+    fun theAlbumShowsItsProgramCountPodcasterAndCommentCount() {
+        val b = detail(101).contentBinding
+        assertTrue(waitFor { b.tvProgramCount.text.toString() == "Album program count 5" })
+        assertEquals("Album podcast Host 2", b.tvPodcast.text.toString())
+        assertEquals("Album comment count 0", b.tvCommentDesc.text.toString())
+    }
+
+    @Test
     fun commentsOpenFromTheAlbumWithItsId() {
         login()
         val detail = detail(103)
