@@ -134,9 +134,9 @@ object PlayerManager {
         }
     }
 
-    /** 已订阅当前专辑后不再提醒订阅 */
+    /** 已订阅当前专辑后不再提醒订阅：检查器留在本专辑而不再计满（换到别的专辑时 PlayerEventHandler 换新） */
     fun onAlbumSubscribed(albumId: Int) {
-        if (subscribeChecker?.albumId == albumId) subscribeChecker = null
+        subscribeChecker = SubscribeChecker(albumId).apply { playDuration = Long.MIN_VALUE }
     }
 
     /** 关闭订阅提醒后本专辑不再提醒 */

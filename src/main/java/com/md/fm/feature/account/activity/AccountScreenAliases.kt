@@ -140,7 +140,7 @@ val PlayerManager.playingList: MutableList<AlbumProgramBean>
 /** Observers of the current program read its place in the reordered queue again. */
 fun PlayerManager.refreshPlayingList() = programDetail.postValue(programDetail.value)
 /** The subscribe reminder is due while the check of this album still runs (subscribing or dismissing ends it). */
-fun PlayerManager.shouldRemindSubscribe(albumId: Int) = subscribeChecker?.albumId == albumId
+fun PlayerManager.shouldRemindSubscribe(albumId: Int) = subscribeChecker?.let { it.albumId == albumId && it.playDuration >= 0 } == true
 
 // PlayerActivity
 fun PlayerActivity.viewModel(): PlayerViewModel = viewModel

@@ -16,6 +16,7 @@ import com.md.fm.feature.album.fragment.PlayerSettingFragment
 import androidx.media.MediaBrowserServiceCompat
 import backend.RECHARGE_GOODS
 import backend.wallet
+import backend.albumStore
 import com.md.fm.core.common.route.openPlayer
 import com.md.fm.core.player.media.MusicService
 import com.md.fm.core.player.media.MusicServiceClient
@@ -306,6 +307,14 @@ class PlayerSubscribePromptTest : PlayerScreen() {
         fun prompt() = player.supportFragmentManager.fragments.any { it is SubscribeRemindFragment }
         assertTrue("${PlayerManager.subscribeChecker}", waitFor(240_000, 1000) { prompt() })
         assertTrue(SystemClock.uptimeMillis() - start >= 3 * 60 * 1000L)
+        // the album subscribed from the prompt, another one not subscribed gets its prompt after its own three minutes
+        val remind = player.supportFragmentManager.fragments.filterIsInstance<SubscribeRemindFragment>().first()
+        (remind.binding as com.md.fm.feature.album.databinding.DialogSubscribeBinding).subscribeText.performClick()
+        assertTrue(waitFor { server.albumStore.subscriptions[userId]?.containsKey(100) == true })
+        val next = SystemClock.uptimeMillis()
+        val second = play(101, 5006)
+        assertTrue("${PlayerManager.subscribeChecker}", waitFor(240_000, 1000) { second.supportFragmentManager.fragments.any { it is SubscribeRemindFragment } })
+        assertTrue(SystemClock.uptimeMillis() - next >= 3 * 60 * 1000L)
     }
 }
 
