@@ -163,7 +163,10 @@ class DiscoveryTest : BackendTest() {
         val sorted = listOf(manage.channelAdapter.data[0], manage.channelAdapter.data[2], manage.channelAdapter.data[1])
         manage.viewModel.saveSortedChannels(sorted)
         assertTrue(waitFor { manage.isFinishing })
-        home.viewModel.reload()
+        // back on Home (the Category tab and back, which pauses and resumes it) the pager shows the saved order
+        val tabs = main.contentBinding.bottomNavigation
+        tabs.getChildAt(3).performClick()
+        tabs.getChildAt(0).performClick()
         assertTrue(waitFor { home.homeAdapter?.dataList?.map { it.id } == listOf(1, 3, 2) })
         // restoring goes back to the server's channels
         val again = Robolectric.buildActivity(ChannelManageActivity::class.java).setup().get()
@@ -173,7 +176,8 @@ class DiscoveryTest : BackendTest() {
         })
         again.contentBinding.tvTitle.performClick()
         assertTrue(waitFor { again.channelAdapter.data.map(HomeChannelBean::id) == listOf(1, 2, 3) && again.viewModel.isCustomized.value == false })
-        home.viewModel.reload()
+        tabs.getChildAt(3).performClick()
+        tabs.getChildAt(0).performClick()
         assertTrue(waitFor { home.homeAdapter?.dataList?.map { it.id } == listOf(1, 2, 3) })
     }
 
@@ -233,6 +237,17 @@ class DiscoveryTest : BackendTest() {
         assertEquals(1, search.contentBinding.viewPager.currentItem)
         search.contentBinding.tvSearch.performClick()
         assertTrue(waitFor { searching.resultAdapter.data.map { it.id } == listOf(100, 101, 103, 104) })
+    }
+
+    @Test
+    fun aSearchWithNoMatchAfterOneThatFoundShowsTheEmptyView() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searching: SearchingFragment = fragment(search, "f1")
+        search.search("s")
+        assertTrue(waitFor { searching.resultAdapter.data.isNotEmpty() })
+        search.search("Zebra")
+        assertTrue(waitFor { searching.requireBinding().emptyView.visibility == View.VISIBLE })
+        assertTrue(searching.resultAdapter.data.isEmpty() && searching.hotAdapter.data.isNotEmpty())
     }
 
     @Test
