@@ -194,6 +194,25 @@ class AlbumTest : BackendTest() {
     }
 
     @Test
+    fun anActivityASheetAndAPopupShowTheirWords() {
+        login()
+        val detail = detail(103)
+        assertTrue(waitFor { detail.contentBinding.tvRecommend.isShown })
+        assertEquals(app.getString(R.string.recommend), detail.contentBinding.tvRecommend.text.toString())
+        detail.contentBinding.viewMenuComment.performClick()
+        var sheet: com.md.fm.feature.album.fragment.AlbumCommentSheetFragment? = null
+        assertTrue(waitFor { detail.supportFragmentManager.fragments.filterIsInstance<com.md.fm.feature.album.fragment.AlbumCommentSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+        assertTrue(waitFor { sheet!!.adapter!!.data.isNotEmpty() })
+        val words = sheet!!.binding!!
+        assertEquals(listOf(R.string.comment, R.string.hottest).map(app::getString), listOf(words.tvTitle.text, words.tvHottest.text).map { it.toString() })
+        assertEquals(app.getString(R.string.comment_hint), words.tvComment.hint.toString())
+        row(words.recyclerView, 0).findViewById<View>(R.id.iv_report).performClick()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(listOf(R.string.report_content, R.string.report_user, R.string.block_user).map(app::getString),
+            listOf(R.id.tv_report_content, R.id.tv_report_user, R.id.tv_block_user).map { popup.findViewById<android.widget.TextView>(it).text.toString() })
+    }
+
+    @Test
     fun reportingAnAlbumSendsTheChosenReason() {
         val user = login()
         detail(102).contentBinding.ivReport.performClick()

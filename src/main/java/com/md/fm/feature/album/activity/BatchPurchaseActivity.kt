@@ -55,6 +55,7 @@ class BatchPurchaseActivity : Hilt_BatchPurchaseActivity() {
         })
         viewModel.selectedIdsLive.observe(this, Observer {
             setButtonStatus(it)
+            com.md.fm.feature.account.dialog.UiStateLambda(this, 1).invoke(it)
         })
         viewModel.loading.observe(this, Observer { isCancelAllSelect ->
             setRightText2(
