@@ -80,6 +80,7 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
+        setTitleRes(if (UserManager.currentUser?.email.isNullOrEmpty()) R.string.bind_email else R.string.change_email)
         showTitleLine()
         contentBinding.apply {
             etEmail.doAfterTextChanged { text ->

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.md.fm.core.ui.ext.inflate
 import androidx.lifecycle.Observer
 import com.md.fm.core.data.manager.UserManager
+import com.md.fm.feature.account.R
 import com.md.fm.feature.account.databinding.ActivityBindPhoneBinding
 import com.md.fm.feature.account.viewmodel.BindPhoneViewModel
 import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
@@ -115,6 +116,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity() {
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
+        setTitleRes(if (UserManager.currentUser?.phone.isNullOrEmpty()) R.string.bind_phone else R.string.change_phone)
         showTitleLine()
         contentBinding.apply {
             // Setup phone input with text watcher
