@@ -36,6 +36,9 @@ class ChannelManageActivity : Hilt_ChannelManageActivity() {
             isCustomizedLiveData.observe(this@ChannelManageActivity) { updateSelectIcon(it) }
             channelListLiveData.observe(this@ChannelManageActivity) { ChannelLoadCallback(this@ChannelManageActivity, 3).invoke(it) }
             editStateLiveData.observe(this@ChannelManageActivity) {
+                contentBinding.tvTitle.setText(it.titleRes)
+                contentBinding.tvEdit.setText(it.subtitleRes)
+                contentBinding.tvEdit.setCompoundDrawablesWithIntrinsicBounds(it.selectedIconRes ?: 0, 0, 0, 0)
                 channelAdapter.isEdit = it.selectedIconRes == null
                 channelAdapter.notifyDataSetChanged()
             }
