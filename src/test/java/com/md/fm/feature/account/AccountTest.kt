@@ -178,14 +178,19 @@ class AccountTest : BackendTest() {
         assertEquals("5550100", UserManager.currentUser?.phone)
     }
 
-    @Test
-    fun logInByPhoneAndSmsCodeOnlyAfterAgreeing() {
-        val (_, mine) = mineTab()
+    /** Mine's login, on its SMS-code form with [phone] typed. */
+    private fun smsLoginPage(mine: MineFragment, phone: String): Pair<LoginActivity, PhoneLoginFragment> {
         mine.binding.personalInfo.container.performClick()
         val login = started<LoginActivity>()
         val page = login.fragment<PhoneLoginFragment>()
         page.binding.btnVerifyCodeLogin.performClick()
-        page.binding.phoneInput.etPhone.setText("5550199")
+        page.binding.phoneInput.etPhone.setText(phone)
+        return login to page
+    }
+
+    @Test
+    fun logInByPhoneAndSmsCodeOnlyAfterAgreeing() {
+        val (login, page) = smsLoginPage(mineTab().second, "5550199")
         page.binding.codeInput.sendCodeButton.performClick()
         waitFor(1_000) { server.sentCodes["1 5550199"] != null }
         assertNull(server.sentCodes["1 5550199"])
@@ -206,11 +211,7 @@ class AccountTest : BackendTest() {
     fun aFirstPasswordAfterAnSmsLoginOnlyWithTwoMatchingEntries() {
         freshUserData()
         val (_, mine) = mineTab()
-        mine.binding.personalInfo.container.performClick()
-        val login = started<LoginActivity>()
-        val page = login.fragment<PhoneLoginFragment>()
-        page.binding.btnVerifyCodeLogin.performClick()
-        page.binding.phoneInput.etPhone.setText("5550177")
+        val (login, page) = smsLoginPage(mine, "5550177")
         page.binding.agreeProtocol.protocolCheckBox.isChecked = true
         page.binding.codeInput.sendCodeButton.performClick()
         assertTrue(waitFor { server.sentCodes["1 5550177"] != null })

@@ -64,7 +64,6 @@ class SearchingFragment : Hilt_SearchingFragment<FragmentSearchingBinding>() {
         searchViewModel.keyword.observe(this) {
             searchState.keyword = it.orEmpty()
             associateEnabled = true
-            resultAdapter.setList(null) // a new keyword's search starts from an empty result list
             if (it.isNullOrEmpty()) associateAdapter.setList(null)
         }
         searchViewModel.matchItems.observe(this) { items: List<MatchItem>? ->
@@ -77,6 +76,7 @@ class SearchingFragment : Hilt_SearchingFragment<FragmentSearchingBinding>() {
         searchViewModel.searchResult.observe(this) {
             associateEnabled = false
             requireBinding().associateRecyclerView.visibility = View.GONE
+            if (it.hasMore) resultAdapter.setList(null) // a search's first page (start 0) starts from an empty result list
             AlbumResultHandler(this, 3).invoke(it)
             getRefreshLayout()?.finishLoadMore(0, it.success, !it.hasItems())
         }
