@@ -15,7 +15,6 @@ import com.md.fm.feature.album.databinding.DialogPlayerTimingBinding
 import com.md.fm.feature.album.fragment.PlayerSettingFragment
 import androidx.media.MediaBrowserServiceCompat
 import backend.RECHARGE_GOODS
-import backend.albumStore
 import backend.wallet
 import backend.albumStore
 import com.md.fm.core.common.route.openPlayer
