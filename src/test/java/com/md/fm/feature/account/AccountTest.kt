@@ -191,6 +191,7 @@ class AccountTest : BackendTest() {
     @Test
     fun logInByPhoneAndSmsCodeOnlyAfterAgreeing() {
         val (login, page) = smsLoginPage(mineTab().second, "5550199")
+        assertTrue(page.binding.agreeProtocol.protocolCheckBox.text.none { it == '%' || it == '<' })
         page.binding.codeInput.sendCodeButton.performClick()
         waitFor(1_000) { server.sentCodes["1 5550199"] != null }
         assertNull(server.sentCodes["1 5550199"])
