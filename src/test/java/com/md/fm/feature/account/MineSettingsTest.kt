@@ -51,6 +51,14 @@ class MineSettingsTest : BackendTest() {
 
     private fun SettingActivity.descriptionOf(type: String) = menuAdapter.data.first { it.type == type }.extra
 
+    /** The bytes the clear-cache row shows ("292.97KB"), or NaN while it shows none. */
+    private fun SettingActivity.cacheBytes(): Double {
+        val text = descriptionOf("clear_cache").orEmpty()
+        val (unit, factor) = listOf("GB" to (1 shl 30), "MB" to (1 shl 20), "KB" to (1 shl 10), "B" to 1)
+            .firstOrNull { text.endsWith(it.first) } ?: return Double.NaN
+        return text.removeSuffix(unit).toDoubleOrNull()?.times(factor) ?: Double.NaN
+    }
+
     @Test
     fun mineShowsTopicsAndTheLoggedInUser() {
         val id = TestBackend.server.registerUser("eve@example.com", "secret1")
@@ -89,10 +97,13 @@ class MineSettingsTest : BackendTest() {
     fun clearingTheCacheEmptiesTheCacheFolders() {
         File(app.cacheDir, "some-cache").writeBytes(ByteArray(300_000))
         val settings = settings()
-        assertTrue(waitFor { settings.descriptionOf("clear_cache") != "0M" && settings.descriptionOf("clear_cache") != "" })
+        assertTrue(waitFor { settings.cacheBytes() >= 290_000 })
         settings.rowOf("clear_cache").performClick()
         assertTrue(waitFor { app.cacheDir.listFiles().orEmpty().none { it.name == "some-cache" } })
-        assertTrue(waitFor { settings.descriptionOf("clear_cache")?.startsWith("0") == true })
+        // the app's own background work may write its HTTP cache again right after the clear: the row shows the
+        // recomputed size, well below the file
+        val recomputed = waitFor { settings.cacheBytes() < 100_000 }
+        assertTrue("clear_cache reads ${settings.descriptionOf("clear_cache")}", recomputed)
     }
 
     @Test
