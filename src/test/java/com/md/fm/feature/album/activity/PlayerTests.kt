@@ -255,9 +255,14 @@ class PlayerSkipTest : PlayerScreen() {
         b.tvSequence.performClick()
         assertEquals(PlaySequence.Single, PlayerManager.playSequence.value)
         assertEquals((5001..5005).toList(), PlayerManager.playingPrograms!!.map { it.id })
-        pause()
-        b.ivPlayPrevious.performClick()
-        assertTrue(state(), waitFor { playing() == "100_5001" && !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
+        // the list may have moved on before the order became single: the taps step back from where it stands
+        while (current() != 5001) {
+            val from = current()!!
+            pause()
+            b.ivPlayPrevious.performClick()
+            assertTrue(state(), waitPlaying("100_${from - 1}") && waitFor { current() == from - 1 })
+        }
+        assertTrue(state(), waitFor { !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
         b.ivPlayPrevious.performClick()
         assertTrue(waitFor(6_000) { playing() == "100_5001" && current() == 5001 })
         assertFalse(waitFor(6_000) { current() != 5001 })
