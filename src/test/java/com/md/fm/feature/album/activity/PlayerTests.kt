@@ -323,6 +323,8 @@ class PlayerSubscribePromptTest : PlayerScreen() {
         val remind = player.supportFragmentManager.fragments.filterIsInstance<SubscribeRemindFragment>().first()
         (remind.binding as com.md.fm.feature.album.databinding.DialogSubscribeBinding).subscribeText.performClick()
         assertTrue(waitFor { server.albumStore.subscriptions[userId]?.containsKey(100) == true })
+        // paused first: in single order the program starts again as it ends, which could come in after the next album's
+        tapUntil(player.contentBinding.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
         val next = SystemClock.uptimeMillis()
         val second = play(101, 5006)
         assertTrue("${PlayerManager.subscribeChecker}", waitFor(240_000, 1000) { second.supportFragmentManager.fragments.any { it is SubscribeRemindFragment } })
