@@ -57,9 +57,16 @@ class AccountTest : BackendTest() {
             return main to mine!!
         }
 
-        /** The screen the app started last, built and shown. */
+        /**
+         * The screen the app started last, built and shown. A screen that starts only once an answer comes is waited for; the
+         * main looper runs only then, as a screen that it started meanwhile would be taken first.
+         */
         inline fun <reified A : FragmentActivity> started(): A {
-            val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val app = RuntimeEnvironment.getApplication()
+            if (shadowOf(app).peekNextStartedActivity() == null) {
+                assertTrue("no screen started for ${A::class.java.simpleName}", waitFor { shadowOf(app).peekNextStartedActivity() != null })
+            }
+            val intent: Intent = shadowOf(app).nextStartedActivity
             assertEquals(A::class.java.name, intent.component!!.className)
             return Robolectric.buildActivity(A::class.java, intent).setup().get()
         }
