@@ -62,8 +62,11 @@ class DiscoveryTest : BackendTest() {
         else -> emptyList()
     }
 
-    /** The screen that the last tap started, built from its intent. */
+    /** The screen that the last tap started (or, where it starts one only once an answer comes, the first), built from its intent. */
     private fun <T : FragmentActivity> started(type: Class<T>): T {
+        if (shadowOf(app).peekNextStartedActivity() == null) {
+            assertTrue("no screen started for ${type.simpleName}", waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
@@ -257,12 +260,17 @@ class DiscoveryTest : BackendTest() {
         // the default page: hot albums under the topics
         assertTrue(waitFor { default.albumAdapter.data.isNotEmpty() })
         assertEquals(2, default.headerBinding.bannerViewPager.data.size)
-        search.search("Tea")
-        assertTrue(waitFor { texts(default.headerBinding.flowLayout) == listOf("Tea") })
-        search.search("Night")
-        assertTrue(waitFor { texts(default.headerBinding.flowLayout) == listOf("Night", "Tea") })
-        search.search("Tea")
-        assertTrue(waitFor { texts(default.headerBinding.flowLayout) == listOf("Tea", "Night") })
+        // each search waits for its own albums on the list: the last answer to come in fills it, whichever search it answers
+        fun searchFor(keyword: String, albums: List<Int>, history: List<String>) {
+            search.search(keyword)
+            val searching: SearchingFragment = fragment(search, "f1")
+            assertTrue(waitFor {
+                texts(default.headerBinding.flowLayout) == history && searching.resultAdapter.data.map { it.id } == albums
+            })
+        }
+        searchFor("Tea", listOf(100), listOf("Tea"))
+        searchFor("Night", listOf(102), listOf("Night", "Tea"))
+        searchFor("Tea", listOf(100), listOf("Tea", "Night"))
         // a history keyword searches again
         default.headerBinding.flowLayout.getChildAt(1).performClick()
         val searching: SearchingFragment = fragment(search, "f1")
