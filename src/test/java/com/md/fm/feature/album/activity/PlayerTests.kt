@@ -92,20 +92,25 @@ abstract class PlayerScreen : BackendTest() {
         return false
     }
 
-    /** Opens the player as the program list does, and waits until it plays [programId]. */
+    /**
+     * Opens the player as the program list does, and waits until it plays [programId]. The session is watched from before the
+     * player opens: setting the screen up runs its frames, and they can move the emulated clock past a whole short program.
+     */
     protected fun play(albumId: Int, programId: Int): PlayerActivity {
-        openPlayer(app, albumId, programId, "Program", "", "Album")
-        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(state(), waitPlaying("${albumId}_$programId"))
+        lateinit var player: PlayerActivity
+        assertState(waitPlaying("${albumId}_$programId") {
+            openPlayer(app, albumId, programId, "Program", "", "Album")
+            player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        })
         return player
     }
 
     /**
      * Waits until the session has played [mediaId]: every state and program the session and its player report is looked at
      * as it comes (the session's LiveData keeps only the last of several posts), so a short program that has already ended
-     * by the next step still counts.
+     * by the next step still counts. [start] runs once the session is watched, so what plays while it runs counts too.
      */
-    protected fun waitPlaying(mediaId: String, timeoutMs: Long = 30_000): Boolean {
+    protected fun waitPlaying(mediaId: String, timeoutMs: Long = 30_000, start: () -> Unit = {}): Boolean {
         // the player's own state is looked at every step too: its start may have been told before the wait began
         fun played(player: com.google.android.exoplayer2.Player) = player.isPlaying && player.currentMediaItem?.mediaId == mediaId
         var seen = playing() == mediaId
@@ -119,6 +124,7 @@ abstract class PlayerScreen : BackendTest() {
         client().nowPlaying.observeForever(check)
         service.exoPlayer.addListener(events)
         try {
+            start()
             return waitFor(timeoutMs) { seen || played(service.exoPlayer) }
         } finally {
             client().playbackState.removeObserver(check)
@@ -131,10 +137,13 @@ abstract class PlayerScreen : BackendTest() {
      * Taps [button] while the session is in [tapWhile], until it is in [state]: a tap sent before the session's last change has
      * reached the app acts on the state before it.
      */
-    protected fun tapUntil(button: View, tapWhile: Int, state: Int) = assertTrue(state(), waitFor {
+    protected fun tapUntil(button: View, tapWhile: Int, state: Int) = assertState(waitFor {
         if (client().playbackState.value?.state == tapWhile) button.performClick()
         client().playbackState.value?.state == state
     })
+
+    /** Fails with what [state] shows once the wait that gave [ok] is over (an argument would be worked out before the wait). */
+    protected fun assertState(ok: Boolean) = assertTrue(state(), ok)
 
     /** What the player and its session hold, for a failed wait. */
     protected fun state(): String = "connected ${client().isConnected.value}, session ${client().playbackState.value}, " +
@@ -198,7 +207,7 @@ class PlayerTimerByProgramsTest : PlayerScreen() {
         val off = player.getString(com.md.fm.feature.album.R.string.timing)
         assertTrue(waitFor { player.contentBinding.tvTiming.text.toString() == off })
         tapUntil(player.contentBinding.ivPlayState, PlaybackStateCompat.STATE_STOPPED, PlaybackStateCompat.STATE_PLAYING)
-        assertTrue(state(), waitPlaying("100_5002"))
+        assertState(waitPlaying("100_5002"))
     }
 }
 
@@ -245,7 +254,7 @@ class PlayerSkipTest : PlayerScreen() {
         // each skip is tapped while the program is paused: a program that ends as the tap is sent would play again alongside it
         fun pause() = tapUntil(b.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
         // normal order: the program ends and the next of the list follows
-        assertTrue(state(), waitPlaying("100_5002"))
+        assertState(waitPlaying("100_5002"))
         // single order (after random): a program that ends plays again, so the taps alone move through the list
         b.tvSequence.performClick()
         assertEquals(PlaySequence.Random2, PlayerManager.playSequence.value)
@@ -260,9 +269,9 @@ class PlayerSkipTest : PlayerScreen() {
             val from = current()!!
             pause()
             b.ivPlayPrevious.performClick()
-            assertTrue(state(), waitPlaying("100_${from - 1}") && waitFor { current() == from - 1 })
+            assertState(waitPlaying("100_${from - 1}") && waitFor { current() == from - 1 })
         }
-        assertTrue(state(), waitFor { !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
+        assertState(waitFor { !b.ivPlayPrevious.isEnabled && b.ivPlayNext.isEnabled })
         b.ivPlayPrevious.performClick()
         assertTrue(waitFor(6_000) { playing() == "100_5001" && current() == 5001 })
         assertFalse(waitFor(6_000) { current() != 5001 })
@@ -270,13 +279,13 @@ class PlayerSkipTest : PlayerScreen() {
             pause()
             b.ivPlayNext.performClick()
             // the app takes the program as its current one before the next tap counts from it
-            assertTrue(state(), waitPlaying("100_$id") && waitFor { current() == id })
+            assertState(waitPlaying("100_$id") && waitFor { current() == id })
         }
         assertTrue(waitFor { !b.ivPlayNext.isEnabled && b.ivPlayPrevious.isEnabled })
         // normal order again: after the last program nothing follows
         b.tvSequence.performClick()
         assertEquals(PlaySequence.Normal, PlayerManager.playSequence.value)
-        assertTrue(state(), waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
+        assertState(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
         assertEquals(5005, current())
     }
 }
@@ -300,7 +309,7 @@ class PlayerButtonTest : PlayerScreen() {
         assertTrue("$last", last in 5003..5004)
         assertEquals(last, PlayerManager.programDetail.value?.id)
         Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
-        assertTrue(state(), waitPlaying("100_$last"))
+        assertState(waitPlaying("100_$last"))
     }
 }
 
@@ -339,7 +348,7 @@ class PlayerOtherAlbumTest : PlayerScreen() {
         val first = play(102, 5011)
         tapUntil(first.contentBinding.ivPlayState, PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED)
         play(104, 5022)
-        assertTrue(state(), waitPlaying("104_5023"))
+        assertState(waitPlaying("104_5023"))
     }
 }
 
@@ -348,7 +357,7 @@ class PlayerAlbumEndTest : PlayerScreen() {
     @Test
     fun theEndOfTheAlbumBringsRecommendations() {
         val player = play(100, 5005)
-        assertTrue(state(), waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
+        assertState(waitFor { client().playbackState.value?.state == PlaybackStateCompat.STATE_STOPPED })
         assertTrue(waitFor { player.supportFragmentManager.fragments.any { it is PlayEndRecommendSheetFragment && it.isResumed } })
         val sheet = player.supportFragmentManager.fragments.filterIsInstance<PlayEndRecommendSheetFragment>().first()
         assertTrue(waitFor { (sheet.adapter?.data?.size ?: 0) > 0 })
@@ -394,7 +403,7 @@ class PlayerMobileDataTest : PlayerScreen() {
         // the answer is stored whatever the dialog does next: here before the main thread runs the dialog's dismissal
         assertTrue(runBlocking { kotlinx.coroutines.withTimeoutOrNull(10_000) {
             MobileTrafficUtil.preferences.data.first { it[MobileTrafficUtil.onlineMobileTrafficKey] == true } } != null })
-        assertTrue(state(), waitPlaying("100_5001"))
+        assertState(waitPlaying("100_5001"))
         assertFalse(runBlocking { MobileTrafficUtil.needAlertUserToAllowUseMobileTrafficWhenPlay() })
     }
 }
@@ -458,6 +467,6 @@ class PlayerRecommendForYouTest : PlayerScreen() {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(album.id, intent.getIntExtra("key_album_id", 0))
         Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
-        assertTrue(state(), waitFor { playing()?.startsWith("${album.id}_") == true })
+        assertState(waitFor { playing()?.startsWith("${album.id}_") == true })
     }
 }
