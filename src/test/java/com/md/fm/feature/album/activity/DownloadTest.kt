@@ -95,7 +95,11 @@ class DownloadTest : BackendTest() {
 
     private fun rows(albumId: Int): List<DownloadAlbumProgramEntity> = runBlocking { dao.getProgramsByAlbum(albumId) }
 
-    private fun done(albumId: Int) = rows(albumId).filter { it.downloadStatus == 1 && File(it.filepath!!).exists() }
+    /**
+     * The programs downloaded: each row marked done, its file written. A download's progress and end save one shared object,
+     * which the main thread changes while Room's thread writes it: a row read meanwhile may be done without its path yet.
+     */
+    private fun done(albumId: Int) = rows(albumId).filter { it.downloadStatus == 1 && it.filepath?.let(::File)?.exists() == true }
 
     /** Batch screen of [albumId]: select all, download. */
     private fun batchDownloadAll(albumId: Int): BatchDownloadActivity {
