@@ -62,11 +62,8 @@ class DiscoveryTest : BackendTest() {
         else -> emptyList()
     }
 
-    /** The screen that the last tap started (or, where it starts one only once an answer comes, the first), built from its intent. */
+    /** The screen that the last tap started, built from its intent. */
     private fun <T : FragmentActivity> started(type: Class<T>): T {
-        if (shadowOf(app).peekNextStartedActivity() == null) {
-            assertTrue("no screen started for ${type.simpleName}", waitFor { shadowOf(app).peekNextStartedActivity() != null })
-        }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
