@@ -47,7 +47,7 @@ class GridItemDecoration(
             // 从倒数第二个item向前查找，spanIndex + spanSize 等于 spanCount 的item即为上一行的结尾，
             // 其后的item都处于最后一行
             var lastRowLineStartIndex = -1
-            for (i in childCount - 2 downTo childCount - 1 - spanCount) {
+            for (i in childCount - 2 downTo maxOf(0, childCount - 1 - spanCount)) {
                 if (layoutManager.spanSizeLookup.getSpanIndex(
                         i,
                         layoutManager.spanCount
