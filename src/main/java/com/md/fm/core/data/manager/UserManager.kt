@@ -13,6 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.md.fm.core.common.route.openLogin
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * 用户管理器，单例模式，负责管理用户登录、用户信息、Token 刷新、设备 Token 刷新等功能
@@ -146,11 +149,15 @@ object UserManager {
     /**
      * Provider 接口，用于从 Context 获取用户仓库相关实例
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface UserRepositoryProvider {
         fun userRepository(): UserDao
         fun anonymousUserRepository(): AnonymousUserDao
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface UserBeanRepositoryProvider {
         fun userBeanRepository(): AnonymousUserRepository
     }
