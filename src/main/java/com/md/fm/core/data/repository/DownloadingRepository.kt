@@ -212,6 +212,7 @@ class DownloadingRepository @Inject constructor(
         mutex.withLock {
             val key = taskKey(program)
             runningDownloads.remove(key)?.cancel()
+            waitingDownloads.remove(key)
             okTasks.remove(key)?.cancel()
             program.downloadStatus = 3
             program.updateTimestamp = System.currentTimeMillis()

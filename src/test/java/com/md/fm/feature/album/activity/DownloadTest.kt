@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -222,6 +223,25 @@ class DownloadTest : BackendTest() {
         assertTrue(waitFor { downloading.viewModel.state.value == 1 && rows(102).count { it.downloadStatus == 3 } == 4 })
         downloading.contentBinding.tvControlAll.performClick() // start all
         assertTrue(waitFor(20_000) { downloading.viewModel.state.value == 0 && done(102).size == 5 })
+    }
+
+    @Test
+    fun aQueuedDownloadPausedByTheUserStaysPausedWhileTheOthersFinish() {
+        TestBackend.server.route("GET /v1/media/downloadAlbumProgramDetail") { throw BackendServer.ApiError(500, "down") }
+        batchDownloadAll(102)
+        assertTrue(waitFor(20_000) { rows(102).size == 5 && rows(102).all { it.downloadStatus == 0 } })
+        TestBackend.server.downloadRoutes()
+
+        val downloading = Robolectric.buildActivity(DownloadingActivity::class.java).setup().get()
+        assertTrue(waitFor { downloading.mAdapter.data.size == 5 })
+        fun tap(position: Int) = row(downloading.contentBinding.recyclerView, position).performClick()
+        // three downloads run at once: the fourth waits in the queue, and the user pauses it there
+        for (position in 0..3) tap(position)
+        val paused = downloading.mAdapter.data[3].id
+        tap(3)
+        assertTrue(waitFor(20_000) { done(102).size == 3 })
+        assertFalse(waitFor(2_000) { done(102).any { it.id == paused } })
+        assertEquals(3, rows(102).first { it.id == paused }.downloadStatus)
     }
 
     @Test
