@@ -125,6 +125,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
             params.width = if (getDialogWidth() != 0) getDialogWidth() else WindowManager.LayoutParams.WRAP_CONTENT
             params.height = if (getDialogHeight() != 0) getDialogHeight() else WindowManager.LayoutParams.WRAP_CONTENT
             params.gravity = getDialogGravity()
+            attributes = params
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
