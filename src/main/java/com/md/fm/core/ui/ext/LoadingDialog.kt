@@ -17,7 +17,7 @@ var loadingDialog: MaterialDialog? = null
 
 fun Fragment.showLoading(message: String) {
     activity?.let {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog?.windowContext != it) {
             loadingDialog = MaterialDialog(it, DialogBehaviorImpl).apply {
                 cancelable(true) // 设置对话框是否可取消
                 cancelOnTouchOutside(false) // 设置点击对话框外部是否取消对话框
@@ -38,7 +38,7 @@ fun Fragment.showLoading(message: String) {
 }
 
 fun FragmentActivity.showLoading(message: String) {
-    if (loadingDialog == null) {
+    if (loadingDialog == null || loadingDialog?.windowContext != this) {
         loadingDialog = MaterialDialog(this, DialogBehaviorImpl).apply {
             cancelable(true)
             cancelOnTouchOutside(false)
