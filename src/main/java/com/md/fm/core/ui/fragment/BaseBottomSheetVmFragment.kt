@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -111,8 +112,9 @@ abstract class BaseBottomSheetVmFragment<VB : ViewBinding> : BottomSheetDialogFr
         initArgs(savedInstanceState)
         initView()
         viewModel.events.stringLiveData.observe(this) { showLoading(it) }
-        viewModel.events.booleanLiveData.observe(this) { dismissLoading() }
-        viewModel.sharedLiveData.observe(viewLifecycleOwner) { }
+        // each sheet its own observers: a lambda that captures nothing is one shared object, which LiveData refuses for a second owner
+        viewModel.events.booleanLiveData.observe(this, object : Observer<Boolean> { override fun onChanged(value: Boolean) = dismissLoading() })
+        viewModel.sharedLiveData.observe(viewLifecycleOwner) { this@BaseBottomSheetVmFragment }
         initData()
     }
 
