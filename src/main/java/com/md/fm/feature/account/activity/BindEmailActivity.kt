@@ -63,7 +63,7 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
 
     fun resolveEmail(): String {
         val email = viewModel.email.value.orEmpty()
-        if (viewModel.countdown.value == 1) {
+        if (viewModel.firstStepVerified.value != true) {
             val currentUser = UserManager.currentUser
             return currentUser?.email ?: email
         }
