@@ -26,12 +26,12 @@ class SelectAreaCodeDialog: Hilt_SelectAreaCodeDialog<DialogSelectAreaBinding>()
     }
 
     override fun observeData() {
-        getViewModel().observeSelection(this, UiStateLambda(this, 0))
+        viewModel.observeSelection(this, UiStateLambda(this, 0))
     }
 
     override fun loadData() {
         context?.let {
-            getViewModel().areaCodes.observe(this, AreaCodeObserver(UiUpdateLambda(this, 0)))
+            viewModel.areaCodes.observe(this, AreaCodeObserver(UiUpdateLambda(this, 0)))
         }
     }
 
