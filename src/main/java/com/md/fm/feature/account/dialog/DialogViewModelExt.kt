@@ -3,12 +3,7 @@ package com.md.fm.feature.account.dialog
 import com.md.fm.feature.account.viewmodel.SelectAreaViewModel
 import com.md.fm.feature.account.viewmodel.SettingViewModel
 
-// The dialogs read their view model as getViewModel() and the area code as getSelectedCode(): the properties under
-// the call form their callers use.
-internal fun SelectAreaCodeDialog.getViewModel(): SelectAreaViewModel = viewModel
-
-internal fun SelectQualityDialog.getViewModel(): SettingViewModel = viewModel
-
+// The dialogs read the area code as getSelectedCode(): the property under the call form its callers use.
 internal fun SelectAreaViewModel.getSelectedCode(): String = selectedCode
 
 /** The quality dialog picks an option by its value; the setting keeps the option's id. */

@@ -29,17 +29,17 @@ class SelectQualityDialog: Hilt_SelectQualityDialog<DialogSelectQualityBinding>(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        getViewModel().onlineQualityTypeData.observe(this, QualityObserver(PlayerEventHandler(this, 1)))
+        viewModel.onlineQualityTypeData.observe(this, QualityObserver(PlayerEventHandler(this, 1)))
 
-        getViewModel().downloadQualityTypeData.observe(this, QualityObserver(PlayerActionHandler(this, 1)))
+        viewModel.downloadQualityTypeData.observe(this, QualityObserver(PlayerActionHandler(this, 1)))
     }
 
     override fun initData() {
-        qualityAdapter.setList(getViewModel().qualityOptions)
+        qualityAdapter.setList(viewModel.qualityOptions)
         if (type == "online_play") {
-            qualityAdapter.selectedId = getViewModel().onlineQualityTypeData.value!!.toInt()
+            qualityAdapter.selectedId = viewModel.onlineQualityTypeData.value!!.toInt()
         } else {
-            qualityAdapter.selectedId = getViewModel().downloadQualityTypeData.value!!.toInt()
+            qualityAdapter.selectedId = viewModel.downloadQualityTypeData.value!!.toInt()
         }
     }
 
