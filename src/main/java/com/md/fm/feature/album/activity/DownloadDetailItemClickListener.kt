@@ -28,7 +28,7 @@ class DownloadDetailItemClickListener(private val activity: DownloadDetailActivi
         }
 
         AlbumDisableFragment().also {
-            it.arguments = bundleOf("key_album_id" to item.id, "status" to albumBean.status)
+            it.arguments = bundleOf("key_album_id" to activity.viewModel.albumId, "status" to albumBean.status)
         }.showSheet(activity.supportFragmentManager)
     }
 }

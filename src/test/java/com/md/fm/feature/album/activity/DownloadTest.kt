@@ -23,6 +23,7 @@ import backend.RECHARGE_GOODS
 import backend.wallet
 import com.md.fm.core.data.model.bean.AlbumProgramBean
 import com.md.fm.feature.album.R
+import com.md.fm.feature.album.fragment.AlbumDisableFragment
 import com.md.fm.feature.album.fragment.AlbumProgramSheetFragment
 import com.md.fm.feature.album.fragment.isAffordable
 import kotlinx.coroutines.flow.first
@@ -167,6 +168,19 @@ class DownloadTest : BackendTest() {
         val bean = runBlocking { PlayerManager.loadProgramDetail(100, 5001) }
         assertNotNull(bean)
         assertEquals(done(100).first { it.id == 5001 }.filepath, bean!!.filepath)
+    }
+
+    @Test
+    fun aDownloadedProgramOfAnAlbumTakenOffTheShelfOpensThatAlbumsNotice() {
+        runBlocking { dao.insertPrograms(arrayListOf(DownloadAlbumProgramEntity(id = 5026, albumId = 105, name = "P5026", downloadStatus = 1))) }
+        val detail = Robolectric.buildActivity(DownloadDetailActivity::class.java,
+            Intent(app, DownloadDetailActivity::class.java).putExtra("album_id", 105)).setup().get()
+        assertTrue(waitFor { detail.mAdapter.data.size == 1 && detail.viewModel.albumBean.value?.status == 1 })
+        row(detail.contentBinding.list, 0).performClick()
+        var sheet: AlbumDisableFragment? = null
+        assertTrue(waitFor { detail.supportFragmentManager.fragments.filterIsInstance<AlbumDisableFragment>().firstOrNull()?.also { sheet = it } != null })
+        // the notice and its recommendations are those of the program's album
+        assertTrue(waitFor { sheet!!.viewModel.recommendDataView.value?.albumId == 105 })
     }
 
     @Test
