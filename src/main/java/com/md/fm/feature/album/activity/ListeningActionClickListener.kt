@@ -45,12 +45,10 @@ class ListeningActionClickListener(private val target: Any, private val mode: In
                 when ((target as BaseLoadMoreModule).loadMoreStatus) {
                     LoadMoreStatus.Fail -> {
                         target.loadMoreToLoading()
-                        throw NullPointerException()
                     }
 
                     LoadMoreStatus.Complete -> {
                         target.loadMoreToLoading()
-                        throw NullPointerException()
                     }
 
                     else -> {}
