@@ -114,6 +114,6 @@ class ReportCommentActivity : Hilt_ReportCommentActivity() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = -1
     }
 }

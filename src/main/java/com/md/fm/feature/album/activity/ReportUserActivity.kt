@@ -111,6 +111,6 @@ class ReportUserActivity : Hilt_ReportUserActivity() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = -1
     }
 }
