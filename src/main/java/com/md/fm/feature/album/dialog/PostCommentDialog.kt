@@ -60,10 +60,12 @@ class PostCommentDialog : Hilt_PostCommentDialog<DialogPostCommentBinding>() {
             if (commentInput.text.isNullOrEmpty()) {
                 return
             }
+            val content = commentInput.text.toString()
+            commentInput.setText("")
             lifecycleScope.launch {
                 KeyboardUtils.hideSoftInput(commentInput)
                 delay(500)
-                commentViewModel.postComment(commentInput.text.toString())
+                commentViewModel.postComment(content)
             }
         }
     }
