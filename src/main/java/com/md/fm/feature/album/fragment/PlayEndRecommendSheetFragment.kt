@@ -9,7 +9,9 @@ import com.md.fm.feature.album.adapter.DialogRecommendAdapter
 import com.md.fm.feature.album.databinding.DialogPlayendRecommendBinding
 import com.md.fm.feature.album.viewmodel.PlayEndViewModel
 import com.zyyoona7.itemdecoration.provider.GridItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class PlayEndRecommendSheetFragment : Hilt_PlayEndRecommendSheetFragment<DialogPlayendRecommendBinding>() {
 
     override val viewModel: PlayEndViewModel by viewModels()
