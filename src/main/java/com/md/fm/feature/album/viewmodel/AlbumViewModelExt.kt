@@ -50,7 +50,6 @@ suspend fun PlayHistoryRepository.getPlayHistory(albumId: Int) = playHistoryDao.
 suspend fun PlayHistoryRepository.saveMySubscribe(req: SaveMySubscribeReq) = userService.saveMySubscribe(map = req)
 suspend fun ServiceRepository.getRecommendAlbums(albumId: Int) = service.getRecAlbum(albumId)
 val DownloadingRepository.dao: DownloadAlbumProgramDao get() = downloadAlbumProgramDao
-val DownloadViewModel.downloadRepository get() = repository
 var AlbumCommentRepository.count: Int
     get() = page
     set(value) { page = value }

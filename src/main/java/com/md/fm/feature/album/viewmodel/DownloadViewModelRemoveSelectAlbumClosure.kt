@@ -13,7 +13,7 @@ internal class DownloadViewModelRemoveSelectAlbumClosure(
             viewModel.events.showLoading.postValue("")
             viewModel.mutableDownloadingMap.value?.forEach {
                 viewModel.downloadingRepository.removeDownloadByAlbum(it.value.id)
-                viewModel.downloadRepository.removeDownloadedAlbum(it.value)
+                viewModel.repository.removeDownloadedAlbum(it.value)
             }
             viewModel.mutableDownloadingMap.value?.let {
                 removeSuccess(it.keys.toList())
