@@ -121,7 +121,7 @@ class ProgramViewModel(
 
     /** Switches the program list between the original order and the reversed one ([asc] true: reverse it). */
     fun sort(asc: Boolean) {
-        val current = mutablePrograms.value ?: return
+        val current = mutablePrograms.value?.takeIf { it.first != (if (asc) 1 else 0) } ?: return
         mutablePrograms.value = Triple(if (asc) 1 else 0, current.second?.reversed(), current.third)
     }
 }
