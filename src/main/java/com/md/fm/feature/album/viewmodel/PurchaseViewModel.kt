@@ -67,7 +67,7 @@ class PurchaseViewModel constructor(
                     } else {
                         null
                     }
-                    mutableSelectedPrice.value = price ?: prices.first()
+                    (price ?: prices.firstOrNull())?.let { option -> mutableSelectedPrice.value = option }
                 }
 
                 it.userWallet?.let { userWallet ->
