@@ -43,7 +43,8 @@ class WebActivity : BaseActivity() {
         CookieManager.getInstance().setAcceptThirdPartyCookies(webBinding.webView, true)
 
         filePickerLauncher = registerForActivityResult(PickVisualMedia()) { uri ->
-            fileChooserCallback?.onReceiveValue(arrayOf(uri ?: return@registerForActivityResult))
+            fileChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+            fileChooserCallback = null
         }
 
         webBinding.webView.run {
@@ -97,6 +98,7 @@ class WebActivity : BaseActivity() {
                 override fun onReceivedError(
                     view: WebView, request: WebResourceRequest, error: WebResourceError
                 ) {
+                    if (!request.isForMainFrame) return
                     initData()
                     view.visibility = View.GONE
                     view.stopLoading()
