@@ -16,7 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int i2 = SearchActivity.defaultPage;
         SearchActivity searchActivity = this.activity;
-        String obj = searchActivity.getContentBinding().searchInput.getText().toString();
+        String obj = textView.getText().toString();
         LogUtils.log("actionId: " + i + ", event: " + keyEvent + ", keyword: " + obj);
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (i == 3) {

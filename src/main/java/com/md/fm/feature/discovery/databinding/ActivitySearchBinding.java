@@ -38,10 +38,6 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final View viewSearchBg;
 
-  /** The search box, under the name the screen's Java listeners read. */
-  @NonNull
-  public final EditText searchInput;
-
   /** The search / cancel button, under the names the screen's Java listeners read. */
   @NonNull
   public final TextView searchAction;
@@ -59,7 +55,6 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.tvSearch = tvSearch;
     this.viewPager = viewPager;
     this.viewSearchBg = viewSearchBg;
-    this.searchInput = etSearch;
     this.searchAction = tvSearch;
     this.tvAction = tvSearch;
   }
