@@ -25,7 +25,7 @@ class LeaderBoardFragmentAdapter(
             notifyDataSetChanged()
         }
 
-    override fun getItemCount(): Int = categories.size
+    override fun getItemCount(): Int = pageCount
 
     override fun createFragment(position: Int): Fragment = LeaderboardFragment().apply {
         arguments = bundleOf("range_type" to rangeType, "category_id" to (categories.getOrNull(position)?.id ?: 0))
