@@ -119,7 +119,8 @@ class SearchViewModel(private val repository: SearchHistoryRepository) : BaseRef
                 val listResult = ListResult(true, refresh, it.list)
                 searchResultData.value = listResult
                 refreshEvent.value = LoadState(refresh, true, listResult.hasItems())
-            })
+            },
+            error = { refreshEvent.value = LoadState(refresh, false, false) })
     }
 
     /**
