@@ -9,11 +9,13 @@ import androidx.annotation.StringRes
 import com.md.fm.core.data.viewmodel.EventViewModel
 import com.md.fm.feature.discovery.databinding.ItemBottomNavigationBinding
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class BottomNavigationItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : Hilt_BottomNavigationItemView(context, attrs, defStyle) {
+    @Inject
     lateinit var eventViewModel: EventViewModel
     var goTopIsVisible = false
     internal val binding = ItemBottomNavigationBinding.inflate(LayoutInflater.from(context), this)
