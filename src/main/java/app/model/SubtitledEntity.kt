@@ -1,5 +1,5 @@
 package app.model
 
-class SubtitledEntity(val level: Int = 0, val position: Int = 0) {
+class SubtitledEntity(val level: Int = 0, val titleRes: Int = 0) {
     val subtitle: String = ""
 }

@@ -8,7 +8,7 @@ import com.md.fm.feature.account.R
 class MineMenuAdapter :
     BaseQuickAdapter<SubtitledEntity, BaseViewHolder>(R.layout.mine_recycle_item) {
     override fun convert(baseViewHolder: BaseViewHolder, item: SubtitledEntity) {
-        baseViewHolder.setText(R.id.tv_title, item.position)
+        baseViewHolder.setText(R.id.tv_title, item.titleRes)
             ?.setText(R.id.tv_subtitle, item.subtitle)
             ?.setImageResource(
                 R.id.iv_icon, when (item.level) {
