@@ -30,8 +30,8 @@ class AlbumDisableFragment : Hilt_AlbumDisableFragment<DialogAlbumDisableBinding
     }
 
     override fun initDialog() {
-        viewModel.sourceId = arguments?.getInt("key_album_id", 0) ?: 0
-        viewModel.albumId = arguments?.getInt("status", 0) ?: 0
+        viewModel.albumId = arguments?.getInt("key_album_id", 0) ?: 0
+        viewModel.type = arguments?.getInt("status", 0) ?: 0
     }
 
     override fun initData() {

@@ -10,13 +10,13 @@ import com.md.fm.core.ui.viewmodel.BaseViewModel
  * 专辑下架弹框（AlbumDisableFragment）：下架说明与推荐专辑。
  */
 class AlbumDisableViewModel(private val repository: MediaUserRepository) : BaseViewModel() {
-    var sourceId = 0
     var albumId = 0
+    var type = 0
     val recommendDataView = MutableLiveData<AlbumRecommendResultBean>()
 
     fun loadRecommendData() {
         request(block = {
-            repository.mediaService.getAlbumRec(sourceId, albumId, 0)
+            repository.mediaService.getAlbumRec(albumId, type, 0)
         }, success = {
             recommendDataView.value = it
         })
