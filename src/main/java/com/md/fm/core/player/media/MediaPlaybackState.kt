@@ -15,7 +15,7 @@ object MediaPlaybackState {
         get() = playerTiming.value?.value as? TimingMode
 
     /** 定时后已播完的节目id */
-    val playQueue = mutableListOf<Int>()
+    val endedProgramIds = mutableListOf<Int>()
 
     var timer: CountDownTimer? = null
 
@@ -41,7 +41,7 @@ object MediaPlaybackState {
 
     /** 定时已到：定时回到不开启（如同选了"不开启"） */
     fun timingOver() {
-        playQueue.clear()
+        endedProgramIds.clear()
         playerTiming.value = PlayerTimingBean(0, "不开启", TimingMode.NoTimingOption)
     }
 }

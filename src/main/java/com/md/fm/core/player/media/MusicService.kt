@@ -214,8 +214,8 @@ class MusicService : Hilt_MusicService() {
         /** 节目播完，返回是否接着播放 */
         fun onProgramEnded(programId: Int): Boolean {
             val mode = MediaPlaybackState.timingMode as? TimingMode.EpisodeCountOption ?: return true
-            MediaPlaybackState.playQueue.add(programId)
-            return (MediaPlaybackState.playQueue.size < mode.count).also { if (!it) MediaPlaybackState.timingOver() }
+            MediaPlaybackState.endedProgramIds.add(programId)
+            return (MediaPlaybackState.endedProgramIds.size < mode.count).also { if (!it) MediaPlaybackState.timingOver() }
         }
     }
 

@@ -290,7 +290,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
                 playerViewModel.messageEvent.value = getFormattedString(
                     string.timing_remain_count,
                     if (episodeCount == 1) 1
-                    else episodeCount - MediaPlaybackState.playQueue.size
+                    else episodeCount - MediaPlaybackState.endedProgramIds.size
                 )
             }
 

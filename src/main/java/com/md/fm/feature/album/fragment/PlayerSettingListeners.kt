@@ -39,7 +39,7 @@ class SettingItemClickListener2(private val target: Any, private val kind: Int) 
 
     private fun applyTiming(bean: PlayerTimingBean) {
         MediaPlaybackState.timer?.cancel()
-        MediaPlaybackState.playQueue.clear()
+        MediaPlaybackState.endedProgramIds.clear()
         MediaPlaybackState.playerTiming.value = bean
         val millis = (bean.value as? TimingMode.CountdownMode)?.millis ?: 0L
         // the service starts the countdown from this value whenever playing starts
