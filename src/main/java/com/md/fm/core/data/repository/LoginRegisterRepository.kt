@@ -71,19 +71,19 @@ class LoginRegisterRepository(
         return res
     }
 
-    suspend fun phoneCodeLogin(phone: String, pwd: String, code: String): ApiResponse<UserResponseBean> {
+    suspend fun phonePasswordLogin(areaCode: String, phone: String, password: String): ApiResponse<UserResponseBean> {
         val phoneLoginReq = PhoneLoginReq(
             DeviceInfoUtil.getDeviceInfo(),
-            phoneAreaCode = phone, phone = StringUtils.encrypt(14, pwd),
-            password = StringUtils.encrypt(14, code),
+            phoneAreaCode = areaCode, phone = StringUtils.encrypt(14, phone),
+            password = StringUtils.encrypt(14, password),
             mode = 0
         )
         val res = userService.phoneLogin(phoneLoginReq)
         return loginSuccessRes(res)
     }
 
-    suspend fun phoneLogin(phone: String, pwd: String, code: String): ApiResponse<UserResponseBean> {
-        val phoneLoginReq = PhoneLoginReq(DeviceInfoUtil.getDeviceInfo(), phoneAreaCode = phone, phone = StringUtils.encrypt(14, pwd), phoneCode = code, mode = 1)
+    suspend fun phoneCodeLogin(areaCode: String, phone: String, code: String): ApiResponse<UserResponseBean> {
+        val phoneLoginReq = PhoneLoginReq(DeviceInfoUtil.getDeviceInfo(), phoneAreaCode = areaCode, phone = StringUtils.encrypt(14, phone), phoneCode = code, mode = 1)
         val res = userService.phoneLogin(phoneLoginReq)
         return loginSuccessRes(res)
     }

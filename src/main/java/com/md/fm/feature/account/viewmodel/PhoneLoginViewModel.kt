@@ -64,9 +64,9 @@ class PhoneLoginViewModel(
         request(
             {
                 if (usePassword.value == true) {
-                    repository.phoneCodeLogin(areaCode, phone.value.toString(), password.value.toString())
+                    repository.phonePasswordLogin(areaCode, phone.value.toString(), password.value.toString())
                 } else {
-                    repository.phoneLogin(areaCode, phone.value.toString(), verifyCode.value.toString())
+                    repository.phoneCodeLogin(areaCode, phone.value.toString(), verifyCode.value.toString())
                 }
             },
             success = {
