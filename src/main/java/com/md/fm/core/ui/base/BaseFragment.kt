@@ -13,7 +13,7 @@ abstract class BaseFragment<VB : ViewBinding>  : BaseVmFragment<VB>() {
     /**
      * 关闭加载中Dialog
      */
-    final override fun initListeners() {
+    final override fun hideLoading() {
         dismissLoading()
 
     }

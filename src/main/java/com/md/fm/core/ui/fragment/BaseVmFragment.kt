@@ -23,7 +23,7 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
     abstract fun initState()
     abstract fun initArgs(savedInstanceState: Bundle?)
     abstract fun createBinding(): VB
-    abstract fun initListeners()
+    abstract fun hideLoading()
     abstract fun initView()
     abstract fun initToolbar()
     abstract fun refreshData()
@@ -100,7 +100,7 @@ abstract class BaseVmFragment<VB : ViewBinding> : Fragment() {
         initToolbar()
 
         viewModel.events.stringLiveData.observe(viewLifecycleOwner, ::onMessage)
-        viewModel.events.booleanLiveData.observe(viewLifecycleOwner) { initListeners() }
+        viewModel.events.booleanLiveData.observe(viewLifecycleOwner) { hideLoading() }
         // each fragment its own observer: an empty lambda is one shared object, which LiveData refuses for a second owner
         viewModel.sharedLiveData.observe(viewLifecycleOwner) { this }
         viewModel.resultLiveData.observe(viewLifecycleOwner) { this }

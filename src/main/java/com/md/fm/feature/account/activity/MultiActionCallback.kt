@@ -20,7 +20,7 @@ class MultiActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
             1 -> { val m = target as PhoneLoginViewModel; val e = v as AppException; m.isSendingCode = false }
             2 -> { val f = target as PlayEndRecommendSheetFragment; val bean = v as AlbumRecommendResultBean; f.adapter?.setList(bean.recAlbums) }
             3 -> { val f = target as HomeFragment; val top = v as Boolean; (f.binding as FragmentHomeBinding).topViewBg.background = if (top) getDrawable(R.drawable.gradient_ffe9e1_ffffff) else ColorDrawable(Color.WHITE) }
-            else -> { val f = target as BaseVmFragment<*>; val visible = v as Boolean; f.initListeners() }
+            else -> { val f = target as BaseVmFragment<*>; val visible = v as Boolean; f.hideLoading() }
         }
     }
 }
