@@ -86,9 +86,7 @@ val BaseViewModel.UiEvents.showLoading get() = stringLiveData
 val BaseViewModel.UiEvents.message get() = stringLiveData
 val BaseViewModel.UiEvents.dismissLoading get() = booleanLiveData
 fun BaseViewModel.UiEvents.showLoadingEvent() = stringLiveData
-fun BaseViewModel.UiEvents.getErrorMessage() = stringLiveData
 fun BaseViewModel.UiEvents.dismissLoadingEvent() = booleanLiveData
-fun BaseViewModel.UiEvents.getLoading() = booleanLiveData
 val BaseRefreshViewModel._refreshEvent get() = refreshEvent
 
 fun LoadState(isRefresh: Boolean, success: Boolean, emptyData: Boolean = false) = LoadState(isRefresh, success, emptyData)

@@ -72,7 +72,7 @@ class DownloadDetailViewModel(
     fun deleteSelected() {
         viewModelScope.launch {
             try {
-                events.getErrorMessage().postValue("")
+                events.showLoading.postValue("")
                 var list = mutablePrograms.value?.toMutableList()
                 val selectedList = selectedPrograms.value?.values?.toList()
                 selectedPrograms.value?.entries?.forEach {
@@ -86,7 +86,7 @@ class DownloadDetailViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            events.getLoading().postValue(true)
+            events.dismissLoading.postValue(true)
         }
     }
 
