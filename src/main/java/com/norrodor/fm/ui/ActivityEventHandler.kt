@@ -50,7 +50,7 @@ class ActivityEventHandler(activity: BaseActivity, index:Int) :
                 if (result.success) {
                     @Suppress("UNCHECKED_CAST")
                     val comment = result.items as List<Nothing>?
-                    if (result.hasMore) {
+                    if (result.isRefresh) {
                         activity.commentAdapter.setList(comment)
                         activity.setRefreshEnabled(result.hasItems())
                     } else {

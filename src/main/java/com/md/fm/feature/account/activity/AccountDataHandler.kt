@@ -35,7 +35,7 @@ class AccountDataHandler(val target: Any?, val kind: Int) : Function1<Any?, Unit
             } else { binding.personalInfo.userName.text = fragment.resources.getText(R.string.mine_login); binding.personalInfo.userId.text = fragment.resources.getText(R.string.no_login_title); binding.personalInfo.userHead.setImageResource(com.md.fm.core.common.R.drawable.ic_default) } }
             2 -> { val activity = target as CouponsActivity
             val result = value as ListResult<UsedReadCouponBean.ItemBean>
-            if (activity.viewModel.couponType.value == "used") { if (result.success) { if (result.hasMore) { activity.usedCouponAdapter.setList(result.items); activity.setEnableRefresh(result.hasItems()) } else result.items?.let(activity.usedCouponAdapter::addData) } } }
+            if (activity.viewModel.couponType.value == "used") { if (result.success) { if (result.isRefresh) { activity.usedCouponAdapter.setList(result.items); activity.setEnableRefresh(result.hasItems()) } else result.items?.let(activity.usedCouponAdapter::addData) } } }
             else -> { val serializer = target as PolymorphicSerializer<*>
             val builder = value as ClassSerialDescriptorBuilder
             // Polymorphic form: the type name as a string plus the contextual value

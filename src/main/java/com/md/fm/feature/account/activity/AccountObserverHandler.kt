@@ -31,7 +31,7 @@ class AccountObserverHandler(val target: Any?, val kind: Int) : Function1<Any?, 
             vm.purchasing = false }
             else -> { val activity = target as CouponsActivity
             val result = value as ListResult<ReadCouponBean.ItemBean>
-            if (activity.viewModel.couponType.value == "can_use") { if (result.success) { if (result.hasMore) { activity.canUseCouponAdapter.setList(result.items); activity.setEnableRefresh(result.hasItems()) } else result.items?.let(activity.canUseCouponAdapter::addData) } } }
+            if (activity.viewModel.couponType.value == "can_use") { if (result.success) { if (result.isRefresh) { activity.canUseCouponAdapter.setList(result.items); activity.setEnableRefresh(result.hasItems()) } else result.items?.let(activity.canUseCouponAdapter::addData) } } }
         }
     }
 }

@@ -72,7 +72,6 @@ val com.md.fm.feature.album.databinding.DialogPlayendRecommendBinding.ivRefresh 
 // List results: the view models build ListResult(success, isRefresh, items)
 val <T> ListResult<T>.list: List<T>? get() = items
 val ListResult<*>.isSuccess: Boolean get() = success
-val ListResult<*>.isRefresh: Boolean get() = hasMore
 /** Another page may follow while a page brings items. */
 fun ListResult<*>.hasMore(): Boolean = hasItems()
 

@@ -36,7 +36,7 @@ class RechargeListCallback(val target: Any, val kind: Int) : Function1<Any?, Any
          if (activity.getViewModel().selectedTab.getValue() == "recharge") {
             if (it.success) {
                val items = it.items;
-               if (it.hasMore) {
+               if (it.isRefresh) {
                   activity.rechargeHistoryAdapter.setList(items);
                   activity.setRefreshEnabled(it.hasItems());
                } else if (items != null) {

@@ -21,7 +21,7 @@ class CouponsEmptyHandler(private val target: Any, private val kind: Int) : (Lis
     override fun invoke(result: ListResult<ExpiredReadCouponBean.ItemBean>?) {
         val activity = target as CouponsActivity
         if (result == null || activity.viewModel.statusTabData.value != "expired" || !result.success) return
-        if (result.hasMore) {
+        if (result.isRefresh) {
             activity.expiredUseCouponAdapter.setList(result.items)
             activity.setRefreshEnabled(result.hasItems())
         } else {

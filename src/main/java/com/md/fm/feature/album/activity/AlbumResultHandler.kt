@@ -75,7 +75,7 @@ class AlbumResultHandler(
                 }
                 if (result.success) {
                     fragment.requireBinding().emptyView.visibility = View.GONE
-                    if (result.hasMore) {
+                    if (result.isRefresh) {
                         fragment.resultAdapter.setList(list)
                         val hasNext = result.hasNext()
                         // load-more state flags of the refresh layout

@@ -115,5 +115,5 @@ fun PlayerActivity.updatePlaybackState(
     timingMode: com.md.fm.core.player.media.TimingMode?,
 ) = updateTimingDisplay(state, timingMode)
 
-/** Whether a further page follows this one. */
-fun app.model.ListResult<*>.hasNext() = hasMore
+/** Whether load more stays on after this page: a search's first page (a refresh) turns it on. */
+fun app.model.ListResult<*>.hasNext() = isRefresh

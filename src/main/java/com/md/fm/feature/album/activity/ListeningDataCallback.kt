@@ -11,7 +11,7 @@ class ListeningDataCallback(private val target: Any, private val mode: Int) : (A
                 target as ListeningActivity
                 p1 as ListResult<MyListenProgram>
                 if (p1.success) {
-                    if (p1.hasMore) {
+                    if (p1.isRefresh) {
                         val recyclerView = target.recyclerBinding.recyclerView
                         repeat(recyclerView.itemDecorationCount) {
                             recyclerView.removeItemDecorationAt(it)

@@ -65,7 +65,7 @@ internal class LiveDataObserverDispatcher(val activity: BaseActivity, val flag: 
                     val data = value as ListResult<com.md.fm.core.data.model.bean.PayHistoryBean.ItemBean>
                     if (viewModel.pageType.value == "consume") {
                         if (data.success) {
-                            if (data.hasMore) {
+                            if (data.isRefresh) {
                                 consumeHistoryAdapter.setList(data.items)
                                 setRefreshEnabled(data.hasItems())
                             } else {

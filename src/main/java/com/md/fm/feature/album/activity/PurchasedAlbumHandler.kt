@@ -10,7 +10,7 @@ class PurchasedAlbumHandler(private val target: Any, private val kind: Int) : (A
         @Suppress("UNCHECKED_CAST")
         val page = p1 as ListResult<PurchasedAlbumBean>
         if (!page.success) return
-        if (page.hasMore) {
+        if (page.isRefresh) {
             activity.mAdapter.setList(page.items)
             activity.setRefreshEnabled(page.hasItems())
         } else {

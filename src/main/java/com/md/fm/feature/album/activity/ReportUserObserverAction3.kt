@@ -29,7 +29,7 @@ class ReportUserObserverAction3(
                     WalletR.string.can_use_coupon_tip, size, activity.intent.getStringExtra("title")
                 )
                 if (couponResult.success) {
-                    if (couponResult.hasMore) {
+                    if (couponResult.isRefresh) {
                         activity.mAdapter.setList(couponList)
                         activity.setRefreshEnabled(couponResult.hasItems())
                     } else {

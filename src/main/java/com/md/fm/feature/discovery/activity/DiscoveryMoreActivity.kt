@@ -41,7 +41,7 @@ class DiscoveryMoreActivity : Hilt_DiscoveryMoreActivity() {
 
     override fun initView() {
         super.initView()
-        viewModel.result.observe(this) { if (it.hasMore) mAdapter.setList(it.items) else it.items?.let(mAdapter::addData); getRefreshLayout().finishLoadMore(0, it.success, !it.hasItems()) }
+        viewModel.result.observe(this) { if (it.isRefresh) mAdapter.setList(it.items) else it.items?.let(mAdapter::addData); getRefreshLayout().finishLoadMore(0, it.success, !it.hasItems()) }
     }
 
     override fun initObservers() {

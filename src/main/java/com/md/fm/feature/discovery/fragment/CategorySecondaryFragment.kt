@@ -62,7 +62,7 @@ class CategorySecondaryFragment : Hilt_CategorySecondaryFragment<FragmentCategor
     override fun initView() {
         super.initView()
         viewModel.albums.observe(this) { result ->
-            if (result.hasMore) albumAdapter.setList(result.items) else result.items?.let { albumAdapter.addData(it) }
+            if (result.isRefresh) albumAdapter.setList(result.items) else result.items?.let { albumAdapter.addData(it) }
             getRefreshLayout()?.finishLoadMore(0, result.success, !result.hasItems())
         }
         sharedViewModel.selectedFilters.observe(this) { load(0) }

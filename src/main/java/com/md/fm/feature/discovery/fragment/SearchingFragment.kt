@@ -76,7 +76,7 @@ class SearchingFragment : Hilt_SearchingFragment<FragmentSearchingBinding>() {
         searchViewModel.searchResult.observe(this) {
             associateEnabled = false
             requireBinding().associateRecyclerView.visibility = View.GONE
-            if (it.hasMore) resultAdapter.setList(null) // a search's first page (start 0) starts from an empty result list
+            if (it.isRefresh) resultAdapter.setList(null) // a search's first page (start 0) starts from an empty result list
             AlbumResultHandler(this, 3).invoke(it)
             getRefreshLayout()?.finishLoadMore(0, it.success, !it.hasItems())
         }

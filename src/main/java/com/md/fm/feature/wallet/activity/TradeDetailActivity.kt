@@ -133,7 +133,7 @@ class TradeDetailActivity : Hilt_TradeDetailActivity() {
     // a refresh replaces the list, a next page is appended
     private fun <T> bindViewState(result: ListResult<T>, adapter: BaseQuickAdapter<T, *>) {
         if (!result.success) return
-        if (result.hasMore) adapter.setList(result.items) else result.items?.let(adapter::addData)
+        if (result.isRefresh) adapter.setList(result.items) else result.items?.let(adapter::addData)
     }
 
     companion object {
