@@ -7,8 +7,8 @@ import com.md.fm.core.data.model.bean.TopicBanner
 
 /** 首页-专辑列表 */
 class HomeAlbumsEntity(
-    val offset: Int = 0,
-    val limit: Int = 0,
+    val itemType: Int = 0,
+    val titleRes: Int = 0,
     val myListenAlbums: List<MyListenAlbum>? = null,
     val mySubscribeAlbums: List<MySubscribeAlbum>? = null,
     val topicBanners: List<TopicBanner>? = null,

@@ -117,8 +117,8 @@ class AlbumTest : BackendTest() {
         subscribed(user, 102, 105)
         val tab = mainOnListeningTab()
         val list = tab.getBinding().recyclerView
-        assertTrue(waitFor { tab.adapter!!.data.map { it.offset }.containsAll(listOf(1, 2, 3, 4)) })
-        val rows = tab.adapter!!.data.map { it.offset }
+        assertTrue(waitFor { tab.adapter!!.data.map { it.itemType }.containsAll(listOf(1, 2, 3, 4)) })
+        val rows = tab.adapter!!.data.map { it.itemType }
         // the recent row's "more" opens recent listening, the subscription row's opens the subscriptions
         row(list, rows.indexOf(1)).findViewById<View>(R.id.tv_more).performClick()
         assertEquals(ListeningActivity::class.java.name, nextStarted()?.component?.className)
@@ -144,8 +144,8 @@ class AlbumTest : BackendTest() {
         val user = login()
         val tab = mainOnListeningTab()
         val list = tab.getBinding().recyclerView
-        assertTrue(waitFor { tab.adapter!!.data.any { it.offset == 4 } })
-        val recommended = row(list, tab.adapter!!.data.indexOfFirst { it.offset == 4 }).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitFor { tab.adapter!!.data.any { it.itemType == 4 } })
+        val recommended = row(list, tab.adapter!!.data.indexOfFirst { it.itemType == 4 }).findViewById<RecyclerView>(R.id.recyclerView)
         row(recommended, 0).performClick()
         val intent = nextStarted()!!
         assertEquals(DetailActivity::class.java.name, intent.component?.className)

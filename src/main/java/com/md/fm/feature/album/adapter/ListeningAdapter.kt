@@ -6,6 +6,6 @@ import app.model.HomeAlbumsEntity
 class ListeningAdapter(layoutResId: Int) :
     BaseProviderMultiAdapter<HomeAlbumsEntity>() {
     override fun getItemType(data: List<HomeAlbumsEntity>, position: Int): Int {
-        return data[position].offset
+        return data[position].itemType
     }
 }

@@ -31,29 +31,29 @@ class ListeningViewModel(private val repository: UserRepository2) : BaseRefreshV
             val ra: MyListenBean = it
             val data = arrayListOf<HomeAlbumsEntity>().let { list ->
                 if (UserManager.isNotLoggedIn()) {
-                    list.add(HomeAlbumsEntity(offset = 0))
+                    list.add(HomeAlbumsEntity(itemType = 0))
                 }
                 if (UserManager.isLoggedIn() &&
                     !ra.myListens.isNullOrEmpty()
                 ) {
                     list.add(
                         HomeAlbumsEntity(
-                            offset = 1,
-                            limit = R.string.recently_listening,
+                            itemType = 1,
+                            titleRes = R.string.recently_listening,
                             myListenAlbums = ra.myListens
                         )
                     ) // 最近收听
                 }
 
                 if (!ra.topics.isNullOrEmpty()) {
-                    list.add(HomeAlbumsEntity(offset = 2, topicBanners = ra.topics)) //专题
+                    list.add(HomeAlbumsEntity(itemType = 2, topicBanners = ra.topics)) //专题
                 }
 
                 if (UserManager.isLoggedIn() && !ra.mySubscribes.isNullOrEmpty()) {
                     list.add(
                         HomeAlbumsEntity(
-                            offset = 3,
-                            limit = R.string.my_subscribe,
+                            itemType = 3,
+                            titleRes = R.string.my_subscribe,
                             mySubscribeAlbums = ra.mySubscribes
                         )
                     ) // 我的订阅
@@ -62,8 +62,8 @@ class ListeningViewModel(private val repository: UserRepository2) : BaseRefreshV
                 if (!ra.albums.isNullOrEmpty()) {
                     list.add(
                         HomeAlbumsEntity(
-                            offset = 4,
-                            limit = R.string.you_may_like,
+                            itemType = 4,
+                            titleRes = R.string.you_may_like,
                             recAlbums = ra.albums
                         )
                     ) // 你可能喜欢的

@@ -34,7 +34,7 @@ class ListeningRecentlyProvider(private val fragment: ListeningFragment) :
 
     override fun convert(holder: BaseViewHolder, item: HomeAlbumsEntity) {
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        holder.setText(R.id.tv_title, item.limit)
+        holder.setText(R.id.tv_title, item.titleRes)
         val adapter = InnerAdapter(R.layout.listening_recycle_item_recently, null)
         adapter.fragment = fragment
         recyclerView.adapter = adapter

@@ -31,7 +31,7 @@ class ListeningRecommendProvider(private val fragment: ListeningFragment) :
 
     override fun convert(holder: BaseViewHolder, item: HomeAlbumsEntity) {
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        holder.setText(R.id.tv_title, item.limit)
+        holder.setText(R.id.tv_title, item.titleRes)
         val decorationCount = recyclerView.itemDecorationCount
         for (i in 0 until decorationCount) recyclerView.removeItemDecorationAt(i)
         val adapter = com.md.fm.feature.album.adapter.provider.ListeningRecommendProvider.InnerAdapter(

@@ -39,7 +39,7 @@ class ListeningSubscribeProvider(private val fragment: ListeningFragment) :
     override fun convert(holder: BaseViewHolder, item: HomeAlbumsEntity) {
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         snapHelper.attachToRecyclerView(recyclerView)
-        holder.setText(R.id.tv_title, item.limit)
+        holder.setText(R.id.tv_title, item.titleRes)
         val decorationCount = recyclerView.itemDecorationCount
         for (i in 0 until decorationCount) recyclerView.removeItemDecorationAt(i)
         val adapter = InnerAdapter(R.layout.listening_recycle_item_subscribe, null)
