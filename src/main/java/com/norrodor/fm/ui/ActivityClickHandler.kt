@@ -16,14 +16,12 @@ class ActivityClickHandler(@JvmField val activity: BaseActivity, @JvmField val m
         when (mode) {
             0 -> {
                 val activity = activity as PrivacyPolicyActivity
-                val code = PrivacyPolicyActivity.DEFAULT_CODE
                 openLogin(activity, null)
                 activity.finish()
             }
 
             1 -> {
                 val activity = activity as DetailActivity
-                val id = DetailActivity.DEFAULT_ALBUM_ID
                 AlbumCommentSheetFragment().apply {
                     arguments = Bundle().apply { putInt("album_id", activity.viewModel.albumId) }
                 }.showSheet(activity.supportFragmentManager)
@@ -31,7 +29,6 @@ class ActivityClickHandler(@JvmField val activity: BaseActivity, @JvmField val m
 
             else -> {
                 val activity = activity as ReportUserActivity
-                val index = ReportUserActivity.DEFAULT_INDEX
                 activity.viewModel
                 activity.finish()
             }

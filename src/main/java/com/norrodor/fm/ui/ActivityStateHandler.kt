@@ -15,7 +15,6 @@ class ActivityStateHandler(@JvmField val activity: BaseActivity, @JvmField val m
         when (mode) {
             0 -> {
                 val activity = activity as PrivacyPolicyActivity
-                val code = PrivacyPolicyActivity.DEFAULT_CODE
                 if (p1 as Boolean && activity.getPrivacyBinding().root.parent != null) {
                     val binding = activity.entranceBinding
                     binding.root.removeView(activity.getPrivacyBinding().root)
@@ -37,7 +36,6 @@ class ActivityStateHandler(@JvmField val activity: BaseActivity, @JvmField val m
 
             else -> {
                 val activity = activity as DetailActivity
-                val id = DetailActivity.DEFAULT_ALBUM_ID
                 val binding = activity.contentBinding
                 if ((p1 as SubscribeEntity).flag) {
                     if (binding.ivSubscribe.progress == 0.0f) {

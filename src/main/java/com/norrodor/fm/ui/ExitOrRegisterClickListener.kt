@@ -18,7 +18,6 @@ class ExitOrRegisterClickListener(@JvmField val target: Any, @JvmField val mode:
         when (mode) {
             0 -> {
                 (target as PrivacyPolicyActivity).run {
-                    val code = PrivacyPolicyActivity.DEFAULT_CODE
                     openMain(this)
                     finish()
                 }

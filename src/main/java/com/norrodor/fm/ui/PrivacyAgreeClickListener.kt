@@ -11,7 +11,6 @@ import kotlin.concurrent.thread
  */
 class PrivacyAgreeClickListener(@JvmField val activity: PrivacyPolicyActivity) : View.OnClickListener {
     override fun onClick(it: View?) {
-        val code = PrivacyPolicyActivity.DEFAULT_CODE
         UMConfigure.submitPolicyGrantResult(getAppContext(), true)
         thread(block = BackgroundInitTask())
         val vm = activity.viewModel

@@ -29,7 +29,6 @@ class ResetPhoneClickListener(val owner: Any, val kind: Int) : View.OnClickListe
 
             else -> {
                 val owner = owner as CarModeActivity
-                val value = CarModeActivity.DEFAULT_VALUE
                 val dialog: BaseBottomSheetVmFragment<DialogCarModePurchaseBinding> = CarModePurchaseFragment()
                 val fm = owner.supportFragmentManager
                 dialog.showSheet(fm)

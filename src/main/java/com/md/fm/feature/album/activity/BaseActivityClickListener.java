@@ -18,13 +18,11 @@ public final class BaseActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) baseActivity;
-                int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
                 AlbumDetailBean value = detailActivity.getViewModel().getAlbumDetailData().getValue();
                 TimeFormatter.INSTANCE.shareText(detailActivity, value != null ? value.getName() : null);
                 return;
             default:
                 SubscribeManageActivity subscribeManageActivity = (SubscribeManageActivity) baseActivity;
-                int defaultValue = SubscribeManageActivity.DEFAULT_VALUE;
                 subscribeManageActivity.getViewModel().onRefresh();
                 return;
         }

@@ -18,7 +18,6 @@ public final class BatchDownloadConfirmAction implements Function1<Boolean, Unit
     @Override
     public final Unit invoke(Boolean bool) {
         boolean confirmed = bool.booleanValue();
-        int defaultValue = BatchDownloadActivity.DEFAULT_VALUE;
         if (confirmed) {
             final BatchDownloadActivity activity = this.activity;
             activity.getViewModel().setSelectAll(false);

@@ -12,7 +12,6 @@ public final class BatchDownloadDeselectAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int defaultValue = BatchDownloadActivity.DEFAULT_VALUE;
         final BatchDownloadActivity activity = this.activity;
         activity.getViewModel().setSelectAll(false);
         return Unit.INSTANCE;

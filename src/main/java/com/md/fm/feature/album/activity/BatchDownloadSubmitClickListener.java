@@ -21,7 +21,6 @@ public final class BatchDownloadSubmitClickListener implements View.OnClickListe
     public final void onClick(View view) {
         List list;
         Collection<AlbumProgramBean> values;
-        int defaultValue = BatchDownloadActivity.DEFAULT_VALUE;
         BatchDownloadActivity activity = this.activity;
         HashMap<Integer, AlbumProgramBean> value = activity.getViewModel().selectedPrograms.getValue();
         if (value == null || (values = value.values()) == null || (list = CollectionsKt.toList(values)) == null) {

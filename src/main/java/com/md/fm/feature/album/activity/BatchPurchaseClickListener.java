@@ -15,7 +15,6 @@ public final class BatchPurchaseClickListener implements View.OnClickListener {
 		Object obj = this.activity;
 		switch (kind) {
 			case 0:
-				int defaultValue = DownloadingActivity.DEFAULT_VALUE;
 				// another version's DownloadingViewModel.stopTimer(): this version's downloads screen runs no timer and
 				// never creates this kind
 				return;

@@ -15,7 +15,6 @@ public final class BatchPurchaseSelectAllAction implements Function1<Boolean, Un
 
 	@Override
 	public final Unit invoke(Boolean bool) {
-		int defaultValue = BatchPurchaseActivity.DEFAULT_VALUE;
 		boolean booleanValue = bool.booleanValue();
 		BaseVmActivity batchPurchaseActivity = this.activity;
 		if (booleanValue) {

@@ -11,7 +11,6 @@ public final class CarModeCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = CarModeActivity.DEFAULT_VALUE;
         this.activity.finish();
     }
 }

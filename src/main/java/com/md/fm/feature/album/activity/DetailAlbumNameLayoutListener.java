@@ -13,7 +13,6 @@ public final class DetailAlbumNameLayoutListener implements View.OnLayoutChangeL
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
         LogUtils.debug("album name, top: " + top);
         this.activity.playProgress = top;
     }

@@ -11,7 +11,6 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int i = DetailActivity.DEFAULT_ALBUM_ID;
         this.activity.getContentBinding().clPlayButton.performClick();
     }
 }

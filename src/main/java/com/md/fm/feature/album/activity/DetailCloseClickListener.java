@@ -11,7 +11,6 @@ public final class DetailCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
         this.activity.finish();
     }
 }

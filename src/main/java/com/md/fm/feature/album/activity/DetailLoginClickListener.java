@@ -13,7 +13,6 @@ public final class DetailLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int i = DetailActivity.DEFAULT_ALBUM_ID;
         DetailActivity detailActivity = this.activity;
         if (detailActivity.getContentBinding().ivSubscribe.isAnimating()) {
             return;

@@ -13,7 +13,6 @@ public final class DetailPlayButtonLayoutListener implements View.OnLayoutChange
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
         LogUtils.debug("play button, top: " + top);
         this.activity.playState = top;
     }

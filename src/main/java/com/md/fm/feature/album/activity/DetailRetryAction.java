@@ -12,7 +12,6 @@ public final class DetailRetryAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int defaultAlbumId = DetailActivity.DEFAULT_ALBUM_ID;
         this.activity.getViewModel().toggleSubscribe();
         return Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ public final class DownloadDetailDeleteAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int defaultValue = DownloadDetailActivity.DEFAULT_VALUE;
         this.activity.getViewModel().removeProgram(this.entity);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,6 @@ public final class DownloadDetailFavoriteClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = DownloadDetailActivity.DEFAULT_VALUE;
         final DownloadDetailActivity activity = this.activity;
         MutableLiveData<Boolean> favorite = activity.getViewModel().favorite;
         Boolean value = activity.getViewModel().favorite.getValue();

@@ -11,7 +11,6 @@ public final class ListeningPlayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultValue = ListeningActivity.DEFAULT_VALUE;
         this.activity.getViewModel().deleteSelected();
     }
 }

@@ -12,7 +12,6 @@ public final class ListeningReloadAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int defaultValue = ListeningActivity.DEFAULT_VALUE;
         this.activity.getViewModel().loadData(0);
         return Unit.INSTANCE;
     }

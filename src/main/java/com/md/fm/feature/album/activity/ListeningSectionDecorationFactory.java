@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class ListeningSectionDecorationFactory implements Function0<SectionItemDecoration> {
     @Override
     public final SectionItemDecoration invoke() {
-        int defaultValue = ListeningActivity.DEFAULT_VALUE;
         SectionItemDecoration.Builder builder = new SectionItemDecoration.Builder();
         builder.headerHeight = 128;
         builder.headerColor = -7829368;

@@ -11,7 +11,6 @@ public final class PlayerCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = PlayerActivity.DEFAULT_VALUE;
         this.activity.finish();
     }
 }

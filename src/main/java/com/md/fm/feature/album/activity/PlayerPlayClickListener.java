@@ -14,7 +14,6 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerActivity playerActivity = this.activity;
-        final int i = PlayerActivity.DEFAULT_VALUE;
         PlayerViewModel.Companion.playMedia(playerActivity.getViewModel(), playerActivity.getViewModel().getProgramId(), true, null);
     }
 }

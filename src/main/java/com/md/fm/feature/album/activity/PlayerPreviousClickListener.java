@@ -14,7 +14,6 @@ public final class PlayerPreviousClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = PlayerActivity.DEFAULT_VALUE;
         PlayerViewModel viewModel = this.activity.getViewModel();
         viewModel.getClass();
         PlayerManager manager = PlayerManager.INSTANCE;

@@ -12,7 +12,6 @@ public final class PlayerRetryAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int defaultValue = PlayerActivity.DEFAULT_VALUE;
         this.activity.getViewModel().toggleSubscribe();
         return Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ public final class PlayerStateObserver implements Observer {
         PlayerActivity playerActivity = this.activity;
         Boolean isLike = (Boolean) obj;
         isLike.getClass();
-        final int i = PlayerActivity.DEFAULT_VALUE;
         PlayerViewModel.Companion.playMedia(playerActivity.getViewModel(), playerActivity.getViewModel().getProgramId(), false, null);
     }
 }

@@ -13,7 +13,6 @@ public final class SubscribeManageFilterClickListener implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultValue = SubscribeManageActivity.DEFAULT_VALUE;
         this.activity.getViewModel().setUiState(new UiState.Normal(0));
     }
 }

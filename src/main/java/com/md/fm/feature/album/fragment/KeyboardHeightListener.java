@@ -42,7 +42,6 @@ public final class KeyboardHeightListener implements com.blankj.utilcode.util.Ke
                 break;
             default:
                 SearchActivity activity = (SearchActivity) this.target;
-                int page = SearchActivity.defaultPage;
                 LogUtils.log("keyboard height: " + height);
                 if (height > 0) {
                     activity.getContentBinding().viewPager.setCurrentItem(1, false);

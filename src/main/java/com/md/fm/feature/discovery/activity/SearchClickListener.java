@@ -14,7 +14,6 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SearchActivity.defaultPage;
         SearchActivity searchActivity = this.activity;
         if (searchActivity.getContentBinding().searchAction.getText().equals(ScreenUtilsKt.getStringById(R.string.cancel))) {
             searchActivity.getContentBinding().searchAction.setText(R.string.search);

@@ -14,7 +14,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = SearchActivity.defaultPage;
         SearchActivity searchActivity = this.activity;
         String obj = textView.getText().toString();
         LogUtils.log("actionId: " + i + ", event: " + keyEvent + ", keyword: " + obj);
