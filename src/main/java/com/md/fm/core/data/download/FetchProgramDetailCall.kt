@@ -67,7 +67,7 @@ class FetchProgramDetailCall(val programEntity: DownloadAlbumProgramEntity): Run
         edition ?: return false.also { EntryPointAccessors.fromApplication(getAppContext(), DownloadServices::class.java).albumProgramRepository.fetchFailed(entity) }
         val program = entity.copy(
             payType = detailBean.payType,
-            downloadStatus = 2,
+            downloadStatus = DownloadAlbumProgramEntity.DOWNLOAD_ING,
             bitrate = edition.bitrate,
             urls = edition.urls?.joinToString(","),
             downloadUrl = edition.urls?.get(0),  // 首个地址

@@ -61,7 +61,7 @@ class BatchDownloadRepository(
                 duration = program.duration.toLong(),
                 payType = program.payType,
                 programCreateTimestamp = program.createTimestamp,
-                downloadStatus = 2,
+                downloadStatus = DownloadAlbumProgramEntity.DOWNLOAD_ING,
                 userIds = UserManager.currentUser?.userId.toString(),
                 totalLength = 0L,
                 downloadedLength = 0L,

@@ -122,7 +122,7 @@ class DownloadingRepository @Inject constructor(
         isBatch : Boolean
     ) {
         mutex.withLock {
-            program.downloadStatus = 2
+            program.downloadStatus = DownloadAlbumProgramEntity.DOWNLOAD_ING
             if (!isBatch)  downloadAlbumProgramDao.updateProgram(program)
             LogUtils.d("startOkDownloadTask " + program.name+ " downloadUrl"+program.downloadUrl)
             if (program.downloadUrl.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class DownloadingRepository @Inject constructor(
             runningDownloads.remove(key)?.cancel()
             waitingDownloads.remove(key)
             okTasks.remove(key)?.cancel()
-            program.downloadStatus = 3
+            program.downloadStatus = DownloadAlbumProgramEntity.DOWNLOAD_STOP
             program.updateTimestamp = System.currentTimeMillis()
             downloadAlbumProgramDao.updateProgram(program)
         }

@@ -31,7 +31,7 @@ class ChannelLoadCallback(private val target: Any, private val branch: Int) : Fu
                 target.mAdapter.setList(blockExecution)
                 target.mAdapter.notifyAdapterChanged()
                 // 0 while any program is still downloading (status 2), otherwise 1
-                target.viewModel.mutableState.value = if (target.viewModel.downloads.value?.firstOrNull { i -> i.downloadStatus == 2 } != null) 0
+                target.viewModel.mutableState.value = if (target.viewModel.downloads.value?.firstOrNull { i -> i.downloadStatus == DownloadAlbumProgramEntity.DOWNLOAD_ING } != null) 0
                 else 1
                 target.contentBinding.tvDeleteAll.isEnabled = blockExecution.isNotEmpty()
             }

@@ -24,7 +24,7 @@ class DownloadUpdateHandler(val target: Any, val kind: Int) : Function1<Any?, An
                         if (index < 0) {
                             adapter.addData(value)
                         } else {
-                            if (value.downloadStatus == 1) {
+                            if (value.downloadStatus == DownloadAlbumProgramEntity.DOWNLOAD_DONE) {
                                 adapter.removeAt(index)
                             } else {
                                 adapter.data[index] = value

@@ -99,7 +99,7 @@ class DownloadingViewModel constructor(val repository: DownloadingRepository) :
             val list = repository.dao.getAll()
             mutableDownloads.value = list
             list.forEach {
-                if (it.downloadStatus == 2) {
+                if (it.downloadStatus == DownloadAlbumProgramEntity.DOWNLOAD_ING) {
                     repository.startDownload(it, false)
                 }
             }

@@ -1,6 +1,7 @@
 package com.md.fm.feature.discovery.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.md.fm.core.common.ext.LogUtils;
@@ -17,8 +18,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         SearchActivity searchActivity = this.activity;
         String obj = textView.getText().toString();
         LogUtils.log("actionId: " + i + ", event: " + keyEvent + ", keyword: " + obj);
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (i == 3) {
+        if (i == EditorInfo.IME_ACTION_SEARCH) {
             searchActivity.search(obj);
         }
         return true;
