@@ -113,6 +113,17 @@ class DownloadTest : BackendTest() {
         return batch
     }
 
+    /** Album 102 batch-downloaded while every detail fetch fails (the waiting ones too), then the downloads screen. */
+    private fun failedBatchOnTheDownloadingScreen(): DownloadingActivity {
+        TestBackend.server.route("GET /v1/media/downloadAlbumProgramDetail") { throw BackendServer.ApiError(500, "down") }
+        batchDownloadAll(102)
+        assertTrue(waitFor(20_000) { rows(102).size == 5 && rows(102).all { it.downloadStatus == 0 } })
+        TestBackend.server.downloadRoutes()
+        val downloading = Robolectric.buildActivity(DownloadingActivity::class.java).setup().get()
+        assertTrue(waitFor { downloading.mAdapter.data.size == 5 })
+        return downloading
+    }
+
     @Test
     fun oneProgramDownloadsFromTheAlbumsProgramSheetAfterTheMobileDataQuestion() {
         val manager = app.getSystemService(ConnectivityManager::class.java)
@@ -219,14 +230,7 @@ class DownloadTest : BackendTest() {
 
     @Test
     fun failedDownloadsAreRetriedAndAllPauseAndResume() {
-        TestBackend.server.route("GET /v1/media/downloadAlbumProgramDetail") { throw BackendServer.ApiError(500, "down") }
-        batchDownloadAll(102)
-        // every fetch fails, the waiting ones too
-        assertTrue(waitFor(20_000) { rows(102).size == 5 && rows(102).all { it.downloadStatus == 0 } })
-        TestBackend.server.downloadRoutes()
-
-        val downloading = Robolectric.buildActivity(DownloadingActivity::class.java).setup().get()
-        assertTrue(waitFor { downloading.mAdapter.data.size == 5 })
+        val downloading = failedBatchOnTheDownloadingScreen()
         val first = downloading.mAdapter.data[0].id
         downloading.contentBinding.recyclerView.measure(0, 0)
         downloading.contentBinding.recyclerView.layout(0, 0, 1000, 2000)
@@ -241,13 +245,7 @@ class DownloadTest : BackendTest() {
 
     @Test
     fun aQueuedDownloadPausedByTheUserStaysPausedWhileTheOthersFinish() {
-        TestBackend.server.route("GET /v1/media/downloadAlbumProgramDetail") { throw BackendServer.ApiError(500, "down") }
-        batchDownloadAll(102)
-        assertTrue(waitFor(20_000) { rows(102).size == 5 && rows(102).all { it.downloadStatus == 0 } })
-        TestBackend.server.downloadRoutes()
-
-        val downloading = Robolectric.buildActivity(DownloadingActivity::class.java).setup().get()
-        assertTrue(waitFor { downloading.mAdapter.data.size == 5 })
+        val downloading = failedBatchOnTheDownloadingScreen()
         fun tap(position: Int) = row(downloading.contentBinding.recyclerView, position).performClick()
         // three downloads run at once: the fourth waits in the queue, and the user pauses it there
         for (position in 0..3) tap(position)
