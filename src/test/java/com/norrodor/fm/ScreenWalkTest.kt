@@ -11,12 +11,14 @@ import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.md.fm.feature.account.activity.LoginActivity
 import com.md.fm.feature.account.fragment.MineFragment
 import com.md.fm.feature.album.fragment.ListeningFragment
 import com.md.fm.feature.discovery.fragment.CategoryFragment
+import com.md.fm.feature.discovery.fragment.HomeFragment
 import com.md.fm.feature.discovery.activity.SearchActivity
 import com.norrodor.fm.TestBackend.waitFor
 import com.norrodor.fm.ui.MainActivity
@@ -55,16 +57,34 @@ class ScreenWalkTest : BackendTest() {
         return findViewById(id)
     }
 
+    /** The main screen's page of type [page], once it shows whole. */
+    private fun MainActivity.page(page: Class<out Fragment>): View {
+        var shown: View? = null
+        assertTrue("${page.simpleName} not shown", waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shown = supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view?.takeIf { it.isShown && left(it) == 0 }
+            shown != null
+        })
+        return shown!!
+    }
+
+    private fun left(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0]
+
     private fun name(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
 
-    /** Every control that shows has a size; one outside a scrolling list or pane lies whole on the screen. */
+    /**
+     * Every control that shows has a size; one outside a scrolling list or pane lies whole on the screen. Only the pager's page
+     * that shows counts: the pages beside it may stay laid out.
+     */
     private fun usable(screen: Activity) {
         val window = Rect(0, 0, screen.window.decorView.width, screen.window.decorView.height)
         fun check(view: View, scrolled: Boolean) {
             if (view.visibility != View.VISIBLE) return
+            val place = IntArray(2).also { view.getLocationInWindow(it) }
+            val rect = Rect(place[0], place[1], place[0] + view.width, place[1] + view.height)
+            // a pager's page beside the one that shows
+            if (view.parent is RecyclerView && view.parent.parent is ViewPager2 && !Rect.intersects(window, rect)) return
             if (view.hasOnClickListeners() || view is EditText) {
-                val place = IntArray(2).also { view.getLocationInWindow(it) }
-                val rect = Rect(place[0], place[1], place[0] + view.width, place[1] + view.height)
                 assertTrue("${screen.javaClass.simpleName}: ${name(view)} is 0 px", view.width > 0 && view.height > 0)
                 assertTrue("${screen.javaClass.simpleName}: ${name(view)} at $rect is off the screen $window", scrolled || window.contains(rect))
             }
@@ -101,25 +121,22 @@ class ScreenWalkTest : BackendTest() {
         usable(privacy)
         tap(privacy.shown(R.id.tv_trial))
         val main = started<MainActivity>()
-        main.shown(R.id.view_search_bg)
+        main.page(HomeFragment::class.java)
         usable(main)
         val tabs = main.contentBinding.bottomNavigation
         for ((tab, page) in listOf(1 to ListeningFragment::class.java, 3 to CategoryFragment::class.java, 4 to MineFragment::class.java)) {
             tap(tabs.getChildAt(tab))
-            assertTrue("${page.simpleName} not shown", waitFor {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                main.supportFragmentManager.fragments.any { page.isInstance(it) && it.view?.isShown == true }
-            })
+            main.page(page)
             usable(main)
         }
-        tap(main.shown(R.id.personal_info))
+        tap(main.page(MineFragment::class.java).findViewById(R.id.personal_info))
         val login = started<LoginActivity>()
         usable(login)
         tap(login.shown(R.id.tv_email_login))
         login.shown(R.id.et_email)
         usable(login)
         tap(tabs.getChildAt(0))
-        tap(main.shown(R.id.view_search_bg))
+        tap(main.page(HomeFragment::class.java).findViewById(R.id.view_search_bg))
         usable(started<SearchActivity>())
     }
 }
