@@ -19,7 +19,7 @@ sealed class CalendarItem {
     ) : this(
       dayOfWeek = week,
       month = month,
-      date = -1,
+      date = dateArg,
       selected = false
     )
 

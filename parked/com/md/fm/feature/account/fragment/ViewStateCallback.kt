@@ -65,7 +65,7 @@ class ViewStateCallback(private val target: Any, private val branch: Int) : Func
                 when (target.viewModel.tabType.value) {
                     "gift" -> {
                         if (p1.success) {
-                            if (p1.hasMore) {
+                            if (p1.isRefresh) {
                                 target.giftHistoryAdapter.setList(p1.items)
                                 target.setRefreshEnabled(p1.hasItems())
                             } else {

@@ -6,9 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.discoveryRoutes
+import com.md.fm.core.data.db.table.UserEntity
+import com.md.fm.core.data.manager.UserManager
 import com.md.fm.core.data.model.bean.AlbumItemBean
 import com.md.fm.core.data.model.bean.HomeChannelBean
 import com.md.fm.core.data.model.bean.MatchItem
+import com.md.fm.core.data.model.bean.UserTokenBean
 import com.md.fm.core.ui.ext.LoadingDialog
 import com.md.fm.feature.common.WebActivity
 import com.md.fm.feature.discovery.activity.CategorySecondaryActivity
@@ -30,6 +34,7 @@ import com.norrodor.fm.TestBackend.waitFor
 import com.norrodor.fm.ui.MainActivity
 import com.norrodor.fm.ui.MainFragmentAdapter
 import com.norrodor.fm.ui.PrivacyPolicyActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -149,6 +154,28 @@ class DiscoveryTest : BackendTest() {
         assertTrue(waitFor { texts(card).containsAll(listOf("Login", "Free listening", "Daily gift")) })
         card.findViewById<View>(R.id.tv_action).performClick()
         assertEquals("com.md.fm.feature.account.activity.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun vipCardTellsALoggedInMemberNothingOfOpeningVip() {
+        val id = server.newUserId()
+        val token = server.issueToken(id)
+        val user = UserEntity(userId = id, userName = "Member$id", tokenResult = UserTokenBean(token["scheme"].asString, token["parameter"].asString))
+        runBlocking { UserManager.getUserRepository().insertUser(user) }
+        UserManager.currentUser = user
+        // the stand-in has no member (opening VIP has no endpoint): this home page answers for one
+        server.route("GET /v1/public/getChannelHome") {
+            mapOf("vipInfo" to mapOf("vip" to mapOf("userId" to id, "userName" to "Member$id", "isVip" to 1, "vipStatus" to 0)))
+        }
+        try {
+            val card = row(channelPage(home(main()), 1).contentBinding2!!.recyclerView, 0)
+            assertTrue(waitFor { card.findViewById<TextView>(R.id.tv_name).text == "Member$id" })
+            assertEquals("", card.findViewById<TextView>(R.id.tv_vip_status).text.toString())
+        } finally {
+            runBlocking { UserManager.getUserRepository().deleteUser(user) }
+            UserManager.currentUser = null
+            server.discoveryRoutes()
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.md.fm.feature.wallet
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.RECHARGE_GOODS
 import backend.wallet
 import com.android.billingclient.api.BillingClient
@@ -250,5 +251,10 @@ class WalletTest : BackendTest() {
         mine().findViewById<View>(R.id.include_vip).performClick()
         val vip = open<OpenVipActivity>(nextStarted())
         assertTrue(settle { vip.vipAdapter.data.size == 6 && vip.contentBinding.recyclerView.childCount > 0 })
+        // bound again (as on any refresh of the page), the payment row keeps one spacing between its channels
+        val list = vip.contentBinding.recyclerView
+        vip.vipAdapter.notifyDataSetChanged()
+        assertTrue(settle { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(1, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rv_channel).itemDecorationCount)
     }
 }

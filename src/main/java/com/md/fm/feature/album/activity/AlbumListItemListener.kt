@@ -24,7 +24,7 @@ internal class AlbumListItemListener(val activity: BaseActivity, val flag: Int) 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         (activity as BaseRefreshActivity).let {
-            it.onLoadMore()
+            it.onRefresh()
         }
     }
 

@@ -60,7 +60,7 @@ class HomeVipProvider(val fragment: HomeModularFragment) : BaseItemProvider<Any>
         )
 
         val vipStatusStr =
-            if (UserManager.isNotLoggedIn() && user != null && user.isVip == 1) "" else "您当前未开通超级会员"
+            if (UserManager.isLoggedIn() && user != null && user.isVip == 1) "" else "您当前未开通超级会员"
 
         helper.setText(R.id.tv_name, user?.userName)
             .setText(

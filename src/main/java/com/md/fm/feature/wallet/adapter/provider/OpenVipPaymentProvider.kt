@@ -36,7 +36,7 @@ class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider
             )
             adapter = channelAdapter
             val decoration = linearItemDecoration(10)
-            removeItemDecoration(decoration)
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             addItemDecoration(decoration)
         }
         val titles = arrayListOf(
@@ -70,7 +70,7 @@ class OpenVipPaymentProvider(val activity: AppCompatActivity) : BaseItemProvider
             )
             adapter = goodsAdapter
             val decoration = linearItemDecoration(20)
-            removeItemDecoration(decoration)
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             addItemDecoration(decoration)
         }
         goodsAdapter.setList(rCBean.channels?.first()?.rechargeGoods)
